@@ -1,0 +1,6 @@
+package com.amazon.aal.feature.scanner
+
+/**
+ * Both fields are plain strings, and symbology is not checked.
+ */
+data class ScanEvent(val barcode: String, val symbology: String)

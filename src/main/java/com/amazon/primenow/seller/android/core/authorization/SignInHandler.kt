@@ -1,0 +1,7 @@
+package com.amazon.primenow.seller.android.core.authorization
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+interface SignInHandler {
+}

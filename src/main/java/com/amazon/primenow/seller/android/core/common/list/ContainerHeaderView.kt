@@ -1,0 +1,8 @@
+package com.amazon.primenow.seller.android.core.common.list
+
+/**
+ * A row that shows a single header string and is identified through getId.
+ */
+interface ContainerHeaderView : ListItemView {
+    fun bindData(header: String)
+}

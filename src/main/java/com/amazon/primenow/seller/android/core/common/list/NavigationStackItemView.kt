@@ -1,0 +1,11 @@
+package com.amazon.primenow.seller.android.core.common.list
+
+interface NavigationStackItemView : ListItemView {
+    fun bindData(
+        id: String,
+        title: String,
+        subtitle: String? = null,
+        imageResId: Int,
+        showRemovedFromHistory: Boolean
+    )
+}

@@ -1,0 +1,5 @@
+package com.amazon.primenow.seller.android.core.common.list
+
+interface TextItemView {
+    fun bindData(title: String)
+}

@@ -1,0 +1,5 @@
+package com.amazon.primenow.seller.android.core.item
+
+interface ShortItemPresenter {
+    fun addShortedItem()
+}

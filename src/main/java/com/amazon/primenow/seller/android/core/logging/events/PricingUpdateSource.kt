@@ -1,0 +1,6 @@
+package com.amazon.primenow.seller.android.core.logging.events
+
+enum class PricingUpdateSource(name: String) {
+    SCANNED("Scanned"),
+    MANUAL_INPUT("Manual input")
+}

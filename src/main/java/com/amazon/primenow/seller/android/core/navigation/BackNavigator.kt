@@ -1,0 +1,3 @@
+package com.amazon.primenow.seller.android.core.navigation
+
+interface BackNavigator : BackNavigationAction

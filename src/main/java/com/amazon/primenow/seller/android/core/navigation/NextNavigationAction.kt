@@ -1,0 +1,5 @@
+package com.amazon.primenow.seller.android.core.navigation
+
+interface NextNavigationAction {
+    fun next()
+}

@@ -1,0 +1,8 @@
+package com.amazon.primenow.seller.android.core.procurementlist
+
+/**
+ * Contravariant, so a callback typed for Any can serve as one for ProcurementListAggregate.
+ */
+interface ServiceCallbackWithResponse<in ResponseType : Any> : ServiceCallbackError {
+    fun onSuccess(successResponse: ResponseType)
+}

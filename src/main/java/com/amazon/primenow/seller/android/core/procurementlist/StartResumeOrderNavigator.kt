@@ -1,0 +1,11 @@
+package com.amazon.primenow.seller.android.core.procurementlist
+
+/**
+ * Navigation targets used when resuming an order.
+ */
+interface StartResumeOrderNavigator {
+
+    fun toItems()
+
+    fun toScanToResumeOrder()
+}

@@ -1,0 +1,10 @@
+package com.amazon.primenow.seller.android.core.scanner.model
+
+enum class ScannerMethod {
+    CAMERA,
+    INTEGRATED,
+    ACCESSORY,
+    GENERATED,
+    MANUAL,
+    NONE,
+}

@@ -1,0 +1,30 @@
+package com.amazon.primenow.seller.android.core.session
+
+import com.amazon.primenow.seller.android.core.config.featuregating.Feature
+import com.amazon.primenow.seller.android.core.config.featuregating.FeatureGatingConfigs
+import com.amazon.primenow.seller.android.core.marketplace.Country
+import com.amazon.primenow.seller.android.core.websocket.listener.MerchantConfigUpdateListener
+
+interface SessionConfigProvider : MerchantConfigUpdateListener {
+
+    fun getCountry(): Country
+
+    fun setCountry(country: Country)
+
+    fun getSessionConfig(): SessionConfig
+
+    fun setSessionConfig(sessionConfig: SessionConfig)
+
+    suspend fun fetchSessionConfig(): SessionConfig
+
+    fun setFeatureGatingRemoteConfigs(featureGatingRemoteConfigs: FeatureGatingConfigs)
+
+    fun getFeatureGatingRemoteConfigs(): FeatureGatingConfigs
+
+    /**
+     * Looks up the session's merchant id and country code on every call, so changes to the session
+     * or country apply to the next check.
+     */
+    fun getFeatureEnablement(feature: Feature): Boolean = getFeatureGatingRemoteConfigs()
+        .getFeatureEnablement(getSessionConfig().merchantId, getCountry().countryCode, feature)
+}

@@ -1,0 +1,1 @@
+package com.amazon.primenow.seller.android.core.storage

@@ -1,0 +1,9 @@
+package com.amazon.primenow.seller.android.data.assignment.model
+
+/**
+ * Both fields are non-null, so every request carries an id and its type.
+ */
+data class SnowCentralAutomaticTaskAssignmentRequestModel(
+    private val taskId: String,
+    private val taskIdType: String
+)

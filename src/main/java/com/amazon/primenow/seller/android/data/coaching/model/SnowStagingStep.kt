@@ -1,0 +1,17 @@
+package com.amazon.primenow.seller.android.data.coaching.model
+
+import com.amazon.primenow.seller.android.core.coaching.model.Workflow
+import com.amazon.primenow.seller.android.core.navigation.ProcurementTaskWorkflow
+import com.amazon.primenow.seller.android.data.networkclient.Transformable
+
+/**
+ * Deserialization object of StagingStep
+ */
+class SnowStagingStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow> {
+    /**
+     * Transforms deserialized object into StagingStep.
+     * @return null if id is null.
+     *          StagingStep class instance
+     */
+    override fun transform(): Workflow? = id?.let { Workflow(it, ProcurementTaskWorkflow.STAGING, null, numOfTimesToDisplay) }
+}

@@ -1,0 +1,12 @@
+@file:JvmName("SnowFillTimeWindowKt")
+
+package com.amazon.primenow.seller.android.data.procurementlistsummaries.model
+
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+fun Double.snowFillDate(): Date {
+    // Seconds to milliseconds: 1.5 gives 1500; toLong truncates any sub-millisecond fraction.
+    val src = this.times(TimeUnit.SECONDS.toMillis(1))
+    return Date(src.toLong())
+}

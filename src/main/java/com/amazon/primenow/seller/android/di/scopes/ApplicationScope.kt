@@ -1,0 +1,6 @@
+package com.amazon.primenow.seller.android.di.scopes
+
+import javax.inject.Scope
+
+@Scope
+annotation class ApplicationScope

@@ -1,0 +1,64 @@
+package com.amazon.primenow.seller.android.invoice.checkitempricing
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.common.customview.CheckItemInfoView
+import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
+
+/**
+ * Binds one pricing row to a card. Every branch sets each field, so a recycled holder keeps
+ * nothing from its previous row.
+ */
+class CheckItemPricingViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    private val itemInfo = view.findViewById<CheckItemInfoView>(R.id.check_item_info)
+    private val cardView = view.findViewById<CardView>(R.id.check_item_card)
+
+    fun bindData(row: CheckItemPricingRow) {
+        with(itemInfo) {
+            setImageFetcher(row.imageFetcher)
+            if (row.fulfillmentItem.isReplacement) {
+                setFooter(view.context.resources.getString(R.string.packed_replacement))
+                setTitle(row.fulfillmentItem.externalIdentifiers.title)
+                loadReplacement()
+            } else {
+                setTitle(row.procurementItem.title)
+                loadImage(row.procurementItem.imageUrl.toString())
+            }
+            setUnitPrice(row.unitPrice)
+            // The old price is per unit, so it is scaled by quantity to sit beside the total, e.g.
+            // 2.50 × 3 = 7.50. It is null when there is no old pricing.
+            setOldPrice(row.fulfillmentItem.oldPricing?.price?.let {
+                it.copy(value = it.value * row.quantity)
+            })
+            setTotalPrice(row.totalPrice)
+            // Variable-weight and bulk items have no meaningful count, so the quantity is cleared.
+            if (!row.procurementItem.isVariableWeightPrepackagedOrBulk) {
+                setQuantity(row.quantity)
+            } else {
+                setQuantity(null)
+            }
+        }
+        // Falls back to the ASIN when the item has no title.
+        val cardCTDMDescription = row.procurementItem.title ?: row.procurementItem.asin
+        val canUpdateCard = row.listener.canEdit(row.procurementItem)
+        when {
+            canUpdateCard -> {
+                itemInfo.setTransparency(false)
+                cardView.setLoggableOnClickListener(cardCTDMDescription) {
+                    row.listener.navigateToUpdateItemPricing(
+                        row.procurementItem,
+                        row.fulfillmentItem
+                    )
+                }
+            }
+            else -> {
+                itemInfo.setTransparency(true)
+                // A no-op listener replaces any navigation listener left from a reused holder, so
+                // a locked item cannot open the edit screen.
+                cardView.setLoggableOnClickListener(cardCTDMDescription) { }
+            }
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package com.amazon.primenow.seller.android.invoice.updateitempricing
+
+import com.amazon.primenow.seller.android.core.interactors.ItemInteractable
+import com.amazon.primenow.seller.android.core.item.navigation.UpdateItemPricingNavigator
+import com.amazon.primenow.seller.android.core.logging.Logger
+import com.amazon.primenow.seller.android.core.order.OrderHolderPresenter
+import com.amazon.primenow.seller.android.core.order.TaskAggregateHolder
+import com.amazon.primenow.seller.android.core.procurementlist.model.Price
+import com.amazon.primenow.seller.android.core.procurementlist.model.Pricing
+import com.amazon.primenow.seller.android.core.session.SessionConfigProvider
+import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskItem
+import com.amazon.primenow.seller.android.core.utils.CurrencyFormatter
+import com.amazon.primenow.seller.android.core.utils.equalsTo
+import com.amazon.primenow.seller.android.core.utils.roundToDecimalPlaces
+import com.amazon.primenow.seller.android.core.utils.toDoubleWithDecimalPlaces
+import com.amazon.primenow.seller.android.core.validation.ErrorResponse
+import com.amazon.primenow.seller.android.core.validation.InputType
+import com.amazon.primenow.seller.android.core.validation.InputValidationResult
+import com.amazon.primenow.seller.android.core.view.Presenter
+import com.amazon.primenow.seller.android.pickitems.TaskItemAction
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.URL
+
+import kotlin.properties.ReadWriteProperty
+
+import kotlinx.coroutines.launch
+
+class UpdateItemPricingPresenter(
+    private val presenter: Presenter<UpdateItemPricingContract.View>,
+    private val itemInteractor: ItemInteractable,
+    private val aggregateHolder: TaskAggregateHolder,
+    private val sessionConfigProvider: SessionConfigProvider,
+    private val navigator: UpdateItemPricingNavigator,
+    lastItemWithAction: ReadWriteProperty<Any, Pair<TaskItem, TaskItemAction>?>
+
+) : OrderHolderPresenter(itemInteractor.getProcurementItem().getProcurementListId()), Presenter<UpdateItemPricingContract.View> by presenter {
+
+    enum class InputField {
+        UNIT_PRICE, TOTAL_PRICE
+    }
+
+    private var lastItemWithAction by lastItemWithAction
+
+    override fun getAggregateHolder(): TaskAggregateHolder = aggregateHolder
+    override fun getSessionConfigProvider(): SessionConfigProvider = sessionConfigProvider
+
+    val procurementItem get() = itemInteractor.getProcurementItem()
+    private val fulfillmentItem get() = itemInteractor.getFulfillmentItem()
+
+    /**
+     * Both values are read once at construction from the defaults. Later changes arrive only
+     * through onInputChange or the correction dialog.
+     */
+    var unitPrice: BigDecimal = unitPriceDefault
+    var totalPrice: BigDecimal = totalPriceDefault
+
+    /**
+     * The currency comes from the fulfillment item's pricing when present, otherwise from the
+     * procurement item.
+     */
+    val currencyFormatter: CurrencyFormatter = CurrencyFormatter.formatter.setCurrency(fulfillmentItem?.pricing?.price?.unit
+            ?: procurementItem.pricing.price.unit)
+
+    /**
+     * This is the total implied by the unit price, rounded to the currency's digits. It can differ
+     * from the typed total: unit 3.33 at quantity 3 gives 9.99, not 10.00.
+     */
+    private val replacementPrice: Price get() {
+        return Price(
+                unit = procurementItem.pricing.price.unit,
+                value = unitPrice.multiply(quantity).toDoubleWithDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits()))
+    }
+
+    /**
+     * Both operands are rounded to two extra decimal places. The quotient keeps the dividend's
+     * scale with HALF_EVEN, then it is rounded to the currency's digits. With 2 digits, 10.00 / 3
+     * gives 3.3333, which becomes 3.33. A zero quantity makes divide throw ArithmeticException.
+     */
+    private val calculatedUnitPrice: BigDecimal get() = totalPrice.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2)
+            .divide(quantity.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2), RoundingMode.HALF_EVEN)
+            .roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits())
+
+    /**
+     * This mirrors calculatedUnitPrice by multiplying instead of dividing. With 2 digits, 3.33 × 3
+     * gives 9.99.
+     */
+    private val calculatedTotalPrice: BigDecimal get() = unitPrice.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2)
+            .multiply(quantity.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2))
+            .roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits())
+
+    // Returns the scanned price, or null when there is none or the fulfillment item carries old pricing.
+    private fun getScannedTotalPrice(): Double? {
+        return itemInteractor.getScannedPrice()?.let {
+            if (fulfillmentItem?.oldPricing != null) null else it.toDouble()
+        }
+    }
+
+    /**
+     * Handles input changes from the fields on the UI. It calculates the total price and unit price based on the newly
+     * entered values and also enables/disables the save button.
+     *
+     * @param fieldUpdated specifies which field was updated last which is used for calculating the unit price/total price.
+     * @param userInput will be true if the input has been typed by the user. This could also be false in cases where the
+     * field value is changed programmatically to carry out calculations which are driven by other inputs.
+     */
+    fun onInputChange(unitPrice: BigDecimal, totalPrice: BigDecimal, fieldUpdated: InputField, userInput: Boolean) {
+        this.unitPrice = unitPrice
+        this.totalPrice = totalPrice
+
+        view {
+            // Saving stays disabled while either price is zero.
+            toggleSaveButton(!unitPrice.equalsTo(BigDecimal.ZERO) && !totalPrice.equalsTo(BigDecimal.ZERO))
+        }
+
+        // Programmatic updates skip recalculation. Otherwise, setting the derived field would
+        // recompute the field the user just typed.
+        if (userInput) {
+            when (fieldUpdated) {
+                InputField.UNIT_PRICE -> {
+                    view {
+                        setPriceFields(totalPrice = calculatedTotalPrice)
+                    }
+                }
+
+                InputField.TOTAL_PRICE -> {
+                    view {
+                        setPriceFields(unitPrice = calculatedUnitPrice)
+                    }
+                }
+            }
+        }
+    }
+
+    // Saves the entered pricing to every fulfillment item of the procurement item, then leaves the screen.
+    private fun savePricing() {
+        view {
+            showProgressDialog()
+        }
+        launch {
+            // The server update is skipped when the unit price is still the default and that
+            // default equals the fulfilled unit price. Navigation below still runs in that case.
+            if (!(unitPrice == unitPriceDefault && unitPriceDefault.toDouble() == fulfillmentUnitPrice)) {
+                // Each fulfillment item gets its expected price from its own unit-of-measure
+                // count, defaulting to 1.0.
+                getAggregate().fulfillmentItemsForItem(procurementItem).forEach { item ->
+                    val expectedUnitPrice = procurementItem.pricing
+                            .pricingForCount(item.pricing?.unitOfMeasureCount ?: 1.0)
+                            .price.value
+
+                    // An item without pricing reports a system price of 0.0.
+                    val systemPrice = item.pricing?.price?.value ?: 0.0
+
+                    // Falls back to the entered total price when there is no scanned price.
+                    val scannedPrice = getScannedTotalPrice() ?: totalPrice.toDouble()
+
+                    // Unlike scannedPrice, this has no fallback. It stays null when nothing was
+                    // scanned or old pricing exists.
+                    val displayPrice = getScannedTotalPrice()
+
+                    try {
+                        itemInteractor.updateItemPricing(item, unitPrice.toDouble(), expectedUnitPrice, systemPrice, scannedPrice, displayPrice)
+                    } catch (ex: ErrorResponse) {
+                        // Items updated earlier in this loop are not reverted here.
+                        view {
+                            dismissProgressDialog()
+                            showUpdateItemPricingError()
+                        }
+                        // stop at the first failed update
+                        return@launch
+                    }
+                }
+            }
+
+            // The session flag decides between leaving the whole item workflow and returning to
+            // the previous screen.
+            if (shouldNavigateBackToPickItems) {
+                view {
+                    dismissProgressDialog()
+                    navigator.exitItemWorkflow {
+                        // The last item and its action are recorded only once the workflow exit
+                        // runs.
+                        lastItemWithAction = procurementItem to TaskItemAction.UPDATED
+                    }
+                }
+            } else {
+                view {
+                    dismissProgressDialog()
+                    navigator.back()
+                }
+            }
+        }
+    }
+
+    /**
+     * Determines whether the price is within threshold and displays the relevant warning and error dialogs before
+     * saving the item.
+     */
+    fun verifyAndSave() {
+        // The threshold check uses the total price together with the fulfilled quantity.
+        val validationResult = itemInteractor.getItemInputValidator().validateInput(InputType.ITEM_PRICE, totalPrice.toDouble(), quantity.toDouble())
+        when (validationResult) {
+            is InputValidationResult.error -> {
+                view {
+                    dismissProgressDialog()
+                    onError(InputType.ITEM_PRICE, validationResult.threshold, validationResult.thresholdLimitType)
+                }
+            }
+
+            is InputValidationResult.warning -> {
+                view {
+                    dismissProgressDialog()
+                    // After a warning, saving continues only through the callback. An error stops
+                    // here.
+                    onWarn(InputType.ITEM_PRICE, validationResult.threshold, validationResult.thresholdLimitType, ::verifyAdjustedPrice)
+                }
+            }
+            else -> verifyAdjustedPrice() // input has passed threshold restrictions
+        }
+    }
+
+
+    // if the rounded total differs from the entered total, prompt the user to confirm the corrected one.
+    private fun verifyAdjustedPrice() {
+        // BigDecimal(double) keeps the double's exact binary value. The comparison relies on
+        // equalsTo rather than scale-sensitive equals.
+        val newPrice = BigDecimal(replacementPrice.value)
+        if (!newPrice.equalsTo(totalPrice)) {
+            view {
+                dismissProgressDialog()
+                displayPriceCorrectionDialog(
+                    newPriceDisplay = currencyFormatter.valueToString(newPrice),
+                    price = currencyFormatter.valueToString(unitPrice),
+                    quantity = quantity.toInt(),
+                    onUserReplaceDecision = { shouldModify: Boolean ->
+                        if (shouldModify) {
+                            // The corrected total replaces the typed one before saving. Declining
+                            // leaves nothing saved.
+                            totalPrice = newPrice
+                            savePricing()
+                        }
+                    })
+            }
+        } else {
+            savePricing()
+        }
+    }
+
+    private val fulfillmentUnitPrice: Double
+        get() = getAggregate().fulfilledUnitPriceForItem(procurementItem)
+
+    val unitPriceDefault: BigDecimal
+        get() {
+            return try {
+                // With a scanned price of 9.00 and a quantity of 3, the default unit price is 3.0.
+                // Without a scan, the fulfilled unit price is used.
+                val defaultUnitPriceDouble = getScannedTotalPrice()?.let { it / quantity.toDouble() } ?: fulfillmentUnitPrice
+                BigDecimal(defaultUnitPriceDouble)
+            } catch (e: Exception) {
+                // a non-finite value (e.g. from a zero quantity) is rejected by BigDecimal
+                Logger.error("Error for UnitPriceDefault with quantity $quantity / fulfillmentUnitPrice $fulfillmentUnitPrice: ${e.message}")
+                // If the default cannot be computed, it falls back to the procurement item's own
+                // price.
+                BigDecimal(procurementItem.pricing.price.value)
+            }
+        }
+
+    val totalPriceDefault: BigDecimal
+        get() = BigDecimal(getScannedTotalPrice() ?: getAggregate().fulfilledTotalPriceForItem(procurementItem))
+
+    val quantity: BigDecimal
+        get() = BigDecimal(getAggregate().fulfilledQuantityForItem(procurementItem).toDouble())
+
+    private val shouldNavigateBackToPickItems: Boolean
+        get() = getSessionConfig().invoiceQRCodeGenerationEnabled
+
+    val procurementItemTitle: String
+        get() = procurementItem.title ?: ""
+
+    val imageUrl: URL?
+        get() = procurementItem.imageUrl
+
+    val isVariableWeightPrepackagedOrBulk: Boolean
+        get() = procurementItem.isVariableWeightPrepackagedOrBulk
+
+    val isReplacementItem: Boolean
+        get() = fulfillmentItem?.isReplacement ?: false
+
+    val fulfillmentTitle: String?
+        get() = fulfillmentItem?.externalIdentifiers?.title
+
+    val fulfillmentPricing: Pricing?
+        get() = fulfillmentItem?.pricing
+}

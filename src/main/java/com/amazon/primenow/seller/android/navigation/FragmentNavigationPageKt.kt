@@ -1,0 +1,6 @@
+package com.amazon.primenow.seller.android.navigation
+
+/**
+ * Bundle key under which FragmentNavigationPage stores its pageId in fragment arguments.
+ */
+const val pageIdKey = "pageId"

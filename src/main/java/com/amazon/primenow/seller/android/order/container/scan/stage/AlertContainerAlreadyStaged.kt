@@ -1,0 +1,10 @@
+package com.amazon.primenow.seller.android.order.container.scan.stage
+
+import com.amazon.primenow.seller.android.container.ScanContainerContract.StageContainersView
+import com.amazon.primenow.seller.android.core.container.model.Container
+
+/**
+ * Passes the container unchanged to the already-staged-to-same-location error on the view.
+ */
+private fun StageContainersView.alertContainerAlreadyStaged(container: Container): Unit =
+    displayContainerAlreadyStagedToSameLocationError(container)

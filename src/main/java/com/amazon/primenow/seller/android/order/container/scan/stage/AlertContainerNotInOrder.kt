@@ -1,0 +1,9 @@
+package com.amazon.primenow.seller.android.order.container.scan.stage
+
+import com.amazon.primenow.seller.android.container.ScanContainerContract.StageContainersView
+
+/**
+ * Private to this file; forwards to the view's not-in-order alert.
+ */
+private fun StageContainersView.alertContainerNotInOrder(): Unit =
+    displayContainerNotInOrderAlert()

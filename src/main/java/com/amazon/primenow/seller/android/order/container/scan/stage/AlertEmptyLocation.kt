@@ -1,0 +1,9 @@
+package com.amazon.primenow.seller.android.order.container.scan.stage
+
+import com.amazon.primenow.seller.android.container.ScanContainerContract.StageContainersView
+
+/**
+ * Private to this file; forwards to the view's empty-location error.
+ */
+private fun StageContainersView.alertEmptyLocation(): Unit =
+    displayEmptyLocationError()

@@ -1,0 +1,13 @@
+package com.amazon.primenow.seller.android.order.item
+
+import javax.inject.Inject
+
+class PickedItemDetailsFragment : ItemDetailsFragment(null) {
+
+    /**
+     * Injected after construction; reading it before injection throws an uninitialized-property
+     * error.
+     */
+    @Inject
+    override lateinit var presenter: PickedItemDetailsPresenter
+}

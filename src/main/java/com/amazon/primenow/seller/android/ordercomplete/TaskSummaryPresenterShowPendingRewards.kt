@@ -1,0 +1,7 @@
+package com.amazon.primenow.seller.android.ordercomplete
+
+// showPendingRewards
+internal suspend fun TaskSummaryContract.View.onPendingRewardsShowing() {
+    // onPendingRewardsShown dismisses this dialog again.
+    showProgressDialog()
+}

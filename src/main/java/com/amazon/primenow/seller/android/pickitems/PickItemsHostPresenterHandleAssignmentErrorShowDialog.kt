@@ -1,0 +1,8 @@
+package com.amazon.primenow.seller.android.pickitems
+
+/**
+ * Suspend wrapper around displayVerifyDeviceDialog for use inside view { } blocks.
+ */
+internal suspend fun PickItemsContract.PickItemsHostView.showVerifyDeviceDialog() {
+    displayVerifyDeviceDialog()
+}

@@ -1,0 +1,8 @@
+package com.amazon.primenow.seller.android.pickitems
+
+/**
+ * Only the scan view is refreshed here; nothing else is updated.
+ */
+internal suspend fun PickItemsContract.PickItemsHostView.updateViewForCurrentOrderStateIfNecessary() {
+    updateScanView()
+}

@@ -1,0 +1,7 @@
+package com.amazon.primenow.seller.android.pickitems
+
+/**
+ * Delegates straight to the view; it adds no state or checks.
+ */
+fun PickItemsContract.PickItemsHostView.showIllegalStateTransitionDialog() =
+    displayIllegalStateTransitionDialog()

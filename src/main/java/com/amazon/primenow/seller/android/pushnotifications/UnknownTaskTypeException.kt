@@ -1,0 +1,6 @@
+package com.amazon.primenow.seller.android.pushnotifications
+
+/**
+ * The message is "Unknown " followed by the given text.
+ */
+class UnknownTaskTypeException(property: String) : Exception("Unknown $property")

@@ -1,0 +1,7 @@
+package com.amazon.primenow.seller.android.scan
+
+interface ScannerCallback {
+
+    fun processBarcode(barcode: String)
+
+}
