@@ -23,7 +23,7 @@ class AAL {
 
         @JvmStatic
         internal fun dismiss() {
-            val fragment = component.fragment
+            val fragment = component.getFragment()
             fragment.requireActivity()
                 .supportFragmentManager
                 .beginTransaction()

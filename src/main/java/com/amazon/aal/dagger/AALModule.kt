@@ -58,13 +58,13 @@ class AALModule() {
 
     @Singleton
     @Provides
-    fun provideContainerNavigator(fragment: AALFragment): ContainerNavigator{
+    fun provideContainerNavigator(fragment: AALFragment): ContainerNavigator?{
         return fragment.containerNavigator
     }
 
     @Singleton
     @Provides
-    fun provideContainerConfiguration(fragment: AALFragment): ContainerConfiguration{
+    fun provideContainerConfiguration(fragment: AALFragment): ContainerConfiguration?{
         return fragment.containerConfiguration
     }
 

@@ -88,19 +88,19 @@ class MeridianInput @JvmOverloads constructor(
         // current size is kept.
         Size.values().find {
             it.value == a.getInt(R.styleable.MeridianInput_meridianInputSize, -1)
-        }?.let { size = it }
+        }?.let { setSize(it) }
 
         // Absent attributes leave the helper, constraint and error text unchanged.
         a.getString(R.styleable.MeridianInput_meridianInputHelperText)?.let {
-            helperText = it
+            setHelperText(it)
         }
 
         a.getString(R.styleable.MeridianInput_meridianInputConstraintText)?.let {
-            constraintText = it
+            setConstraintText(it)
         }
 
         a.getString(R.styleable.MeridianInput_meridianInputErrorMessage)?.let {
-            errorMessage = it
+            setErrorMessage(it)
         }
 
         // Recycle only after the last read, because the TypedArray can't be used afterwards.
@@ -124,42 +124,42 @@ class MeridianInput @JvmOverloads constructor(
 
     override fun setSize(size: Size) {
         super.setSize(size)
-        inputBox.size = size
+        inputBox.setSize(size)
         // A size change decides again whether the label sits inside the box.
         refreshInputBoxLabel()
     }
 
     fun setIcon(icon: MeridianIcon.Icon?) {
-        inputBox.icon = icon
+        inputBox.setIcon(icon)
     }
 
     fun setCustomIcon(customIcon: Drawable?) {
-        inputBox.customIcon = customIcon
+        inputBox.setCustomIcon(customIcon)
     }
 
     fun setType(type: Int) {
-        inputBox.type = type
+        inputBox.setType(type)
     }
 
     var text: String?
-        get() = inputBox.text
+        get() = inputBox.getText()
         set(value) {
-            inputBox.text = value
+            inputBox.setText(value)
         }
 
     fun setHint(hint: String?) {
-        inputBox.hint = hint
+        inputBox.setHint(hint)
     }
 
     fun setError(isError: Boolean) {
-        inputBox.isError = isError
+        inputBox.setError(isError)
     }
 
-    fun setPrefixArray(prefixArray: Array<CharSequence?>?) {
+    fun setPrefixArray(prefixArray: Array<CharSequence>?) {
         inputBox.setPrefixArray(prefixArray)
     }
 
-    fun setSuffixArray(suffixArray: Array<CharSequence?>?) {
+    fun setSuffixArray(suffixArray: Array<CharSequence>?) {
         inputBox.setSuffixArray(suffixArray)
     }
 
@@ -176,25 +176,25 @@ class MeridianInput @JvmOverloads constructor(
      *
      * @param prefixSuffixSelectedListener the listener
      */
-    fun setPrefixSuffixSelectedListener(prefixSuffixSelectedListener: MeridianInputBox.PrefixSuffixSelectedListener) {
+    internal fun setPrefixSuffixSelectedListener(prefixSuffixSelectedListener: MeridianInputBox.PrefixSuffixSelectedListener) {
         inputBox.setPrefixSuffixSelectedListener(prefixSuffixSelectedListener)
     }
 
     fun setPrefixSelectedPosition(position: Int) {
-        inputBox.prefixSelectedPosition = position
+        inputBox.setPrefixSelectedPosition(position)
     }
 
     fun setSuffixSelectedPosition(position: Int) {
-        inputBox.suffixSelectedPosition = position
+        inputBox.setSuffixSelectedPosition(position)
     }
 
     // Only the extra large size shows the label inside the input box
     private fun refreshInputBoxLabel() {
         // With no else branch, this when must cover every Size, so a new size won't compile until
         // it picks a label here.
-        inputBox.label = when (size) {
+        inputBox.setLabel(when (size) {
             Size.LARGE -> null
             Size.XLARGE -> label
-        }
+        })
     }
 }

@@ -893,14 +893,14 @@ internal class MeridianInputBox : ConstraintLayout {
             // itself, so the listener receives the original CharSequence.
             mPrefixAdapter = MeridianInputAdapter(context, ArrayList<String>().apply { addAll(mPrefixArray!!.map { it.toString() }) })
             mPrefixSelector.visibility = View.VISIBLE
-            mPrefixSelector.setAdapter(mPrefixAdapter)
-            mPrefixSelector.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener{
+            mPrefixSelector.adapter = mPrefixAdapter!!
+            mPrefixSelector.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     mPrefixSuffixSelectedListener?.onPrefixSelected(mPrefixArray!![position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
-            })
+            }
         }
     }
 
@@ -923,15 +923,15 @@ internal class MeridianInputBox : ConstraintLayout {
             // itself, so the listener receives the original CharSequence.
             mSuffixAdapter = MeridianInputAdapter(context, ArrayList<String>().apply { addAll(mSuffixArray!!.map { it.toString() }) })
             mSuffixSelector.visibility = View.VISIBLE
-            mSuffixSelector.setAdapter(mSuffixAdapter)
-            mSuffixSelector.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener{
+            mSuffixSelector.adapter = mSuffixAdapter!!
+            mSuffixSelector.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     mPrefixSuffixSelectedListener?.onSuffixSelected(mSuffixArray!![position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-            })
+            }
         }
     }
 

@@ -128,14 +128,14 @@ constructor(context: Context, attrs: AttributeSet? = null) : MeridianFormField(c
             // A missing attribute gives -1, which matches no Size, so the current size is kept.
             Size.values()
                     .find { it.value == getInt(R.styleable.MeridianSelect_meridianSelectSize, -1) }
-                    ?.let { size = it }
+                    ?.let { setSize(it) }
             // Missing strings leave the current values unchanged.
             getString(R.styleable.MeridianSelect_meridianSelectHelperText)
-                    ?.let { helperText = it }
+                    ?.let { setHelperText(it) }
             getString(R.styleable.MeridianSelect_meridianSelectConstraintText)
-                    ?.let { constraintText = it }
+                    ?.let { setConstraintText(it) }
             getString(R.styleable.MeridianSelect_meridianSelectErrorMessage)
-                    ?.let { errorMessage = it }
+                    ?.let { setErrorMessage(it) }
         }.recycle()
         // This is needed when no size attribute was set, because setSize then never ran.
         refreshSpinnerLabel()
@@ -161,10 +161,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : MeridianFormField(c
     // Only the extra-large size shows the label inside the spinner.
     private fun refreshSpinnerLabel() {
         // The when covers every Size, so adding a Size value forces a choice here.
-        spinner.setLabel(label = when (size) {
+        spinner.label = when (size) {
             Size.LARGE -> null
             Size.XLARGE -> label
-        })
+        }
     }
 
     fun setPrefix(prefix: String?) {
@@ -172,7 +172,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : MeridianFormField(c
     }
 
     fun setSuffix(suffix: String?) {
-        spinner.suffix = suffix
+        spinner.setSuffix(suffix)
     }
 
     fun setError(isError: Boolean) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import com.amazon.meridian.R
+import com.amazon.meridian.theme.themeColor
 
 class MeridianTagShape {
     companion object {
@@ -36,5 +37,16 @@ class MeridianTagShape {
                 setStroke(borderWidth, color)
             }
         }
+
+        private fun getColor(context: Context, type: MeridianTag.Type): Int =
+            context.themeColor(
+                when (type) {
+                    MeridianTag.Type.THEME -> R.attr.meridianThemeForegroundAccentDefault
+                    MeridianTag.Type.NEUTRAL -> R.attr.meridianBadgeBackgroundRegularNeutral
+                    MeridianTag.Type.SUCCESS -> R.attr.meridianAlertBorderSuccess
+                    MeridianTag.Type.WARNING -> R.attr.meridianAlertBorderWarning
+                    MeridianTag.Type.ERROR -> R.attr.meridianAlertBorderError
+                }
+            )
     }
 }

@@ -78,16 +78,16 @@ class MeridianTextArea @JvmOverloads constructor(context: Context, attrs: Attrib
         val enumSize: Size? = Size.values().firstOrNull {
             it.value == a.getInt(R.styleable.MeridianTextArea_meridianTextAreaSize, -1)
         }
-        enumSize?.let { size = it }
+        enumSize?.let { setSize(it) }
 
         a.getString(R.styleable.MeridianTextArea_meridianTextAreaHelperText)?.let {
-            helperText = it
+            setHelperText(it)
         }
         a.getString(R.styleable.MeridianTextArea_meridianTextAreaConstraintText)?.let {
-            constraintText = it
+            setConstraintText(it)
         }
         a.getString(R.styleable.MeridianTextArea_meridianTextAreaErrorMessage)?.let {
-            errorMessage = it
+            setErrorMessage(it)
         }
 
         a.recycle()

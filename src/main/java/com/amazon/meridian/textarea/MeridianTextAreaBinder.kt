@@ -30,7 +30,7 @@ class MeridianTextAreaBinder {
         @JvmStatic
         fun setText(textArea: MeridianTextArea, text: String?) {
             // Null leaves the current text as it is, and equal text is not set again.
-            text?.let { if (it != textArea.text) textArea.setText(it) }
+            text?.let { if (it != textArea.getText()) textArea.setText(it) }
         }
     }
 }

@@ -12,3 +12,5 @@ fun Context.themeColor(@AttrRes attrRes: Int) = TypedValue().run {
     theme.resolveAttribute(attrRes, this, true)
     data
 }
+
+fun themeColor(context: Context, @AttrRes attrRes: Int) = context.themeColor(attrRes)

@@ -29,9 +29,9 @@ class MeridianToggleShape {
             unSelectedShape.setSize(size, size)
             unSelectedDisabledShape.setSize(size, size)
 
-            selectedShape.color = themeColor(context, R.attr.meridianToggleBallBackgroundSelectedDefault)
-            unSelectedShape.color = themeColor(context, R.attr.meridianToggleBallBackgroundUnselectedDefault)
-            unSelectedDisabledShape.color = themeColor(context, R.attr.meridianToggleBallBackgroundUnselectedDisabled)
+            selectedShape.setColor(themeColor(context, R.attr.meridianToggleBallBackgroundSelectedDefault))
+            unSelectedShape.setColor(themeColor(context, R.attr.meridianToggleBallBackgroundUnselectedDefault))
+            unSelectedDisabledShape.setColor(themeColor(context, R.attr.meridianToggleBallBackgroundUnselectedDisabled))
             // Every thumb state gets the same transparent stroke width, so changing state never
             // changes the thumb's outline.
             val strokeSize = context.resources.getDimensionPixelSize(R.dimen.meridian_toggle_thumb_stroke)
@@ -62,12 +62,12 @@ class MeridianToggleShape {
             unSelectedShape.cornerRadius = radius
             unSelectedPressedShape.cornerRadius = radius
 
-            selectedDisabledShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedDisabled)
-            selectedShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedDefault)
-            selectedPressedShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedPressed)
-            unSelectedDisabledShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedDisabled)
-            unSelectedShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedDefault)
-            unSelectedPressedShape.color = themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedPressed)
+            selectedDisabledShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedDisabled))
+            selectedShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedDefault))
+            selectedPressedShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundSelectedPressed))
+            unSelectedDisabledShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedDisabled))
+            unSelectedShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedDefault))
+            unSelectedPressedShape.setColor(themeColor(context, R.attr.meridianToggleTrackBackgroundUnselectedPressed))
             val trackSize = context.resources.getDimensionPixelSize(R.dimen.meridianToggleTrackBorderWidth)
 
             // The selected default and selected pressed shapes get no border.

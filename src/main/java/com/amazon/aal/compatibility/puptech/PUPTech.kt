@@ -148,8 +148,8 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
         // Country and language come from the device's default locale, for example "GB" and "en".
         // Scanner capability is always reported as CAMERA.
         val deviceDetails = DeviceDetails(
-                deviceId = persistentStorage.deviceId,
-                scannerCapability = ScannerMethod.CAMERA,
+                deviceId = persistentStorage.getDeviceId(),
+                scanningMethod = ScannerMethod.CAMERA,
                 Localization(Locale.getDefault().country, Locale.getDefault().language),
                 StoreConfiguration(
                     isRepickEnabled = containerConfiguration?.storeConfiguration?.isRepickEnabled == true,
@@ -171,6 +171,7 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
                             invocationId,
                             GeolocationEvent(
                                     Coordinate(
+                                            title = null,
                                             altitude = data.altitude,
                                             latitude = data.latitude,
                                             longitude = data.longitude,

@@ -78,7 +78,7 @@ class MigrateAccountFragment : LoggableFragment(), UserSetupContract.MigrateAcco
     override fun handleExpiredToken() {
         // The token cannot be reused, so acknowledging the alert closes the whole activity instead
         // of letting the user retry.
-        presentAcknowledgeAlert(R.string.migration_error, R.string.migration_token_expired, dismissAction = { activity?.finish() })
+        presentAcknowledgeAlert(R.string.migration_error, R.string.migration_token_expired, onAcknowledge = { activity?.finish() })
     }
 
     override fun handleMigrationError() {

@@ -42,7 +42,7 @@ class ShopperAccountModule {
      * The manager keeps the migration token and user id in shared storage, so both presenters read
      * the same migration state.
      */
-    @UserScope @Provides internal fun provideShopperAccountInteractor(migrationToken: SharedMutable<AccountMigrationToken>, migrationUserId: SharedMutable<String>, sessionManager: SessionManager<Activity>) =
+    @UserScope @Provides internal fun provideShopperAccountInteractor(migrationToken: SharedMutable<AccountMigrationToken?>, migrationUserId: SharedMutable<String?>, sessionManager: SessionManager<Activity>) =
         ShopperAccountManager(migrationToken, migrationUserId, sessionManager)
 
 }

@@ -57,7 +57,7 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
      * The full current text is sent on every change, and the four callback arguments are ignored.
      * Typing "ab" sends "a" and then "ab", never just the changed span.
      */
-    private val searchEditTextWatcher = SimpleTextWatcher {_, _,_,_ -> presenter.setSearchText(searchEditText.text.toString())}
+    private val searchEditTextWatcher = SimpleTextWatcher {_, _,_,_ -> presenter.searchText = searchEditText.text.toString()}
 
 
     override val pageId = "Config"
@@ -77,16 +77,16 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
         tableItems.addAll(
             listOf(
                 ListHeader(getString(R.string.shopper)),
-                IconTwoLineItem(label = getString(R.string.name), value = presenter.shopperName),
-                IconTwoLineItem(label = getString(R.string.shopper_id), value = presenter.shopperId),
-                (activity?.application as MainApplication).getStoredDeviceId()?.let { deviceId ->
-                    IconTwoLineItem(label = getString(R.string.device_id), value = deviceId, onTap = { copyToClipBoard(deviceId) })
+                IconTwoLineItem(key = getString(R.string.name), value = presenter.shopperName),
+                IconTwoLineItem(key = getString(R.string.shopper_id), value = presenter.shopperId),
+                (activity?.application as MainApplication).storedDeviceId?.let { deviceId ->
+                    IconTwoLineItem(key = getString(R.string.device_id), value = deviceId, onTap = { copyToClipBoard(deviceId) })
                 },
                 ListHeader(getString(R.string.session_header)),
-                IconTwoLineItem(label = getString(R.string.session_id), value = (context?.applicationContext as MainApplication).applicationSessionId),
+                IconTwoLineItem(key = getString(R.string.session_id), value = (context?.applicationContext as MainApplication).applicationSessionId),
                 ListHeader(getString(R.string.build_header)),
-                IconTwoLineItem(label = getString(R.string.build_version), value = String.format("%s / %s", presenter.currentAppVersion.toString(), "1.0.209396.0"),
-                    onTap = object : IconTwoLineItemEventCallback {
+                IconTwoLineItem(key = getString(R.string.build_version), value = String.format("%s / %s", presenter.currentAppVersion.toString(), "1.0.209396.0"),
+                    eventCallback = object : IconTwoLineItemEventCallback {
                         // Opens the app version screen in fragment_container and adds it to the
                         // back stack, so Back returns to this list.
                         override fun onTap(iconTwoLineItem: IconTwoLineItem, iconTwoLineItemViewHolder: IconTwoLineItemViewHolder) {
@@ -95,35 +95,36 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
 
                         // The log label is resolved once, when the callback object is created
                         // during getItems.
-                        override val logLabel = getString(R.string.build_version)
+                        private val logLabel = getString(R.string.build_version)
+                        override fun getLogLabel() = logLabel
                     }),
                 ListHeader(getString(R.string.merchant_header)),
-                IconTwoLineItem(label = getString(R.string.merchant_name), value = presenter.sessionConfig.merchantName),
-                IconTwoLineItem(label = getString(R.string.merchant_id), value = presenter.sessionConfig.merchantId),
-                IconTwoLineItem(label = getString(R.string.country), value = presenter.country.name),
+                IconTwoLineItem(key = getString(R.string.merchant_name), value = presenter.sessionConfig.merchantName),
+                IconTwoLineItem(key = getString(R.string.merchant_id), value = presenter.sessionConfig.merchantId),
+                IconTwoLineItem(key = getString(R.string.country), value = presenter.country.name),
                 ListHeader(getString(R.string.store_title_label)),
-                IconTwoLineItem(label = getString(R.string.id_title), value = presenter.store?.physicalStoreId ?: getString(R.string.no_value)),
-                IconTwoLineItem(label = getString(R.string.acronym), value = presenter.sessionConfig.merchant.store?.storeAcronym ?: getString(R.string.no_value)),
-                IconTwoLineItem(label = getString(R.string.code), value = presenter.sessionConfig.merchant.store?.storeCode ?: getString(R.string.no_value)),
-                IconTwoLineItem(label = getString(R.string.region_id), value = presenter.sessionConfig.merchant.store?.storeRegionId ?: getString(R.string.no_value)),
-                IconTwoLineItem(label = getString(R.string.compliance), value = presenter.compliance?.toString() ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.id_title), value = presenter.store?.physicalStoreId ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.acronym), value = presenter.sessionConfig.merchant.store?.storeAcronym ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.code), value = presenter.sessionConfig.merchant.store?.storeCode ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.region_id), value = presenter.sessionConfig.merchant.store?.storeRegionId ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.compliance), value = presenter.compliance?.toString() ?: getString(R.string.no_value)),
                 ListHeader(getString(R.string.brand)),
                 IconTwoLineItem(
-                    label = getString(R.string.name), value = presenter.sessionConfig.merchant.store?.brandMedia?.displayName
+                    key = getString(R.string.name), value = presenter.sessionConfig.merchant.store?.brandMedia?.displayName
                         ?: presenter.sessionConfig.merchant.brand ?: getString(R.string.no_value)
                 ),
-                IconTwoLineItem(label = getString(R.string.brand_id), value = presenter.sessionConfig.merchant.store?.brandId ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.brand_id), value = presenter.sessionConfig.merchant.store?.brandId ?: getString(R.string.no_value)),
                 IconTwoLineItem(
-                    label = getString(R.string.primary_color),
+                    key = getString(R.string.primary_color),
                     value = presenter.sessionConfig.merchant.store?.brandLookAndFeel?.primaryColorHex ?: getString(R.string.no_value),
-                    tintColor = presenter.sessionConfig.merchant.store?.brandLookAndFeel?.primaryColorHex?.let { color ->
+                    valueTextColor = presenter.sessionConfig.merchant.store?.brandLookAndFeel?.primaryColorHex?.let { color ->
                         Color.parseColor(color)
                     } ?: ThemeColorProvider.getColor(recyclerView.context, ThemeColorProvider.ControlType.TEXT)
                 ),
                 presenter.sessionConfig.merchant.store?.brandMedia?.let {
                     // The brandMedia value only decides whether this row exists; the row itself
                     // shows no brand data.
-                    IconTwoLineItem(label = getString(R.string.logos), onTap = object : IconTwoLineItemEventCallback {
+                    IconTwoLineItem(key = getString(R.string.logos), eventCallback = object : IconTwoLineItemEventCallback {
                         override fun onTap(iconTwoLineItem: IconTwoLineItem, iconTwoLineItemViewHolder: IconTwoLineItemViewHolder) {
                             // Like the build row, this adds to the back stack so Back returns to
                             // this list.
@@ -131,236 +132,237 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
                         }
 
                         // Resolved when the row is built, like the build version label.
-                        override val logLabel = getString(R.string.logos)
+                        private val logLabel = getString(R.string.logos)
+                        override fun getLogLabel() = logLabel
                     })
                 },
                 ListHeader(getString(R.string.config_header)),
-                IconTwoLineItem(label = getString(R.string.time_zone), value = presenter.sessionConfig.timeZone ?: getString(R.string.no_value)),
+                IconTwoLineItem(key = getString(R.string.time_zone), value = presenter.sessionConfig.timeZone ?: getString(R.string.no_value)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.manual_subs,
                         { presenter.sessionConfig.manualReplacementsEnabled },
                         presenter.debugSessionConfig.manualReplacementsEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.phone_number_verification,
                         { presenter.sessionConfig.phoneNumberVerificationEnabled },
                         presenter.debugSessionConfig.phoneNumberVerificationEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.bag_count, { presenter.sessionConfig.countBagsEnabled }, presenter.debugSessionConfig.countBagsEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.bag_count, { presenter.sessionConfig.countBagsEnabled }, presenter.debugSessionConfig.countBagsEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.multibag_staging,
                         { presenter.sessionConfig.multiBagStagingEnabled },
                         presenter.debugSessionConfig.multiBagStagingEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.lookup_by_title,
                         { presenter.sessionConfig.productLookupByTitleEnabled },
                         presenter.debugSessionConfig.productLookupByTitleEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.calibrated_weight,
                         { presenter.sessionConfig.calibratedWeightAtPickEnabled },
                         presenter.debugSessionConfig.calibratedWeightAtPickEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.each_quantity_input,
                         { presenter.sessionConfig.eachQuantityInput },
                         presenter.debugSessionConfig.eachQuantityInput
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.capture_invoice, { presenter.sessionConfig.captureInvoiceEnabled }, presenter.debugSessionConfig.captureInvoiceEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.capture_invoice, { presenter.sessionConfig.captureInvoiceEnabled }, presenter.debugSessionConfig.captureInvoiceEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.scan_store_code,
                         { presenter.sessionConfig.merchantQRCodeConfirmationEnabled },
                         presenter.debugSessionConfig.merchantQRCodeConfirmationEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.auto_assign_picking_tasks,
                         { presenter.sessionConfig.automaticPickingTaskAssignmentEnabled },
                         presenter.debugSessionConfig.automaticPickingTaskAssignmentEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.assignment_bypass,
                         { presenter.sessionConfig.assignmentBypassEnabled },
                         presenter.debugSessionConfig.assignmentBypassEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.temperature_rating,
                         { presenter.sessionConfig.temperatureRatingEnabled },
                         presenter.debugSessionConfig.temperatureRatingEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.weight_scan_mode,
                         { presenter.sessionConfig.weightCodeScan },
                         presenter.debugSessionConfig.weightScanMode
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.shorted_item_legal_notice,
                         { presenter.sessionConfig.shortedItemLegalNoticeEnabled },
                         presenter.debugSessionConfig.shortedItemLegalNoticeEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.stage_by_zone, { presenter.sessionConfig.stageByZoneEnabled }, presenter.debugSessionConfig.stageByZoneEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.stage_by_zone, { presenter.sessionConfig.stageByZoneEnabled }, presenter.debugSessionConfig.stageByZoneEnabled)),
                 IconTwoLineItem(
-                    label = getString(R.string.shopper_support_phone_number),
+                    key = getString(R.string.shopper_support_phone_number),
                     value = presenter.sessionConfig.shopperSupportPhoneNumber ?: getString(R.string.no_value)
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.incorrect_item_scan,
                         { presenter.sessionConfig.incorrectItemScanWorkflowEnabled },
                         presenter.debugSessionConfig.incorrectItemScanWorkflowEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.item_not_found_reason,
                         { presenter.sessionConfig.itemNotFoundReasonEnabled },
                         presenter.debugSessionConfig.itemNotFoundReasonEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.cancel_orders, { presenter.sessionConfig.cancelOrdersEnabled }, presenter.debugSessionConfig.cancelOrdersEnabled)),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.customer_pickup, { presenter.sessionConfig.customerPickupEnabled }, presenter.debugSessionConfig.customerPickupEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.cancel_orders, { presenter.sessionConfig.cancelOrdersEnabled }, presenter.debugSessionConfig.cancelOrdersEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.customer_pickup, { presenter.sessionConfig.customerPickupEnabled }, presenter.debugSessionConfig.customerPickupEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.invoice_qr_code_generation,
                         { presenter.sessionConfig.invoiceQRCodeGenerationEnabled },
                         presenter.debugSessionConfig.invoiceQRCodeGenerationEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.partially_picked_order_notification,
                         { presenter.sessionConfig.partiallyPickedOrderNotificationEnabled },
                         presenter.debugSessionConfig.partiallyPickedOrderNotificationEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.plu_scanning, { presenter.sessionConfig.pluScanningEnabled }, presenter.debugSessionConfig.pluScanningEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.plu_scanning, { presenter.sessionConfig.pluScanningEnabled }, presenter.debugSessionConfig.pluScanningEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.support_merchant_barcode,
                         { presenter.sessionConfig.supportMerchantCustomBarcodeFormat },
                         presenter.debugSessionConfig.supportMerchantBarcodeFormat
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.shopper_break, { presenter.sessionConfig.shopperBreakEnabled }, presenter.debugSessionConfig.shopperBreakEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.shopper_break, { presenter.sessionConfig.shopperBreakEnabled }, presenter.debugSessionConfig.shopperBreakEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.skip_interrupt_staging,
                         { presenter.sessionConfig.skipInterruptStagingEnabled },
                         presenter.debugSessionConfig.skipInterruptStagingEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.scan_to_bag, { presenter.sessionConfig.scanToBagMode }, presenter.debugSessionConfig.scanToBagMode)),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.tap_to_bag, { presenter.sessionConfig.tapToBagEnabled }, presenter.debugSessionConfig.tapToBagEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.scan_to_bag, { presenter.sessionConfig.scanToBagMode }, presenter.debugSessionConfig.scanToBagMode)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.tap_to_bag, { presenter.sessionConfig.tapToBagEnabled }, presenter.debugSessionConfig.tapToBagEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.stage_by_zone_validation,
                         { presenter.sessionConfig.stageByZoneValidationEnabled },
                         presenter.debugSessionConfig.stageByZoneValidationEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.mutable_bags_for_repick,
                         { presenter.sessionConfig.mutableBagsForRepickEnabled },
                         presenter.debugSessionConfig.mutableBagsForRepickEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.replace_item_unit_selection,
                         { presenter.sessionConfig.replacementItemUnitSelectionEnabled },
                         presenter.debugSessionConfig.replacementItemUnitSelectionEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.temperature_compliance_mode,
                         { presenter.sessionConfig.temperatureComplianceMode },
                         presenter.debugSessionConfig.temperatureComplianceMode
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.label_printing_instructions,
                         { presenter.sessionConfig.labelPrintingInstructionsEnabled },
                         presenter.debugSessionConfig.labelPrintingInstructionsEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.display_bag_staged_popup,
                         { presenter.sessionConfig.displayBagStagedPopup },
                         presenter.debugSessionConfig.displayBagStagedPopup
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.call_customer_for_fulfillment,
                         { presenter.sessionConfig.callCustomerForFulfillmentEnabled },
                         presenter.debugSessionConfig.callCustomerForFulfillmentEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.staging_location_instructions_enabled,
                         { presenter.sessionConfig.stagingLocationInstructionsEnabled },
                         presenter.debugSessionConfig.stagingLocationInstructionsEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.shopper_directed_bag_slot_enabled,
                         { presenter.sessionConfig.shopperDirectedBagSlotEnabled },
                         presenter.debugSessionConfig.shopperDirectedBagSlotEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.bag_labeling_enabled,
                         { presenter.sessionConfig.bagLabelingEnabled },
                         presenter.debugSessionConfig.bagLabelingEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.complete_task_confirmation_enabled,
                         { presenter.sessionConfig.completeTaskConfirmationEnabled },
                         presenter.debugSessionConfig.completeTaskConfirmationEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.override_verify_bag_screen,
                         { presenter.sessionConfig.verifyBagScreenEnabled },
                         presenter.debugSessionConfig.verifyBagScreenEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.override_bag_label_generation,
                         { presenter.sessionConfig.bagLabelGenerationEnabled },
                         presenter.debugSessionConfig.bagLabelGenerationEnabled
@@ -376,35 +378,35 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
             tableItems.addAll(
                 listOf(
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.pickup_only_profile_enabled,
                             { presenter.sessionConfig.pickupOnlyProfileEnabled },
                             presenter.debugSessionConfig.pickupOnlyProfileEnabled
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.pickup_call_timeout,
                             { presenter.sessionConfig.pickupCallTimeout },
                             presenter.debugSessionConfig.pickupCallTimeout
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.pickup_reverse_timeout,
                             { presenter.sessionConfig.pickupReverseTimeout },
                             presenter.debugSessionConfig.pickupReverseTimeout
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.pickup_pre_arrival_threshold,
                             { presenter.sessionConfig.pickupPreArrivalThreshold },
                             presenter.debugSessionConfig.pickupPreArrivalThreshold
                         )
                     ),
                     IconTwoLineItem(
-                        onTap =
+                        eventCallback =
                         createTableItemOverride(
                             R.string.arrivals_board_refresh_interval,
                             { presenter.sessionConfig.arrivalsBoardRefreshInterval },
@@ -412,32 +414,32 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.repick_for_dropoff,
                             { presenter.sessionConfig.repickForDropoffEnabled },
                             presenter.debugSessionConfig.repickForDropoffEnabled
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.parking_spots_board,
                             { presenter.sessionConfig.parkingSpotsBoardEnabled },
                             presenter.debugSessionConfig.parkingSpotsBoardEnabled
                         )
                     ),
                     IconTwoLineItem(
-                        label = getString(R.string.supported_shopper_modes),
+                        key = getString(R.string.supported_shopper_modes),
                         value = presenter.sessionConfig.shopperModes.toString()
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.challenge_25,
                             { presenter.sessionConfig.challenge25Enabled },
                             presenter.debugSessionConfig.challenge25Enabled
                         )
                     ),
                     IconTwoLineItem(
-                        onTap = createTableItemOverride(
+                        eventCallback = createTableItemOverride(
                             R.string.remove_cooliner,
                             { presenter.sessionConfig.coolinerRemovalPageEnabled },
                             presenter.debugSessionConfig.coolinerRemovalPageEnabled
@@ -456,7 +458,7 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
 
         // Because this when is used as a value with no else branch, every RemoteBooleanConfig.Type
         // needs a title here. Adding a new type fails to compile until it is mapped to a string.
-        presenter.getRemoteBooleanConfigs().forEach { (configType, remoteBooleanConfig) ->
+        presenter.remoteBooleanConfigs.forEach { (configType, remoteBooleanConfig) ->
             val configTitle = when (configType) {
                 RemoteBooleanConfig.Type.RESCUE_SHOPPERS -> R.string.rescue_shoppers
                 RemoteBooleanConfig.Type.SHOPPER_FEEDBACK -> R.string.item_location_shopper_feedback
@@ -470,16 +472,15 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
             // than the raw remote value.
             remoteConfigItems.add(
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         configTitle,
                         { presenter.getValue(remoteBooleanConfig) },
-                        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { remoteBooleanConfig.overrideValue = it }.apply {
+                        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { remoteBooleanConfig.overrideValue = it }.apply {
                             // The row's override text is seeded from the current overrideValue.
                             // Because every filter rebuilds the list, this keeps an existing
                             // override visible instead of showing the row as un-overridden.
-                            setOverrideText(
+                            overrideText =
                                 displayTextFromValue(remoteBooleanConfig.overrideValue)
-                            )
                         })
                 )
             )
@@ -490,37 +491,37 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
         tableItems.addAll(
             listOf(
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.override_temperature_rating_selection,
                         { presenter.isStageByTemperatureValidationEnabled },
                         presenter.overrideStageByTemperatureValidationEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.stow_by_location, { presenter.isStagingEnabled }, presenter.overrideStagingEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.stow_by_location, { presenter.isStagingEnabled }, presenter.overrideStagingEnabled)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(R.string.abandon_pick_task, { presenter.isAbandonEnabled }, presenter.overrideAbandonEnabled)
+                    eventCallback = createTableItemOverride(R.string.abandon_pick_task, { presenter.isAbandonEnabled }, presenter.overrideAbandonEnabled)
                 ),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(R.string.staging_bypass, { presenter.isStagingBypassEnabled }, presenter.overrideStagingBypassEnabled)
+                    eventCallback = createTableItemOverride(R.string.staging_bypass, { presenter.isStagingBypassEnabled }, presenter.overrideStagingBypassEnabled)
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.scan_to_bag, { presenter.getScanToBagMode() }, presenter.overrideScanToBagMode)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.scan_to_bag, { presenter.scanToBagMode }, presenter.overrideScanToBagMode)),
                 IconTwoLineItem(
-                    onTap = createTableItemOverride(
+                    eventCallback = createTableItemOverride(
                         R.string.inventory_walk_audit_config,
                         { presenter.hasInventoryWalkAudit },
                         presenter.overrideInventoryWalkAuditEnabled
                     )
                 ),
                 IconTwoLineItem(
-                    onTap =
+                    eventCallback =
                     createTableItemOverride(
                         R.string.inventory_walk_edit_quantity,
                         { presenter.hasInventoryWalkUpdateQuantity },
                         presenter.overrideInventoryWalkUpdateQuantityEnabled
                     )
                 ),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.debug_scanner, { presenter.isDebugScannerEnabled }, presenter.overrideDebugScannerEnabled)),
-                IconTwoLineItem(onTap = createTableItemOverride(R.string.coaching, { presenter.isCoachingEnabled }, presenter.overrideCoachingEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.debug_scanner, { presenter.isDebugScannerEnabled }, presenter.overrideDebugScannerEnabled)),
+                IconTwoLineItem(eventCallback = createTableItemOverride(R.string.coaching, { presenter.isCoachingEnabled }, presenter.overrideCoachingEnabled)),
             ).filterNotNull()
         )
 
@@ -531,8 +532,8 @@ class ConfigFragment : LoggableFragment(), ConfigContract.View, HasVerticalRecyc
                 listOf(
                     ListHeader(getString(R.string.settings_scanner_title)),
                     IconTwoLineItem(
-                        onTap =
-                        createTableItemShopperOverride(R.string.scanning_method, { presenter.getSelectedScannerMethod() }, presenter.overrideScannerMethod)
+                        eventCallback =
+                        createTableItemShopperOverride(R.string.scanning_method, { presenter.selectedScannerMethod }, presenter.overrideScannerMethod)
                     )
                 )
             )

@@ -80,69 +80,69 @@ class ConfigPresenter(
      * this text.
      */
     val overrideStageByTemperatureValidationEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isStageByTemperatureValidationEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isStageByTemperatureValidationEnabled = it }
             .apply {
-                setOverrideText(displayTextFromValue(isStageByTemperatureValidationEnabled))
+                overrideText = displayTextFromValue(isStageByTemperatureValidationEnabled)
             }
     }
 
     val overrideStagingEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isStagingEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isStagingEnabled = it }
             .apply {
-                setOverrideText(displayTextFromValue(isStagingEnabled))
+                overrideText = displayTextFromValue(isStagingEnabled)
             }
     }
 
     val overrideAbandonEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isAbandonEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isAbandonEnabled = it }
             .apply {
-                setOverrideText(displayTextFromValue(isAbandonEnabled))
+                overrideText = displayTextFromValue(isAbandonEnabled)
             }
     }
 
     val overrideStagingBypassEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isStagingBypassEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isStagingBypassEnabled = it }
             .apply {
-                setOverrideText(displayTextFromValue(isStagingBypassEnabled))
+                overrideText = displayTextFromValue(isStagingBypassEnabled)
             }
     }
 
-    val overrideScanToBagMode: DebugSessionOverride<ScanToBagMode> by lazy {
-        DebugSessionOverride(DebugSessionConfig.scanToBagModeOverrideMap) { this.scanToBagMode = it }
+    val overrideScanToBagMode: DebugSessionOverride<ScanToBagMode?> by lazy {
+        DebugSessionOverride<ScanToBagMode?>(DebugSessionConfig.scanToBagModeOverrideMap) { this.scanToBagMode = it }
             .apply {
-                setOverrideText(displayTextFromValue(scanToBagMode))
+                overrideText = displayTextFromValue(scanToBagMode)
             }
     }
 
     val overrideInventoryWalkAuditEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.hasInventoryWalkAudit = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.hasInventoryWalkAudit = it }
             .apply {
-                setOverrideText(displayTextFromValue(hasInventoryWalkAudit))
+                overrideText = displayTextFromValue(hasInventoryWalkAudit)
             }
     }
 
     val overrideInventoryWalkUpdateQuantityEnabled : DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.hasInventoryWalkUpdateQuantity = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.hasInventoryWalkUpdateQuantity = it }
             .apply {
-                setOverrideText(displayTextFromValue(hasInventoryWalkUpdateQuantity))
+                overrideText = displayTextFromValue(hasInventoryWalkUpdateQuantity)
             }
     }
 
     val overrideDebugScannerEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isDebugScannerEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isDebugScannerEnabled = it }
                 .apply {
                     // Unlike the overrides above, the text is only set once an override exists.
-                    if (this.isOverridden) {
-                        setOverrideText(displayTextFromValue(isDebugScannerEnabled))
+                    if (this.isOverridden()) {
+                        overrideText = displayTextFromValue(isDebugScannerEnabled)
                     }
                 }
     }
 
     val overrideCoachingEnabled: DebugSessionOverride<Boolean?> by lazy {
-        DebugSessionOverride(DebugSessionConfig.booleanOverrideMap) { this.isCoachingEnabled = it }
+        DebugSessionOverride<Boolean?>(DebugSessionConfig.booleanOverrideMap) { this.isCoachingEnabled = it }
             .apply {
-                if (this.isOverridden) {
-                    setOverrideText(displayTextFromValue(isCoachingEnabled))
+                if (this.isOverridden()) {
+                    overrideText = displayTextFromValue(isCoachingEnabled)
                 }
             }
     }
@@ -153,8 +153,8 @@ class ConfigPresenter(
             // place.
             if (it != null) { this.selectedScannerMethod = it }
         }.apply {
-            if (this.isOverridden) {
-                setOverrideText(displayTextFromValue(selectedScannerMethod))
+            if (this.isOverridden()) {
+                overrideText = displayTextFromValue(selectedScannerMethod)
             }
         }
     }
@@ -194,38 +194,33 @@ class ConfigPresenter(
      */
     val allowOverride: (() -> Unit) -> Unit = { func -> func() }
 
-    fun getSessionConfig(): SessionConfig {
-        return sessionConfigProvider.sessionConfig
-    }
+    val sessionConfig: SessionConfig
+        get() = sessionConfigProvider.sessionConfig
 
-    fun getDebugSessionConfig(): DebugSessionConfig {
-        return DebugSessionConfig
-    }
+    val debugSessionConfig: DebugSessionConfig
+        get() = DebugSessionConfig
 
     /**
      * The result depends on the current merchant, the country and the app version together.
      */
     fun getValue(config: RemoteBooleanConfig): Boolean {
         return config.getValue(
-            getSessionConfig().merchantId,
+            sessionConfig.merchantId,
             country.countryCode,
             currentAppVersion)
     }
 
-    fun getShopperName(): String {
-        return currentShopper.shopperName
-    }
+    val shopperName: String
+        get() = currentShopper.shopperName
 
-    fun getShopperId(): String {
-        return currentShopper.shopperId
-    }
+    val shopperId: String
+        get() = currentShopper.shopperId
 
-    fun getStore(): Store? {
-        return getSessionConfig().merchant.store
-    }
+    val store: Store?
+        get() = sessionConfig.merchant.store
 
-    fun getCompliance(): WRAPCompliance? {
-        val complianceList: List<WRAPCompliance>? = getStore()?.compliance
+    val compliance: WRAPCompliance? get() {
+        val complianceList: List<WRAPCompliance>? = store?.compliance
         return when {
             // PHASE_3 wins when both are listed. For example, [PHASE_2, PHASE_3] gives PHASE_3. A
             // missing store, a missing list, or neither phase gives null.

@@ -15,7 +15,7 @@ class TableItemOverride<T>(
         var override: DebugSessionOverride<T>,
         private val includeDefaultOption: Boolean = true
 ): IconTwoLineItemEventCallback {
-    override val logLabel: String = key
+    override fun getLogLabel(): String = key
 
     private val overrideColor = Color.RED
 
@@ -27,7 +27,7 @@ class TableItemOverride<T>(
         iconTwoLineItemViewHolder.keyTextView.text = key
         // An active override shows its own text; otherwise the current value from getValue is
         // formatted.
-        iconTwoLineItemViewHolder.valueTextView.text = if(override.isOverridden) {
+        iconTwoLineItemViewHolder.valueTextView.text = if(override.isOverridden()) {
             override.overrideText
         } else {
             override.displayTextFromValue(getValue())
@@ -43,15 +43,15 @@ class TableItemOverride<T>(
             context.presentListAlert(
                 iconTwoLineItem.key,
                 if (includeDefaultOption) {
-                    override.overrideOptions
+                    override.getOverrideOptions()
                 } else {
-                    override.overrideOptionsWithoutDefault
+                    override.getOverrideOptionsWithoutDefault()
                 }
             ) { value, _ ->
                 override.overrideText = value
                 // The text is recomputed after a choice, since the choice may turn the override on
                 // or off.
-                iconTwoLineItemViewHolder.valueTextView.text = if(override.isOverridden) {
+                iconTwoLineItemViewHolder.valueTextView.text = if(override.isOverridden()) {
                     override.overrideText
                 } else {
                     override.displayTextFromValue(getValue())
@@ -66,12 +66,12 @@ class TableItemOverride<T>(
      */
     override fun filter(filterText: String): Boolean {
         return key.contains(filterText, ignoreCase = true) ||
-        (if(override.isOverridden) override.overrideText else override.displayTextFromValue(getValue()))
+        (if(override.isOverridden()) override.overrideText else override.displayTextFromValue(getValue()))
             .contains(filterText, ignoreCase = true)
     }
 
     private fun updateColor(iconTwoLineItemViewHolder: IconTwoLineItemViewHolder) {
-        iconTwoLineItemViewHolder.valueTextView.setTextColor(if (override.isOverridden) overrideColor else TableItemOverride.defaultColor)
+        iconTwoLineItemViewHolder.valueTextView.setTextColor(if (override.isOverridden()) overrideColor else TableItemOverride.defaultColor)
     }
 
     companion object {

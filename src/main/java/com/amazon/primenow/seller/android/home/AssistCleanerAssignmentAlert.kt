@@ -1,6 +1,6 @@
 package com.amazon.primenow.seller.android.home
 
-internal class AssistCleanerAssignmentAlert : suspend HomeContract.View.() -> Unit {
+internal class AssistCleanerAssignmentAlert : suspend (HomeContract.View) -> Unit {
 
     /**
      * Suspends only if the view's display call suspends.

@@ -6,11 +6,11 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 class CurrentAvailabilityOptionObserver(
-    initialValue: ShopperAvailabilityOption?,
+    initialValue: ShopperAvailabilityOption,
     private val presenter: HomePresenter
-) : ObservableProperty<ShopperAvailabilityOption?>(initialValue) {
+) : ObservableProperty<ShopperAvailabilityOption>(initialValue) {
 
-    override fun afterChange(property: KProperty<*>, oldValue: ShopperAvailabilityOption?, newValue: ShopperAvailabilityOption?) {
+    override fun afterChange(property: KProperty<*>, oldValue: ShopperAvailabilityOption, newValue: ShopperAvailabilityOption) {
         when {
             // A changed option is shown only while the shopper state is known; an unchanged option
             // with a known state does nothing.

@@ -1,6 +1,6 @@
 package com.amazon.primenow.seller.android.home
 
-internal class DeliverAssignmentAlert : suspend HomeContract.View.() -> Unit {
+internal class DeliverAssignmentAlert : suspend (HomeContract.View) -> Unit {
 
     /**
      * Only forwards to the view; holds no state and returns nothing.

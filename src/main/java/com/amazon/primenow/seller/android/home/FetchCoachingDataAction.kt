@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FetchCoachingDataAction(
     private val presenter: HomePresenter,
     private val aggregate: TaskAggregate
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver goes unused; only the presenter performs the fetch.

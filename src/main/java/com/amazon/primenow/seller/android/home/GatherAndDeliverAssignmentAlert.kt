@@ -1,6 +1,6 @@
 package com.amazon.primenow.seller.android.home
 
-internal class GatherAndDeliverAssignmentAlert : suspend HomeContract.View.() -> Unit {
+internal class GatherAndDeliverAssignmentAlert : suspend (HomeContract.View) -> Unit {
 
     /**
      * The lambda's View receiver arrives as this parameter; nothing is stored.

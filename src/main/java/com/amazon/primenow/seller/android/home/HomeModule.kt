@@ -68,7 +68,7 @@ class HomeModule {
      */
     @Provides
     fun provideAnnouncementsPresenter(service: AnnouncementsService) =
-            AnnouncementsPresenter(delegate = PresenterDelegate(), service = service)
+            AnnouncementsPresenter(presenter = PresenterDelegate(), service = service)
 
     /**
      * Unscoped, so each injection gets a new presenter sharing the injected SessionManager.
@@ -105,10 +105,10 @@ class HomeModule {
     ): CoachingCoordinator<FragmentNavigationPage<Any>, HomeActivity> =
         CoachingCoordinator(
             activity = activity,
-            coachingPageProvider = pageProvider,
-            activityCoachingInteractor = interactor,
+            pageProvider = pageProvider,
+            coachingInteractor = interactor,
             clock = clock,
-            overrideCoachingEnabledCache = overrideCoachingEnabled
+            overrideCoachingEnabled = overrideCoachingEnabled
         )
 
     /**
@@ -140,25 +140,25 @@ class HomeModule {
         @Named("homeCoachingCoordinator") coachingNavigator: CoachingCoordinator<FragmentNavigationPage<Any>, HomeActivity>
     ) =
         HomePresenter(
-            delegate = PresenterDelegate(),
-            shopperAvailabilityInteractable = shopperAvailabilityInteractor,
-            automaticTaskAssignmentInteractable = automaticTaskAssignmentInteractor,
-            manualTaskAssignmentInteractable = manualTaskAssignmentInteractor,
+            presenter = PresenterDelegate(),
+            shopperAvailabilityInteractor = shopperAvailabilityInteractor,
+            automaticTaskAssignmentInteractor = automaticTaskAssignmentInteractor,
+            manualTaskAssignmentInteractor = manualTaskAssignmentInteractor,
             taskAggregateProvider = taskAggregateProvider,
             sessionConfigProvider = sessionConfigProvider,
             pushNotificationCenter = pushNotificationCenter,
             coreTimer = coreTimer,
             shopperInteractable = shopperInteractable,
-            tasksSearchInteractable = tasksSearchInteractor,
+            tasksSearchInteractor = tasksSearchInteractor,
             coachingDataProvider = coachingDataProvider,
             currentShopper = currentShopper,
-            shopperAvailabilityCache = shopperAvailability,
+            observableShopperAvailability = shopperAvailability,
             appVersionManager = appVersionManager,
             marketplace = marketplace,
             currentAppVersion = currentAppVersion,
             logRecorder = logRecorder,
             sessionManager = sessionManager,
-            coachingManager = coachingNavigator
+            coachingNavigator = coachingNavigator
         )
 
     /**
@@ -175,7 +175,7 @@ class HomeModule {
     ): ReadOnlySharedMutable<Boolean> =
         ShopperBreakMutable(
             sessionConfigProvider = sessionConfigProvider,
-            shopperAvailabilityMutable = shopperAvailability
+            shopperAvailability = shopperAvailability
         )
 
     @Provides
@@ -199,7 +199,7 @@ class HomeModule {
         @Named("lastVersionForcedInstall") lastVersionForcedInstall: SharedMutable<String>,
     ) =
         AppUpdateCheckPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             appVersionManager = appVersionManager,
             shopperAvailability = shopperAvailability,
             merchantId = merchantId,
@@ -239,23 +239,23 @@ class HomeModule {
         currentAppVersion: AppVersion
     ) =
         ConfigPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             sessionConfigProvider = sessionConfigProvider,
-            overrideConfigService = canOverrideConfigService,
-            persistentPreferences = preferences,
-            currentCountry = marketplace.country,
+            canOverrideConfigService = canOverrideConfigService,
+            preferences = preferences,
+            country = marketplace.country,
             remoteBooleanConfigs = remoteBooleanConfigs,
-            overrideStageByTemperatureValidationEnabledCache = overrideStageByTemperatureValidationEnabled,
-            overrideStagingEnabledCache = overrideStagingEnabled,
-            overrideAbandonEnabledCache = overrideAbandonEnabled,
-            overrideStagingBypassEnabledCache = overrideStagingBypassEnabled,
-            overrideScanToBagModeCache = overrideScanToBagMode,
-            overrideInventoryWalkAuditCache = overrideInventoryWalkAudit,
-            overrideInventoryWalkUpdateQuantityCache = overrideInventoryWalkUpdateQuantity,
-            overrideDebugScannerEnabledCache = overrideDebugScannerEnabled,
-            overrideCoachingEnabledCache = overrideCoachingEnabled,
-            overrideScannerMethodCache = overrideScannerMethod,
-            storedCurrentShopper = storedCurrentShopper,
+            overrideStageByTemperatureValidationEnabled = overrideStageByTemperatureValidationEnabled,
+            overrideStagingEnabled = overrideStagingEnabled,
+            overrideAbandonEnabled = overrideAbandonEnabled,
+            overrideStagingBypassEnabled = overrideStagingBypassEnabled,
+            overrideScanToBagMode = overrideScanToBagMode,
+            overrideInventoryWalkAudit = overrideInventoryWalkAudit,
+            overrideInventoryWalkUpdateQuantity = overrideInventoryWalkUpdateQuantity,
+            overrideDebugScannerEnabled = overrideDebugScannerEnabled,
+            overrideCoachingEnabled = overrideCoachingEnabled,
+            selectedScanningMethod = overrideScannerMethod,
+            currentShopper = storedCurrentShopper,
             currentAppVersion = currentAppVersion,
         )
 
@@ -273,7 +273,7 @@ class HomeModule {
         currentAppVersion: AppVersion
     ) =
         AppVersionPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             appVersionManager = appVersionManager,
             countryCode = countryCode,
             merchantId = merchantId,
@@ -289,7 +289,7 @@ class HomeModule {
         sessionConfigProvider: SessionConfigProvider
     ) =
         LogosPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             sessionConfigProvider = sessionConfigProvider
         )
 
@@ -316,17 +316,17 @@ class HomeModule {
         storedCurrentShopper: ReadOnlySharedMutable<Shopper>
     ) =
         SettingsPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             sessionConfigProvider = sessionConfigProvider,
-            currentCountry = marketplace,
+            marketplace = marketplace,
             shopperAvailabilityInteractable = shopperAvailabilityInteractable,
-            localPreferences = preferences,
-            shopperAvailabilityCache = shopperAvailability,
+            preferences = preferences,
+            shopperAvailability = shopperAvailability,
             rescueShoppers = rescueShoppers,
             pickupOnlyShoppers = pickupOnlyShoppers,
             pickingManualOnlyShoppers = pickingManualOnlyShoppers,
             accessoryScannerSupported = accessoryScannerSupported,
-            storedCurrentShopper = storedCurrentShopper,
+            currentShopper = storedCurrentShopper,
         )
 
     /**
@@ -344,11 +344,11 @@ class HomeModule {
         currentlyPairedAccessory: SharedMutable<AccessoryDeviceType>
     ) =
         ScannerSettingsPresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             sessionConfigProvider = sessionConfigProvider,
-            overrideDebugScannerEnabledCache = overrideDebugScannerEnabled,
-            overrideScannerMethodCache = overrideScannerMethod,
-            currentlyPairedAccessoryMutableCache = currentlyPairedAccessory
+            overrideDebugScannerEnabled = overrideDebugScannerEnabled,
+            overrideScannerMethod = overrideScannerMethod,
+            currentlyPairedAccessory = currentlyPairedAccessory
         )
 
     /**
@@ -370,9 +370,9 @@ class HomeModule {
         ShopperStoreSetupManager(
             announcementsService = announcementsService,
             sessionConfigProvider = sessionConfigProvider,
-            rescueShoppers = rescueShoppers,
-            pickupOnlyShoppers = pickupOnlyShoppers,
-            storedShopperStatus = shopperStatus
+            rescueShoppersEnabled = rescueShoppers,
+            pickupOnlyShoppersEnabled = pickupOnlyShoppers,
+            shopperStatus = shopperStatus
         )
 
     /**
@@ -384,7 +384,7 @@ class HomeModule {
     internal fun provideStoreSetupPresenter(
         storeSetupManager: StoreSetupManager
     ): StoreSetupPresenter =
-        StoreSetupPresenter(delegate = PresenterDelegate(), storeSetupManager)
+        StoreSetupPresenter(presenter = PresenterDelegate(), storeSetupManager)
 
     /**
      * Unlike the other presenters in this module, this one is store-scoped, so all injection sites

@@ -70,7 +70,7 @@ class HomePresenter(
     observableShopperAvailability: ObservableSharedMutable<ShopperAvailability>,
     private val appVersionManager: AppVersionManager,
     val marketplace: Marketplace,
-    private val currentAppVersion: AppVersion,
+    internal val currentAppVersion: AppVersion,
     private val logRecorder: LogRecorder,
     val sessionManager: SessionManager<Activity>,
     private val coachingNavigator: CoachingNavigator,
@@ -86,7 +86,7 @@ class HomePresenter(
     init {
         // Keeps the local selection in step with the shared availability. Each assignment goes
         // through the observable delegate below and notifies the view.
-        observableShopperAvailability.addObserver { _, newValue ->
+        observableShopperAvailability { _, newValue ->
             currentAvailabilityOptionSelected = newValue.availabilityOption
         }
     }
@@ -94,23 +94,21 @@ class HomePresenter(
     var allowBetaScannerOverride = true
 
     /**
-     * Delegates.observable calls back on every set, even when the value is unchanged.
+     * A changed option is shown on the view; an UNKNOWN shopper state also refreshes content.
      * setAvailability therefore checks equality itself before assigning.
      */
-    private var currentAvailabilityOptionSelected: ShopperAvailabilityOption by
-        Delegates.observable(shopperAvailability.availabilityOption) { _, _, newValue ->
-            view { onAvailabilityOptionChanged(newValue) }
-        }
+    internal var currentAvailabilityOptionSelected: ShopperAvailabilityOption by
+        CurrentAvailabilityOptionObserver(shopperAvailability.availabilityOption, this)
 
-    private var selectedPickZones: Set<String> = setOf()
-    private var selectedPickZoneOptions: Set<String> = setOf()
+    var selectedPickZones: Set<String> = setOf()
+    var selectedPickZoneOptions: Set<String> = setOf()
 
-    fun getAutomaticPickingTaskAssignmentEnabled(): Boolean =
-        sessionConfig.automaticPickingTaskAssignmentEnabled
+    val automaticPickingTaskAssignmentEnabled: Boolean get() =
+        sessionConfigProvider.sessionConfig.automaticPickingTaskAssignmentEnabled
 
-    fun getHomeGuidanceEnabled(): Boolean = sessionConfig.homeGuidanceEnabled
+    fun getHomeGuidanceEnabled(): Boolean = sessionConfigProvider.sessionConfig.homeGuidanceEnabled
 
-    fun getHomeCoachingDataCacheTTL(): Long = sessionConfig.workflowStepCoachingDataCacheTTL
+    fun getHomeCoachingDataCacheTTL(): Long = sessionConfigProvider.sessionConfig.workflowStepCoachingDataCacheTTL
 
     override val shopperAvailable: Boolean
         get() = shopperAvailability.isAvailable
@@ -119,10 +117,10 @@ class HomePresenter(
         get() = currentShopper?.shopperId
 
     // This value refers opposite to phoneNumberVerificationEnabled
-    fun getIgnorePhoneVerificationError(): Boolean = !sessionConfig.phoneNumberVerificationEnabled
+    val ignorePhoneVerificationError: Boolean get() = !sessionConfigProvider.sessionConfig.phoneNumberVerificationEnabled
 
-    private val merchantId: String
-        get() = sessionConfig.merchantId
+    internal val merchantId: String
+        get() = sessionConfigProvider.sessionConfig.merchantId
 
     var ignorePhoneNumber = false
 
@@ -133,7 +131,7 @@ class HomePresenter(
     fun getCurrentAvailabilityOptionIndex(): Int =
         getAvailabilityOptions().indexOf(currentAvailabilityOptionSelected)
 
-    fun getCanTakeBreak(): Boolean {
+    val canTakeBreak: Boolean get() {
         val shopperBreakEnabled = sessionConfigProvider.sessionConfig.shopperBreakEnabled
 
         // A break is offered only when config enables it, neither pickup-only nor rescue is
@@ -144,7 +142,7 @@ class HomePresenter(
     }
 
     fun getAvailabilityOptions(): List<ShopperAvailabilityOption> {
-        val canTakeBreak = getCanTakeBreak()
+        val canTakeBreak = canTakeBreak
 
         if (canTakeBreak) {
             return shopperAvailability.allAvailabilityOptions
@@ -171,19 +169,19 @@ class HomePresenter(
             if (value != null && value.assignment?.state == ProcurementListAssignmentState.PENDING_ACCEPTANCE) {
                 when (value.type) {
                     TaskType.MANUAL_CHECK_IN -> {
-                        view { assignedTaskManualCheckIn() }
+                        view(ManualCheckinAssignmentAlert())
                     }
                     TaskType.GATHER_AND_DELIVER -> {
-                        view { assignedTaskGatherAndDeliver() }
+                        view(GatherAndDeliverAssignmentAlert())
                     }
                     TaskType.GATHER -> {
-                        view { assignedTaskGather() }
+                        view(GatherAssignmentAlert())
                     }
                     TaskType.DELIVER -> {
-                        view { assignedTaskDeliver() }
+                        view(DeliverAssignmentAlert())
                     }
                     TaskType.REVERSE -> {
-                        view { assignedTaskReverse() }
+                        view(ReverseAssignmentAlert())
                     }
                     TaskType.PICK_PLAN_ID, TaskType.TEST_PICK_PLAN_ID, TaskType.ORDER_ID, TaskType.TEST_ORDER_ID,
                     TaskType.PICKLIST_ID, TaskType.TEST_PICKLIST_ID, TaskType.DROP_OFF_REPICK -> {
@@ -196,16 +194,16 @@ class HomePresenter(
                         )
                     }
                     TaskType.ASSIST_CLEANER -> {
-                        view { assignedTaskAssistCleaner() }
+                        view(AssistCleanerAssignmentAlert())
                     }
                     TaskType.SOCIAL_DISTANCING_CHECK -> {
-                        view { assignedTaskSocialDistancing() }
+                        view(SocialDistancingCheckAssignmentAlert())
                     }
                     TaskType.NON_INVENTORY_CHECK -> {
-                        view { assignedTaskNonInventory() }
+                        view(NonInventoryCheckAssignmentAlert())
                     }
                     TaskType.CLOSE_SHIFT -> {
-                        view { assignedTaskCloseShift() }
+                        view(CloseShiftAssignmentAlert())
                     }
                     TaskType.UNKNOWN -> {
                         // This cast assumes every task typed UNKNOWN is an UnknownTask; any other
@@ -223,72 +221,62 @@ class HomePresenter(
     /**
      * Surrounding whitespace in the configured merchant name is trimmed before display.
      */
-    fun getCurrentMerchantName(): String = sessionConfig.merchantName.trim()
+    val currentMerchantName: String get() = sessionConfigProvider.sessionConfig.merchantName.trim()
 
-    fun getSpecializedPickZones(): Set<String> = sessionConfig.specializedPickZones
+    val specializedPickZones: Set<String> get() = sessionConfigProvider.sessionConfig.specializedPickZones
 
-    fun getAvailablePickZones(): Set<String> = sessionConfig.pickZones
+    val availablePickZones: Set<String> get() = sessionConfigProvider.sessionConfig.pickZones
 
-    fun getSelectedPickZones(): Set<String> = selectedPickZones
-    fun setSelectedPickZones(pickZones: Set<String>) {
-        selectedPickZones = pickZones
-    }
+    val customerPickupEnabled: Boolean get() = sessionConfigProvider.sessionConfig.customerPickupEnabled
 
-    fun getSelectedPickZoneOptions(): Set<String> = selectedPickZoneOptions
-    fun setSelectedPickZoneOptions(pickZones: Set<String>) {
-        selectedPickZoneOptions = pickZones
-    }
+    val shopperName: String? get() = currentShopper?.shopperName
 
-    fun getCustomerPickupEnabled(): Boolean = sessionConfig.customerPickupEnabled
+    val timeZone: String get() = sessionConfigProvider.sessionConfig.timeZone
 
-    fun getShopperName(): String? = currentShopper?.shopperName
+    val isRescueMode get() = shopperAvailability.workProfile == WorkProfile.RESCUE
 
-    fun getTimeZone(): String = sessionConfig.timeZone
-
-    fun isRescueMode() = shopperAvailability.workProfile == WorkProfile.RESCUE
-
-    fun isPickupOnlyProfileActive(): Boolean {
+    val isPickupOnlyProfileActive: Boolean get() {
         return shopperAvailability.workProfile == WorkProfile.PICKUP_ONLY
     }
 
-    fun isPickingManualOnlyProfileActive(): Boolean {
+    val isPickingManualOnlyProfileActive: Boolean get() {
         return shopperAvailability.workProfile == WorkProfile.PICKING_MANUAL_ONLY
     }
 
-    fun isManagerProfileActive(): Boolean {
+    val isManagerProfileActive: Boolean get() {
         return shopperAvailability.isManagerProfileActive
     }
 
-    fun isPrePickingEnabled() = sessionConfig.prePicking
+    val isPrePickingEnabled get() = sessionConfigProvider.sessionConfig.prePicking
 
     fun isPickupOnlyProfileEnabled(): Boolean {
-        return sessionConfig.pickupOnlyProfileEnabled
+        return sessionConfigProvider.sessionConfig.pickupOnlyProfileEnabled
     }
 
     fun fetchSessionConfig() {
-        view { fetchSessionConfigLoading() }
+        view { showSessionConfigProgress() }
 
         launch {
             try {
                 sessionConfigProvider.fetchSessionConfig()
-                view { fetchSessionConfigSuccess() }
+                view { showAvailabilityOption(this@HomePresenter) }
                 // Content is refreshed only after the new config has loaded, so it reads current
                 // values. Only ErrorResponse is caught; any other exception escapes the coroutine.
                 refreshContent()
             } catch (error: ErrorResponse) {
-                view { fetchSessionConfigFailure() }
+                view { showSessionConfigError() }
             }
         }
     }
 
     fun getRecommendedVersions() {
-        appVersionManager.recommendedVersions(merchantId, marketplace.countryCode) { forceUrl, recommendUrl ->
-            view { onRecommendedVersions(forceUrl, recommendUrl) }
+        appVersionManager.recommendedVersions(merchantId, marketplace.countryCode) { prod, beta ->
+            view(VersionsRetrievedAction(this, prod, beta))
         }
     }
 
     // Collapses several picking (or demo picking) tasks into a single aggregated entry at the top
-    private fun aggregateShopperTasks(shopperTasks: List<ShopperTask>): List<ShopperTask> {
+    internal fun aggregateShopperTasks(shopperTasks: List<ShopperTask>): List<ShopperTask> {
         // Example: PICKING(count 2) and PICKING_PICKLIST_ID(count 3) become one PICKING(count 5)
         // at index 0. A lone picking entry keeps its own type and position.
         val mappedTasks = shopperTasks.toMutableList()
@@ -332,10 +320,10 @@ class HomePresenter(
 
     fun refreshContent(): Job =
         launch {
-            view { refreshContentLoading() }
+            view { refreshContentProgress() }
             shopperInteractable.getShopperStatus(
-                successHandler = { status -> view { onShopperStatus(status) } },
-                errorHandler = { error -> view { onShopperStatusError(error) } },
+                onSuccess = RefreshContentSuccess(this@HomePresenter),
+                onError = RefreshContentError(this@HomePresenter),
             )
         }
 
@@ -357,13 +345,13 @@ class HomePresenter(
         val possibleActions = mutableListOf<Int>()
         // The update action is offered only when an update state exists. Abandon is always offered
         // and always comes last.
-        if (appVersionManager.getAppUpdateState() != null) {
+        if (appVersionManager.appUpdateState != null) {
             possibleActions.add(R.string.check_for_app_update)
         }
 
         possibleActions.add(R.string.abandon_task)
 
-        view { onUnknownTask(unknownTask, possibleActions) }
+        view(PromptUnknownTaskOptions(unknownTask, possibleActions))
     }
 
     override fun fetchAssignedTask() {
@@ -375,9 +363,9 @@ class HomePresenter(
         // changing state. A break request gets its own alert.
         if (shopperAvailability.shopperState == ShopperState.ASSIGNED && availabilityOption != ShopperAvailabilityOption.AVAILABLE) {
             if (availabilityOption == ShopperAvailabilityOption.ON_BREAK) {
-                view { setAvailabilityAndTaskBreakAlert() }
+                view { DisplayOnBreakAbandonAssignmentAlert()(this) }
             } else {
-                view { setAvailabilityAndTaskAlert() }
+                view { DisplayPerformOtherTaskAbandonAssignmentAlert()(this) }
             }
         } else {
             setAvailability(availabilityOption)
@@ -388,8 +376,8 @@ class HomePresenter(
         // Both outcomes are ignored; a failed reject gives no feedback.
         shopperAvailabilityInteractor.updateShopperAvailability(
             shopperState = ShopperState.UNAVAILABLE,
-            successHandler = {},
-            errorHandler = {},
+            onSuccess = FlexInRejectAction,
+            onError = FlexInRejectErrorHandler,
         )
     }
 
@@ -410,14 +398,14 @@ class HomePresenter(
                 ShopperAvailabilityOption.UNAVAILABLE -> ShopperState.UNAVAILABLE
                 ShopperAvailabilityOption.ON_BREAK -> ShopperState.BREAK
             },
-            { view { setAvailabilitySuccess(availabilityOption) } },
+            SetAvailabilityAction(availabilityOption, this),
             {
                 // Merchants that do not support shopping get a distinct message rather than the
                 // generic failure.
                 if (it.type == ErrorResponse.Type.MERCHANT_SHOPPING_NOT_SUPPORTED_ERROR) {
-                    view { setAvailabilityNotSupported() }
+                    view { setAvailabilityMerchantError() }
                 } else {
-                    view { setAvailabilityFailure() }
+                    view { setAvailabilityError() }
                 }
             },
             null,
@@ -446,55 +434,55 @@ class HomePresenter(
             {
                 // Error
                 if (it.type == ErrorResponse.Type.MERCHANT_SHOPPING_NOT_SUPPORTED_ERROR) {
-                    view { setShopperZonesNotSupported() }
+                    view { HandleMerchantShoppingError()(this) }
                 } else {
-                    view { setShopperZonesFailure() }
+                    view { HandleSetAvailabilityError()(this) }
                 }
             },
         )
     }
 
     private fun getShopperAvailability(onSuccess: (shopperAvailability: ShopperAvailability) -> Unit) {
-        view { getShopperAvailabilityLoading() }
+        view(ShopperAvailabilityShowProgress())
 
         // onSuccess runs only after the view has been told the availability arrived. A failure
         // triggers two separate view calls and never calls onSuccess.
         shopperAvailabilityInteractor.shopperState(
             {
-                view { getShopperAvailabilityReceived() }
+                view(ShopperAvailabilityDismissProgress())
                 onSuccess(it)
             },
             {
-                view { getShopperAvailabilityFailure() }
-                view { getShopperAvailabilityFailureDetail() }
+                view(ShopperAvailabilityDismissProgressOnFailure())
+                view(ShopperAvailabilityHandleExpired())
             },
         )
     }
 
-    private fun onJoinTaskSuccess(task: Task) {
+    internal fun onJoinTaskSuccess(task: Task) {
         // Order tasks need their aggregate loaded before joining; web content tasks are opened
         // here. Other task classes do nothing.
         when (task) {
-            is GatherAndDeliverTask -> view { onJoinGatherAndDeliver(task) }
+            is GatherAndDeliverTask -> view(JoinTaskSuccessAction(task, this))
             is OrderTask ->
                 view {
                     fetchTaskAggregate(
                         procurementListId = task.summary.procurementListId,
-                        onSuccess = { onJoinAggregateSuccess() },
-                        onError = { onJoinAggregateError() },
+                        onSuccess = StartTaskOnAggregate(this),
+                        onError = JoinTaskOpenOrderErrorHandler(this),
                     )
                 }
             is WebContentTask -> openWebContentTask(task.id, task.type)
         }
     }
 
-    private fun onJoinTaskError(error: ErrorResponse) {
+    internal fun onJoinTaskError(error: ErrorResponse) {
         // A missing phone registration gets its own prompt; every other error is passed to the
         // view as is.
         if (error.type == ErrorResponse.Type.PHONE_NUMBER_REGISTRATION_ERROR) {
-            view { onJoinPhoneNumberError() }
+            view(JoinTaskPhoneNumberErrorAction())
         } else {
-            view { onJoinError(error) }
+            view(AcceptAssignmentErrorAction(error))
         }
     }
 
@@ -504,10 +492,8 @@ class HomePresenter(
      */
     override fun joinTask(pushNotification: Boolean) =
         assignedTask?.let { task ->
-            getShopperAvailability { availability ->
-                view { joinTaskWithAvailability(task, availability, pushNotification) }
-            }
-        } ?: view { joinTaskMissing() }
+            getShopperAvailability(JoinTaskAvailabilityHandler(task, this, pushNotification))
+        } ?: view(TaskDismissProgress())
 
     private fun openWebContentTask(taskId: String, taskType: TaskType) =
         launch {
@@ -516,12 +502,12 @@ class HomePresenter(
                 // The inner catch covers failures raised while the view handles the loaded entity.
                 // The outer catch covers the fetch itself.
                 try {
-                    view { openWebContentTaskLoaded(taskId, taskType, entity) }
+                    view { openWebContentTaskStart(taskId, taskType, entity) }
                 } catch (error: ErrorResponse) {
-                    view { openWebContentTaskFailure(error) }
+                    view { openWebContentTaskError(error) }
                 }
             } catch (error: ErrorResponse) {
-                view { openWebContentTaskFailure(error) }
+                view { openWebContentTaskError(error) }
             }
         }
 
@@ -534,10 +520,10 @@ class HomePresenter(
             automaticTaskAssignmentInteractor.rejectAssignment(
                 task.id,
                 task.type.name,
-                successHandler = {
+                onSuccess = {
                     unassignTaskToSelf()
                 },
-                errorHandler = { view { rejectAssignmentFailure() } },
+                onError = { view { rejectAssignmentError() } },
             )
         }
     }
@@ -547,56 +533,56 @@ class HomePresenter(
             ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_DEMO,
             ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO,
             ShopperTask.Type.PICKING_PICK_PLAN_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO,
-            -> view { onOptionPicking() }
+            -> view(NavigateToOrdersAction())
             ShopperTask.Type.INVENTORY_WALK ->
                 view {
-                    onOptionInventoryWalk(
-                        task
+                    showInventoryWalk(
+                        this, task
                     )
                 }
-            ShopperTask.Type.PENDING_INVOICES -> view { onOptionPendingInvoices() }
-            ShopperTask.Type.ANNOUNCEMENTS -> view { onOptionAnnouncements() }
+            ShopperTask.Type.PENDING_INVOICES -> view { showPendingInvoices(this) }
+            ShopperTask.Type.ANNOUNCEMENTS -> view { showAnnouncements(this) }
             ShopperTask.Type.DROP_OFF ->
                 view {
-                    onOptionDropOff(
-                        task
+                    showDropoffs(
+                        this, task
                     )
                 }
             ShopperTask.Type.CUSTOMER_CHECK_IN ->
                 view {
-                    onOptionCustomerCheckIn(
-                        task
+                    showCustomerCheckIn(
+                        this, task
                     )
                 }
             ShopperTask.Type.STAGE_TOOL ->
                 view {
-                    onOptionStageTool(
-                        task
+                    showStageTool(
+                        this, task
                     )
                 }
             ShopperTask.Type.OUTBOUND_HELPER ->
                 view {
-                    onOptionOutboundHelper(
-                        task
+                    showOutboundHelper(
+                        this, task
                     )
                 }
-            ShopperTask.Type.SHOPPER_PERFORMANCE -> view { onOptionShopperPerformance(task) }
+            ShopperTask.Type.SHOPPER_PERFORMANCE -> view { showShopperPerformance(this, task) }
             else -> {}
         }
 
     fun onDebugOptionSeleced(type: ShopperTask.DebugType) {
         when (type) {
-            ShopperTask.DebugType.EXAMPLE_WEBVIEW -> view { onDebugExampleWebview() }
+            ShopperTask.DebugType.EXAMPLE_WEBVIEW -> view(NavigateFullScreenWebViewAction())
             else -> {}
         }
     }
 
     fun updateShopperZonesInConfig(pickZones: Set<String>) {
-        sessionConfig.selectedPickZones = pickZones
+        sessionConfigProvider.sessionConfig.selectedPickZones = pickZones
     }
 
-    private fun onTaskAssigned(task: Task?) {
-        view { onTaskAssignedStart() }
+    internal fun onTaskAssigned(task: Task?) {
+        view { clearTask(this) }
 
         if (task != null) {
             // Tags later log lines with the task id and type; a null task removes the tag.
@@ -608,10 +594,10 @@ class HomePresenter(
         // A null task, or any class not listed, shows the no-task state for the current
         // availability option.
         when (task) {
-            is GatherAndDeliverTask -> view { onTaskAssignedGatherAndDeliver(task) }
-            is OrderTask -> view { onTaskAssignedOrder(task) }
-            is WebContentTask -> view { onTaskAssignedWebContent(task) }
-            is UnknownTask -> view { onTaskAssignedUnknown(task) }
+            is GatherAndDeliverTask -> view { showGatherAndDeliverTask(this, task) }
+            is OrderTask -> view { showOrderTask(this, task) }
+            is WebContentTask -> view { showWebContentTask(this, task) }
+            is UnknownTask -> view { onTaskAssignedUnknownTask(task) }
             else ->
                 view {
                     showNoTask(currentAvailabilityOptionSelected)
@@ -625,13 +611,13 @@ class HomePresenter(
         // The reload bypasses any cached aggregate so the alert shows the fresh order count and
         // complete-by date. On failure no alert is shown.
         forceFetchTaskAggregate(procurementListId) { taskAggregate ->
-            view { displayAlertAfterAggregate(taskAggregate.orders.size, taskAggregate.completeByDate) }
+            view(DisplayTaskAssignmentAlertAction(taskAggregate.orders.size, taskAggregate.completeByDate))
             // Coaching data is fetched in its own coroutine, so the alert does not wait for it.
-            launch { fetchCoachingData(taskAggregate) }
+            launch(block = FetchCoachingDataAction(this, taskAggregate))
         }
     }
 
-    private fun unassignTaskToSelf() {
+    internal fun unassignTaskToSelf() {
         // The view is reset and the log tag removed first. Then the task is cleared, and only then
         // the cached list, if one is assigned to self.
         onTaskAssigned(null)
@@ -644,7 +630,7 @@ class HomePresenter(
     }
 
     fun manualAssignmentAlertAccept(procurementListId: ProcurementListIdentity) {
-        view { manualAssignmentAlertAcceptStart() }
+        view(ManualAssignmentAlertAcceptProgress())
 
         val mode =
             setOf(
@@ -657,18 +643,17 @@ class HomePresenter(
         // is tried only after that update succeeds, so a failed update never assigns.
         shopperAvailabilityInteractor.updateShopperAvailability(
             shopperState = ShopperState.UNASSIGNED,
-            successHandler = {
+            onSuccess = {
                 manualTaskAssignmentInteractor.assignShopper(
-                    aggregationId = procurementListId.aggregationId,
-                    aggregationIdType = procurementListId.aggregationIdType.name,
-                    endedEarly = false,
-                    successHandler = { view { manualAssignmentSuccess(procurementListId) } },
-                    errorHandler = { error -> view { manualAssignmentError(procurementListId, error) } },
+                    taskId = procurementListId.aggregationId,
+                    taskIdType = procurementListId.aggregationIdType.name,
+                    disableNotifications = false,
+                    onSuccess = ManualAssignmentFetchRunner(this, procurementListId),
+                    onError = ManualAssignmentErrorDispatcher(this, procurementListId),
                 )
             },
-            errorHandler = { view { manualAssignmentAlertFailure() } },
+            onError = { view(SetAvailabilityErrorAction()) },
             shopperModes = mode,
-            onDemandMode = true,
         )
     }
 
@@ -682,7 +667,7 @@ class HomePresenter(
         return Uri.parse(url).buildUpon()
             .appendQueryParameter("framework", "snow-native")
             .appendQueryParameter("jobId", jobId)
-            .appendQueryParameter("storeId", sessionConfig.storeId)
+            .appendQueryParameter("storeId", sessionConfigProvider.sessionConfig.storeId)
             .appendQueryParameter("storeIdType", StoreIdType.ACCESS_POINT_ID.toString())
             .appendQueryParameter("mockMode", (Stage.MOCK == marketplace.stage).toString())
             .build().toString()
@@ -693,19 +678,12 @@ class HomePresenter(
         onSuccess: (TaskAggregate) -> Unit,
         onError: (ErrorResponse) -> Unit,
     ) {
-        // The loading, loaded and failed view states are always set before the caller's callback
-        // runs.
-        view { fetchTaskAggregateLoading() }
+        // The progress dialog is dismissed only after the caller's callback has run.
+        view { showTaskAggregateProgress() }
         taskAggregateProvider.fetchTaskAggregate(
             procurementListId,
-            successHandler = {
-                view { fetchTaskAggregateLoaded() }
-                onSuccess(it)
-            },
-            errorHandler = {
-                view { fetchTaskAggregateFailed() }
-                onError(it)
-            },
+            onSuccess = FetchTaskAggregateSuccessHandler(onSuccess, this),
+            onError = FetchTaskAggregateErrorHandler(onError, this),
         )
     }
 
@@ -713,21 +691,18 @@ class HomePresenter(
         procurementListId: ProcurementListIdentity,
         onSuccess: (TaskAggregate) -> Unit,
     ) {
-        view { forceFetchLoading() }
+        view { showForceFetchProgress() }
         // Unlike fetchTaskAggregate, this reloads the aggregate and leaves errors with the view
         // alone, with no caller callback.
         taskAggregateProvider.fetchTaskAggregate(
             procurementListId,
-            reload = true,
-            successHandler = {
-                view { forceFetchLoaded() }
-                onSuccess(it)
-            },
-            errorHandler = { view { forceFetchFailure() } },
+            forceFetch = true,
+            onSuccess = ForceFetchTaskAggregateSuccessHandler(onSuccess, this),
+            onError = { view { dismissForceFetchTaskAggregateErrorProgress() } },
         )
     }
 
-    private suspend fun fetchCoachingData(taskAggregate: TaskAggregate) {
+    internal suspend fun fetchCoachingData(taskAggregate: TaskAggregate) {
         coachingDataProvider.fetchCoachingDataForTaskAggregateIfNecessary(taskAggregate)
     }
 
@@ -740,7 +715,7 @@ class HomePresenter(
 
         tasksSearchInteractor.gatherAndDeliverTaskData(
             taskId,
-            successHandler = { task -> gatherAndDeliverLoaded(onError, task) },
-            errorHandler = { gatherAndDeliverFailed(onError) })
+            onSuccess = OpenGatherAndDeliverTaskSuccess(this, onError, this@HomePresenter),
+            onError = OpenGatherAndDeliverTaskError(this, onError))
     }
 }

@@ -1,6 +1,6 @@
 package com.amazon.primenow.seller.android.home
 
-internal class NonInventoryCheckAssignmentAlert : suspend HomeContract.View.() -> Unit {
+internal class NonInventoryCheckAssignmentAlert : suspend (HomeContract.View) -> Unit {
 
     /**
      * The view comes in as a plain parameter, not through this.

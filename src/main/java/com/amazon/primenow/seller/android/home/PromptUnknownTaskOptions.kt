@@ -9,7 +9,7 @@ import com.amazon.primenow.seller.android.core.tasks.model.UnknownTask
 internal class PromptUnknownTaskOptions(
     private val unknownTask: UnknownTask,
     private val actionLists: List<Int>
-) : suspend HomeContract.View.() -> Unit {
+) : suspend (HomeContract.View) -> Unit {
     override suspend fun invoke(view: HomeContract.View) {
         view.promptOptionsAlertToHandleUnknownTask(unknownTask.rawTaskType, actionLists)
     }

@@ -8,6 +8,6 @@ import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
 internal class StartTaskOnAggregate(private val view: HomeContract.View) :
     (TaskAggregate) -> Unit {
     override fun invoke(it: TaskAggregate) {
-        view.startTask(it, it.isAbandonedTask())
+        view.startTask(it, it.isAbandonedTask)
     }
 }

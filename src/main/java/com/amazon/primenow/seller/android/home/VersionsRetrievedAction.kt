@@ -10,7 +10,7 @@ internal class VersionsRetrievedAction(
     private val presenter: HomePresenter,
     private val prod: VersionNameUrl?,
     private val beta: VersionNameUrl?
-) : suspend HomeContract.View.() -> Unit {
+) : suspend (HomeContract.View) -> Unit {
     override suspend fun invoke(view: HomeContract.View) {
         // The label has the form "name (code)", so versionXyz 2.3 and code 45 give "2.3 (45)". It
         // only matches beta's name if that uses the same form.

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
+import com.amazon.primenow.seller.android.BuildConfig
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.application.MainApplication
 import com.amazon.primenow.seller.android.authorization.getFlagResourceId
@@ -101,6 +102,8 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
         initMarketplaceSwitcher()
         setupTermsAndConditions()
         setAppInfoText()
+        // The backend switcher is offered on debug builds only.
+        if (BuildConfig.DEBUG) setupDebugLogin()
     }
 
     private fun configureInstructions() {
@@ -115,7 +118,7 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
         signIn.setLoggableOnClickListener("SignInButton") {
             // On the mock stage the user is asked for a shopper id, and cancelling does nothing. A
             // null input falls back to "defaultUserId".
-            if (presenter.getSelectedStage() == Stage.MOCK) {
+            if (presenter.selectedStage == Stage.MOCK) {
                 presentInputAlert(R.string.shopper, R.string.shopper) { inputPositiveBtnClicked, input ->
                     val id = input ?: "defaultUserId"
                     if (inputPositiveBtnClicked) navigateToSSOSignIn(id)
@@ -129,7 +132,7 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
     private fun initMarketplaceSwitcher() {
         activity?.let { activity ->
             PopupMenu(activity, selectCountry).let { popup ->
-                selectCountry.setImageResource(getFlagResourceId(presenter.getMarketplace().country))
+                selectCountry.setImageResource(presenter.marketplace.country.getFlagResourceId())
 
                 // The menu is shown through MenuPopupHelper with forced icons so the flag icons
                 // appear; PopupMenu hides item icons by default.
@@ -151,26 +154,26 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
 
                 // Every item has order 1, so items appear in list order. Item ids come from
                 // getResourceId for each country.
-                MarketplaceStore.getAvailableMarketplacesAsList().forEach { marketplace ->
+                MarketplaceStore.availableMarketplacesAsList.forEach { marketplace ->
                     menu.add(
                         R.id.select_marketplace_group,
-                        getResourceId(marketplace.country),
+                        marketplace.country.getResourceId(),
                         1,
                         marketplace.displayName
                     )
-                        .setIcon(getFlagResourceId(marketplace.country))
+                        .setIcon(marketplace.country.getFlagResourceId())
                         .setOnMenuItemClickListener {
                             UserActionEvent(
-                                eventType = UserActionEvent.EventType.TAP,
-                                elementId = marketplace.locale.country
+                                type = UserActionEvent.EventType.TAP,
+                                label = marketplace.locale.country
                             ).let {
                                 Logger.log(it)
                             }
 
                             // The flag is updated before the presenter, and returning true
                             // consumes the click.
-                            selectCountry.setImageResource(getFlagResourceId(marketplace.country))
-                            presenter.setSelectedCountry(marketplace.countryCode)
+                            selectCountry.setImageResource(marketplace.country.getFlagResourceId())
+                            presenter.selectedCountry = marketplace.countryCode
                             true
                         }
                 }
@@ -226,15 +229,15 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
             it.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.beta -> {
-                        presenter.setSelectedStage(Stage.BETA)
+                        presenter.selectedStage = Stage.BETA
                     }
 
                     R.id.prod -> {
-                        presenter.setSelectedStage(Stage.PROD)
+                        presenter.selectedStage = Stage.PROD
                     }
 
                     R.id.mock -> {
-                        presenter.setSelectedStage(Stage.MOCK)
+                        presenter.selectedStage = Stage.MOCK
                     }
                 }
             }
@@ -275,7 +278,7 @@ class LoginFragment : LoggableFragment(), LoginContract.View {
         // stack lets Back return to this screen.
         presenter.saveMarketplace()
         val fragment = SSOLoginWebFragment.newInstance(
-            signInUrl = SSO.getSignInUrl(presenter.getMarketplace(), username),
+            url = SSO.getSignInUrl(presenter.marketplace, username),
             title = getString(R.string.sign_in)
         )
         switchFragmentAndAddToBackStack(R.id.fragment_container, fragment)

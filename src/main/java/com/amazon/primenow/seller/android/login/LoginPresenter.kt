@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.storage.SharedMutable
 import com.amazon.primenow.seller.android.core.view.Presenter
 import com.amazon.primenow.seller.android.marketplace.MarketplaceStore
 
-internal class LoginPresenter(presenter: Presenter<LoginContract.View>,
+class LoginPresenter(presenter: Presenter<LoginContract.View>,
                               private val marketplaceStore: MarketplaceStore,
                               useMockBackend: SharedMutable<Boolean>
 ) : Presenter<LoginContract.View> by presenter {

@@ -256,9 +256,8 @@ class ProcurementListActivity : BaseAuthenticatedActivity(), ProcurementListCont
         ProcurementWorkflowInjectionLifecycle(stack)
     }
 
-    override fun getComponent(): StoreComponent {
-        return storeComponent
-    }
+    override val component: StoreComponent
+        get() = storeComponent
 
     override fun itemDetailsComponent(
         procurementItem: TaskItem,

@@ -10,7 +10,7 @@ interface UpdatePhoneNumberContract {
      */
     interface View : ProgressDialogContract, Presentable<View, UpdatePhoneNumberPresenter> {
 
-        fun getDevicePhoneNumber(): String
+        fun getDevicePhoneNumber(): String?
 
         fun setPhoneNumberEditText(phoneNumber: String)
 

@@ -156,7 +156,7 @@ class UpdatePhoneNumberFragment : LoggableFragment(), UpdatePhoneNumberContract.
     }
 
     override fun displayRequestPhoneNumberVerificationPinError() {
-        presentAcknowledgeAlert(message = R.string.request_verification_pin_error)
+        presentAcknowledgeAlert(messageId = R.string.request_verification_pin_error)
     }
 
     override fun toggleInvalidPhoneNumberError(error: Boolean) {

@@ -46,11 +46,11 @@ class UpdatePhoneNumberPresenter(
             // An entered but unverified number wins over the stored one. If the chosen value is
             // null, the device number is used, then an empty string.
             phoneNumber =
-                if (phoneNumberStore.isEnteredPhoneNumberNotYetVerified) {
+                if (phoneNumberStore.isEnteredPhoneNumberNotYetVerified()) {
                     phoneNumberStore.enteredPhoneNumber
                 } else {
                     phoneNumberStore.storedPhoneNumber
-                } ?: devicePhoneNumber ?: ""
+                } ?: getDevicePhoneNumber() ?: ""
         }
     }
 

@@ -95,7 +95,7 @@ class VerifyPhoneNumberFragment : LoggableFragment(), VerifyPhoneNumberContract.
         // Every edit is forwarded, so the presenter always holds the current PIN text.
         verificationPinEditText.addTextChangedListener(
             SimpleTextWatcher { text, _, _, _ ->
-                presenter.setEnteredVerificationPin(text)
+                presenter.enteredVerificationPin = text
             }
         )
 

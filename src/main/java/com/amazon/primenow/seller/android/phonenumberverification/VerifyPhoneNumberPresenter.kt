@@ -75,18 +75,18 @@ class VerifyPhoneNumberPresenter(
             setActivityResult(Activity.RESULT_OK)
         }
 
-        val enteredPhoneNumber = phoneNumberStore.getEnteredPhoneNumber() ?: return
+        val enteredPhoneNumber = phoneNumberStore.enteredPhoneNumber ?: return
         service.verifyPhoneNumberVerificationPin(
-            data = PhoneNumberVerificationData(
+            phoneNumberVerificationData = PhoneNumberVerificationData(
                 phoneNumber = enteredPhoneNumber,
                 deviceId = deviceId,
-                verificationPin = enteredVerificationPin
+                enteredVerificationPin = enteredVerificationPin
             ),
             callback = object : ServiceCallbackNoContent {
                 override fun onSuccess() {
                     // Stores the entered number read again at success time, not the value captured
                     // when the request was built.
-                    phoneNumberStore.setStoredPhoneNumber(phoneNumberStore.getEnteredPhoneNumber())
+                    phoneNumberStore.storedPhoneNumber = phoneNumberStore.enteredPhoneNumber
                     view {
                         navigateToParentPage()
                         dismissProgressDialog()
@@ -94,7 +94,7 @@ class VerifyPhoneNumberPresenter(
                     Logger.log(
                         VerifyPhoneNumberEvent(
                             deviceId = deviceId,
-                            enteredVerificationPin = enteredVerificationPin
+                            inputVerificationCode = enteredVerificationPin
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class VerifyPhoneNumberPresenter(
                     Logger.log(
                         VerifyPhoneNumberEvent(
                             deviceId = deviceId,
-                            enteredVerificationPin = enteredVerificationPin,
+                            inputVerificationCode = enteredVerificationPin,
                             errorResponse = errorResponse
                         )
                     )

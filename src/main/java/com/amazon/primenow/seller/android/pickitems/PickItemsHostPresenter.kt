@@ -106,7 +106,7 @@ class PickItemsHostPresenter(
                 val (item, itemAction) = newValue
                 // Only multi-order aggregates show the last picked item. A null value is ignored.
                 if (aggregate.isMultiOrder) {
-                    view { multiOrderLastItem(item, itemAction) }
+                    view { showLastItemActionToast(item, itemAction) }
                 }
             }
         }
@@ -114,9 +114,7 @@ class PickItemsHostPresenter(
     private val remainingItemsObserver: (List<TaskItem>, List<TaskItem>) -> Unit =
         { _, newValue ->
             scanningCandidates = newValue
-            view {
-                remainingItemsChanged()
-            }
+            view(UpdateScanViewAction())
         }
 
     // onComplete runs on both success and failure. Only a successful response replaces
@@ -151,10 +149,10 @@ class PickItemsHostPresenter(
                         // the two views is shown.
                         when {
                             !it.isSelfInterrupted && shopperAvailability.isInterruptedPending -> {
-                                view { interruptedShopperView(it) }
+                                view(ShopperStateInterruptAlertForAggregate(this@PickItemsHostPresenter, it))
                             }
                             it.isAssigned && it.isAssignedToSelf && !shopperAvailability.isAssigned -> {
-                                view { unassignedShopperView() }
+                                view(ShopperStateNoLongerAssignedAlert())
                             }
                         }
                     }
@@ -165,10 +163,10 @@ class PickItemsHostPresenter(
             if (shopperAssignedOrder == null) {
                 when {
                     !aggregate.isSelfInterrupted && shopperAvailability.isInterruptedPending -> {
-                        view { interruptedAggregateView() }
+                        view(ShopperStateInterruptAlertForPresenter(this@PickItemsHostPresenter))
                     }
                     aggregate.isAssigned && aggregate.isAssignedToSelf && !shopperAvailability.isAssigned -> {
-                        view { unassignedAggregateView() }
+                        view(ShopperStateNoLongerAssignedAlertFromPresenter())
                     }
                 }
             }
@@ -177,11 +175,11 @@ class PickItemsHostPresenter(
 
     override fun onAggregateUpdated() {
         handleNotificationConfirmActivity()
-        view { aggregateUpdatedView() }
+        view { onAggregateUpdated() }
     }
 
     override fun onAggregateError(error: ErrorResponse) {
-        view { aggregateErrorView(error) }
+        view(AggregateErrorHandler(error))
     }
 
     private fun handleNotificationConfirmActivity() {
@@ -192,7 +190,7 @@ class PickItemsHostPresenter(
 
         when (notificationConfirmActivityAction) {
             NotificationAction.ACTION_VIEW, NotificationAction.ACTION_POSITIVE -> {
-                view { confirmActivityView() }
+                view { showConfirmActivityAcknowledgedAlert() }
             }
             else -> Unit
         }
@@ -249,19 +247,19 @@ class PickItemsHostPresenter(
         // Runs only after the fetch, and after the availability reload too when forceFetch is
         // true. onComplete runs before coaching data is fetched.
         val onSuccess: () -> Unit = {
-            view { refreshSucceededView() }
+            view(RefreshSuccessDismissProgress())
             if (aggregate.status == ProcurementListStatus.COMPLETED) {
-                view { completedOrderView() }
+                view(RefreshSuccessTaskCompletedAlert())
             }
             onComplete()
             fetchInstructionsIfNecessary()
         }
 
-        view { refreshStartedView() }
+        view { showProgress() }
         // The caller's onComplete also runs on failure, so callers cannot tell success from
         // failure through it.
         val onError: (ErrorResponse) -> Unit = {
-            view { refreshFailedView() }
+            view { dismissProgress() }
             onComplete()
         }
 
@@ -289,7 +287,7 @@ class PickItemsHostPresenter(
     // for a shopper who is allowed to act. An immutable order only gets the generic update.
     fun updateBottomButton() {
         if (!isMutableOrder) {
-            view { updateBottomButtonView() }
+            view(HideBottomButtonAction())
             return
         }
 
@@ -355,18 +353,18 @@ class PickItemsHostPresenter(
                     !isShopperAvailable && !isManagerProfileActive -> displayUnableToStartShoppingDialog()
                     isOrderAssignedToSelf -> displayLegalNoticeIfEnabled()
                     aggregate.isAssignedToOther -> {
-                        view { assignedToOtherView(disableNotifications) }
+                        view { showOrderAssignedDialog(this@PickItemsHostPresenter, disableNotifications) }
                     }
                     // Reached only by a manager when the order is neither assigned to self nor to
                     // someone else.
                     isManagerProfileActive && !aggregate.isAssignedToOther -> {
-                        view { managerAssignView(disableNotifications) }
+                        view { showConfirmManagerAssistDialog(this@PickItemsHostPresenter, disableNotifications) }
                     }
                     automaticPickingTaskAssignmentEnabled -> {
                         startShoppingForAutomaticTaskAssignment(disableNotifications)
                     }
                     shopperHasAssignedOrder -> {
-                        view { shopperAssignedOrderView() }
+                        view { showAbandonDialog() }
                     }
                     else -> {
                         manuallyAssignShopper(disableNotifications)
@@ -384,7 +382,7 @@ class PickItemsHostPresenter(
             !isOrderAssignedToSelf -> {
                 when {
                     shopperHasAssignedOrder -> {
-                        view { alreadyAssignedView() }
+                        view(AlreadyAssignedToOtherOrderAlert())
                     }
                     else -> {
                         joinTask(disableNotifications)
@@ -397,9 +395,9 @@ class PickItemsHostPresenter(
 
     private fun displayUnableToStartShoppingDialog() {
         if (sessionConfig.assignmentBypassEnabled) {
-            view { assignmentBypassDialogView() }
+            view { showUnableToStartShoppingDialogWithBypass() }
         } else {
-            view { unableToStartDialogView() }
+            view { showUnableToStartShoppingDialog() }
         }
     }
 
@@ -407,7 +405,7 @@ class PickItemsHostPresenter(
         if (sessionConfig.shortedItemLegalNoticeEnabled &&
             (aggregate.hasReplacements || aggregate.shortedItems.isNotEmpty())
         ) {
-            view { legalNoticeView() }
+            view { showShortedItemLegalNotice() }
         } else {
             onBottomButtonClickedNavigation()
         }
@@ -427,7 +425,7 @@ class PickItemsHostPresenter(
                 aggregate.emptyContainers(
                     scanToBagEnabled
                 ).takeIf { it.isNotEmpty() }?.also {
-                    view { removeEmptyContainersView(it, onRemoveEmptyContainersSuccess) }
+                    view { showEmptyContainersDialog(it, onRemoveEmptyContainersSuccess) }
                 } ?: run {
                     onRemoveEmptyContainersSuccess()
                 }
@@ -436,7 +434,7 @@ class PickItemsHostPresenter(
     }
 
     private fun joinTask(disableNotifications: Boolean) {
-        view { joinTaskStartView() }
+        view { showJoinTaskProgressDialog() }
         // On success the list is force-fetched, then the button and view are updated from the new
         // aggregate.
         automaticTaskAssignmentInteractor.joinTask(
@@ -455,7 +453,7 @@ class PickItemsHostPresenter(
                 )
             },
             {
-                view { joinTaskErrorView(it) }
+                view { showStartShoppingButtonAndHandleError(this@PickItemsHostPresenter, it) }
             }
         )
     }
@@ -463,7 +461,7 @@ class PickItemsHostPresenter(
     // Three steps in a chain: unassign, mark the shopper UNASSIGNED, then assign to this order
     // with notifications on. Each step runs only after the previous one succeeds.
     fun abandonCurrentOrderAndReassign() {
-        view { abandonStartView() }
+        view { showAbandonProgress() }
         manualTaskAssignmentInteractor.unassignShopper(
             {
                 shopperAvailabilityInteractor.updateShopperAvailability(
@@ -473,7 +471,7 @@ class PickItemsHostPresenter(
                 )
             },
             {
-                view { abandonErrorView() }
+                view { handleAbandonFailure() }
             }
         )
     }
@@ -482,8 +480,8 @@ class PickItemsHostPresenter(
         // Two error types have their own views. The rest show a generic view with a message
         // resource, which is null for unlisted types.
         when (errorResponse.type) {
-            ErrorResponse.Type.PHONE_NUMBER_REGISTRATION_ERROR -> view { phoneNumberRegistrationErrorView() }
-            ErrorResponse.Type.ILLEGAL_STATE_TRANSITION_ERROR -> view { illegalStateErrorView() }
+            ErrorResponse.Type.PHONE_NUMBER_REGISTRATION_ERROR -> view { showVerifyDeviceDialog() }
+            ErrorResponse.Type.ILLEGAL_STATE_TRANSITION_ERROR -> view { showIllegalStateTransitionDialog() }
             else -> {
                 val errorStringRes: Int? = when (errorResponse.type) {
                     ErrorResponse.Type.INVALID_ORDER_ERROR -> R.string.error_invalid_task_join_order
@@ -492,13 +490,13 @@ class PickItemsHostPresenter(
                     ErrorResponse.Type.SERVICE_FATAL_ERROR -> R.string.error_service_fatal
                     else -> null
                 }
-                view { assignmentErrorView(errorResponse, errorStringRes) }
+                view { showJoinTaskFailure(this@PickItemsHostPresenter, errorResponse, errorStringRes) }
             }
         }
     }
 
     internal fun manuallyAssignShopper(disableNotifications: Boolean) {
-        view { manualAssignStartView() }
+        view(ManuallyAssignShopperProgress())
 
         manualTaskAssignmentInteractor.assignShopper(
             aggregateProcurementListId.aggregationId,
@@ -515,7 +513,7 @@ class PickItemsHostPresenter(
                 )
             },
             {
-                view { manualAssignErrorView(it) }
+                view(ManuallyAssignShopperErrorFeedback(this, it))
             }
         )
     }
@@ -526,7 +524,7 @@ class PickItemsHostPresenter(
             // A task that is neither salvaging nor holding stored containers counts as not started
             // and stays on this screen.
             !isSalvaging && !hasStoredContainers -> {
-                view { updateNotStartedView() }
+                view { updateViewForCurrentOrderStateIfNecessary() }
                 showGuidanceIfRequired()
             }
             isSalvaging && aggregate.taskUrl != null -> navigateToWeb(
@@ -630,14 +628,14 @@ class PickItemsHostPresenter(
         get() = sessionConfigProvider.getFeatureEnablement(Feature.EXPANDED_SCANNER_INSTRUCTIONS)
 
     private fun navigateToWeb(taskAggregate: TaskAggregate, nextActionType: NextAction? = null) {
-        view { navigateToWebView(taskAggregate, nextActionType) }
+        view(NavigateToWebTask(taskAggregate, this, nextActionType))
     }
 
     fun onScanCodeDetected(scanId: ExternalIdentifier.ScanId): ScanFeedback {
         // Clears matcher state before matching, so state left over from the previous scan cannot
         // affect this one.
         scanCodeMatcher.reset()
-        view { scanDetectedView() }
+        view { configureScanner() }
 
         // Finds the first remaining item whose scan ids match. The predicate has side effects: it
         // logs the scan and picks the item. Because firstOrNull stops at the first true result, at
@@ -666,7 +664,7 @@ class PickItemsHostPresenter(
                 if (sessionConfig.incorrectItemScanWorkflowEnabled) {
                     lookupProductCode(scanId)
                 } else {
-                    view { scanNotAllowedView(scanId) }
+                    view { handleUnexpectedScan(scanId) }
                     ScanFeedback.NEGATIVE
                 }
             }
@@ -681,7 +679,7 @@ class PickItemsHostPresenter(
     private fun lookupProductCode(scanId: ExternalIdentifier.ScanId): ScanFeedback {
         // If the code cannot be parsed, no lookup is made and the fallback view is shown.
         directMatcher.parse(scanId)?.let { parsed ->
-            view { productLookupStartedView() }
+            view { showLookupProgressDialog() }
             productService.searchProduct(
                 parsed.identifier,
                 false,
@@ -700,7 +698,7 @@ class PickItemsHostPresenter(
                             }?.let { Pair(product, it) }
                         }.also {
                             when (it) {
-                                null -> view { productNotMatchedView(parsed) }
+                                null -> view(LookupProductCodeUnexpectedBarcode(parsed, this@PickItemsHostPresenter))
                                 else -> {
                                     val (product, orderItem) = it
                                     Logger.log(
@@ -722,11 +720,11 @@ class PickItemsHostPresenter(
                                 }
                             }
                         }
-                        view { productLookupDoneView() }
+                        view(LookupProductCodeDismissProgress())
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-                        view { productLookupErrorView(parsed) }
+                        view { handleUnexpectedBarcodeAndDismiss(this@PickItemsHostPresenter, parsed) }
                     }
                 }
             )?.let {
@@ -736,7 +734,7 @@ class PickItemsHostPresenter(
                 return ScanFeedback.NEUTRAL
             }
         }
-        view { productLookupFallbackView(scanId) }
+        view(LookupProductCodeScanId(scanId, this))
 
         return ScanFeedback.NEUTRAL
     }
@@ -806,7 +804,7 @@ class PickItemsHostPresenter(
                                         refresh(true, onRefreshComplete)
                                     },
                                     onError = {
-                                        view { pickItemErrorView(it) }
+                                        view { reportAddItemError(it) }
                                     }
                                 )
                             }
@@ -821,7 +819,7 @@ class PickItemsHostPresenter(
         // the error view and stops the loop. onSuccess is then never called, and containers
         // already deleted stay deleted. An empty list completes at once and calls onSuccess.
         launch {
-            view { deleteEmptyContainersStartedView() }
+            view { showDeleteEmptyContainersProgress() }
             containers.forEach {
                 try {
                     containerInteractor.deleteContainer(it)
@@ -851,11 +849,11 @@ class PickItemsHostPresenter(
                             error = error
                         )
                     )
-                    view { deleteContainerErrorView(error) }
+                    view { displayDeleteContainerErrorAndDismiss(error) }
                     return@launch
                 }
             }
-            view { deleteEmptyContainersCompletedView() }
+            view { dismissDeleteEmptyContainersProgress() }
             onSuccess()
         }
     }
@@ -863,11 +861,11 @@ class PickItemsHostPresenter(
     fun retrieveSubstitutionPreferenceDataForTask() {
         // The done view is shown after the call returns.
         launch {
-            view { substitutionPreferenceStartedView() }
+            view(ShowSubstitutionProgressAction())
             substitutionPreferenceInteractor.substitutionPreferencesForOrders(
                 aggregate.orderToAsinMap
             )
-            view { substitutionPreferenceDoneView() }
+            view(DismissSubstitutionProgressAction())
         }
     }
 }

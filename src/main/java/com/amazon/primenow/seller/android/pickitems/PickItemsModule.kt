@@ -4,7 +4,7 @@ import com.amazon.primenow.seller.android.core.abandonedtask.AbandonedTaskNaviga
 import com.amazon.primenow.seller.android.core.abandonedtask.AbandonedTaskNavigatorImpl
 import com.amazon.primenow.seller.android.core.barcode.ScanCodeMatcher
 import com.amazon.primenow.seller.android.core.barcode.parsers.DirectMatcher
-import com.amazon.primenow.seller.android.core.barcode.parsers.Matcher
+import com.amazon.primenow.seller.android.core.barcode.parsers.BarcodeMatcher
 import com.amazon.primenow.seller.android.core.barcode.parsers.MerchantBarcodeFormatMatcher
 import com.amazon.primenow.seller.android.core.barcode.parsers.Type2Matcher
 import com.amazon.primenow.seller.android.core.coaching.interactor.CoachingDataProvider
@@ -247,7 +247,7 @@ class PickItemsModule {
         // The matchers are listed as direct first, then the merchant format when configured, then
         // Type2 last. ScanCodeMatcher receives them in that order. This DirectMatcher is a
         // separate instance from the one provideDirectMatcher returns.
-        val matcherList = mutableListOf<Matcher>(DirectMatcher())
+        val matcherList = mutableListOf<BarcodeMatcher>(DirectMatcher())
 
         // The merchant matcher is added only when the session config turns on custom barcode
         // formats. Otherwise the list holds just the direct and Type2 matchers.

@@ -74,17 +74,17 @@ class SelectWorkProfileFragment : SignOutMenuFragment(), SelectWorkProfileContra
         // the current selection can still be shown.
         setupRadioButton(pickupOnlyShopperButton, getString(R.string.pickup_only_shopper),
                 workProfileTextColor, getString(R.string.pickup_only_shopper_description),
-                hideButton = !(presenter.isPickupOnlyProfileEnabled || presenter.isPickupOnlyProfileActive))
+                hideButton = !(presenter.isPickupOnlyProfileEnabled() || presenter.isPickupOnlyProfileActive()))
         setupRadioButton(managerShopperButton, getString(R.string.manager_shopper),
                 workProfileTextColor, getString(R.string.manager_shopper_description),
-                hideButton = !presenter.isManagerProfileEligible)
+                hideButton = !presenter.isManagerProfileEligible())
         // Same rule as pickup-only: shown when enabled or currently active.
         setupRadioButton(pickingManualOnlyShopperButton, getString(R.string.picking_manual_only_shopper),
                 workProfileTextColor, getString(R.string.picking_manual_only_shopper_description),
-                hideButton = !(presenter.isPickingManualOnlyProfileEnabled || presenter.isPickingManualOnlyProfileActive))
+                hideButton = !(presenter.isPickingManualOnlyProfileEnabled() || presenter.isPickingManualOnlyProfileActive()))
 
         // Runs after visibility is set; a button hidden with GONE can still be the checked one.
-        radioGroup.check(when (presenter.currentWorkProfile) {
+        radioGroup.check(when (presenter.getCurrentWorkProfile()) {
             WorkProfile.REGULAR -> regularShopperButton.id
             WorkProfile.RESCUE -> rescueShopperButton.id
             WorkProfile.PICKUP_ONLY -> pickupOnlyShopperButton.id
@@ -106,7 +106,7 @@ class SelectWorkProfileFragment : SignOutMenuFragment(), SelectWorkProfileContra
             })
         }
 
-        setSignOutButtionVisible(presenter.displaySignOut)
+        isSignOutButtionVisible = presenter.displaySignOut
     }
 
     private fun setupRadioButton(
@@ -183,6 +183,6 @@ class SelectWorkProfileFragment : SignOutMenuFragment(), SelectWorkProfileContra
     }
 
     override fun handleWorkProfileError() {
-        presentAcknowledgeAlert(message = R.string.work_profile_error)
+        presentAcknowledgeAlert(messageId = R.string.work_profile_error)
     }
 }

@@ -39,7 +39,7 @@ class ZebraBarcodeScanner(val context: Context) : BarcodeScanner, EMDKListener,
         releaseResources()
     }
 
-    override val canScan: Boolean = true
+    override fun getCanScan(): Boolean = true
 
     private fun initEMDK() {
         if (!initialized) {

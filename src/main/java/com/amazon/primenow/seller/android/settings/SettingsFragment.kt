@@ -170,7 +170,7 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
                     toAddress = toAddress,
                     subject = getString(R.string.contact_us_subject,
                             BuildConfig.SEMANTIC_VERSION),
-                    appChooserLabel = getString(R.string.contact_us_send_email)
+                    title = getString(R.string.contact_us_send_email)
             )
             // The success flag logged here is whatever EmailUtils.sendEmail returned.
             Logger.log(ContactUsEvent(
@@ -193,7 +193,7 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
     override fun presentConfirmSignOut() {
         // When the presenter has an assigned task, its ID goes into the warning. Otherwise the
         // general abandonment text is used.
-        val message = presenter.assignedTaskId?.let {
+        val message = presenter.getAssignedTaskId()?.let {
             getString(R.string.pick_task_abandonment_sign_out_message_with_task_id, it)
         } ?: getString(R.string.task_abandonment_general_message)
 
@@ -226,7 +226,7 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
     private fun showAccountClosureConfirmation() {
         // Closure is refused while a shopper is assigned. The user only gets an acknowledge alert
         // and cannot continue.
-        if (presenter.isShopperAssigned()) {
+        if (presenter.isShopperAssigned) {
             val message = getString(R.string.close_shopper_account_when_assigned_error)
             presentAcknowledgeAlert(R.string.error, message)
         } else  {
@@ -239,7 +239,7 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
                 // The marketplace is read when the user confirms, not when the item is built.
                 if ( it ) {
                     switchFragmentAndAddToBackStack(R.id.fragment_container,
-                            AccountClosureFragment(presenter.getMarketplace()))
+                            AccountClosureFragment(presenter.marketplace))
                 }
             }
         }
@@ -253,14 +253,14 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             // General
             addAll(listOfNotNull(
                     IconTwoLineItem(
-                            keyText = getString(R.string.sign_out),
-                            valueText = "",
-                            iconResId = R.drawable.ic_open_door,
+                            key = getString(R.string.sign_out),
+                            value = "",
+                            icon = R.drawable.ic_open_door,
                             onTap = { presenter.signOutSelected() }),
                     IconTwoLineItem(
-                            keyText = getString(R.string.settings_device_and_permission_title),
-                            valueText = "",
-                            iconResId = R.drawable.ic_info,
+                            key = getString(R.string.settings_device_and_permission_title),
+                            value = "",
+                            icon = R.drawable.ic_info,
                             onTap = { navigateToDevicePermissions() })
             ))
 
@@ -268,9 +268,9 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             if (presenter.accessoryScannerSupported) {
                 addAll(listOf(
                         IconTwoLineItem(
-                                keyText = getString(R.string.settings_scanner_title),
-                                valueText = "",
-                                iconResId = R.drawable.ic_barcode_scanner_settings,
+                                key = getString(R.string.settings_scanner_title),
+                                value = "",
+                                icon = R.drawable.ic_barcode_scanner_settings,
                                 onTap = ::navigateToScannerSettings
                         )
                 ))
@@ -280,9 +280,9 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             addAll(listOfNotNull(
                     ListHeader(),
                     IconTwoLineItem(
-                            keyText = getString(R.string.store_title_label),
-                            valueText = presenter.getMerchantName(),
-                            iconResId = R.drawable.ic_store,
+                            key = getString(R.string.store_title_label),
+                            value = presenter.merchantName,
+                            icon = R.drawable.ic_store,
                             onTap = ::handleStoreOption
                     )
             ))
@@ -292,8 +292,8 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
                     if (presenter.workProfileEnabled)
                         listOf(
                                 IconTwoLineItem(
-                                        keyText = getString(R.string.work_profile),
-                                        valueText = getString(
+                                        key = getString(R.string.work_profile),
+                                        value = getString(
                                                 when (presenter.getWorkProfile()) {
                                                     // This `when` is used as an expression, so it must
                                                     // cover every WorkProfile value. Adding a new
@@ -306,7 +306,7 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
                                                     WorkProfile.MANAGER -> R.string.manager_shopper
                                                 }
                                         ),
-                                        iconResId = R.drawable.ic_badge,
+                                        icon = R.drawable.ic_badge,
                                         onTap = presenter::handleWorkProfile
                                 )
                         )
@@ -318,9 +318,9 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
                     if (presenter.enrollShopperEnabled)
                         listOf(
                                 IconTwoLineItem(
-                                        keyText = getString(R.string.enroll_shopper),
-                                        valueText = "",
-                                        iconResId = R.drawable.ic_enroll,
+                                        key = getString(R.string.enroll_shopper),
+                                        value = "",
+                                        icon = R.drawable.ic_enroll,
                                         onTap = presenter::handleEnrollShopperSelected
                                 )
                         )
@@ -331,10 +331,10 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             // Phone Number
             addAll(listOfNotNull(
                     IconTwoLineItem(
-                            keyText = getString(R.string.phone_number),
-                            valueText = presenter.getPhoneNumber() ?:
+                            key = getString(R.string.phone_number),
+                            value = presenter.getPhoneNumber() ?:
                             getString(R.string.no_value),
-                            iconResId = R.drawable.ic_mobile_phone,
+                            icon = R.drawable.ic_mobile_phone,
                             onTap = ::handlePhoneNumberOption
                     ),
                     ListInfoItem(getString(R.string.phone_number_reminder)),
@@ -344,13 +344,13 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             // Training
             addAll(listOfNotNull(
                     IconTwoLineItem(
-                            keyText = getString(R.string.training),
-                            valueText = "",
-                            iconResId = R.drawable.ic_training,
+                            key = getString(R.string.training),
+                            value = "",
+                            icon = R.drawable.ic_training,
                             onTap = presenter::handleTrainingSelected
                     ),
                     IconTwoLineItem(
-                            callback = object : IconTwoLineItemEventCallback {
+                            eventCallback = object : IconTwoLineItemEventCallback {
                                 // Unlike the other items, this label is computed on every bind
                                 // from presenter.demoModeEnabled. A rebind therefore shows the
                                 // current demo state.
@@ -381,7 +381,8 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
 
                                 // This label identifies the demo item in logs, since the item has
                                 // no keyText of its own.
-                                override val logLabel: String = getString(R.string.demo_mode)
+                                private val logLabel: String = getString(R.string.demo_mode)
+                                override fun getLogLabel() = logLabel
                             }
                     )
             ))
@@ -390,15 +391,15 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             addAll(mutableListOf<IconTwoLineItem>().apply {
                 // Support Email
                 addAll(
-                        presenter.getShopperSupportEmail()?.let {
+                        presenter.shopperSupportEmail?.let {
                             // The item is added only when the presenter returns a non-null
                             // address. An empty string is still non-null and would still add the
                             // item.
                             listOf(
                                     IconTwoLineItem(
-                                            keyText = getString(R.string.email_shopper_support),
-                                            valueText = "",
-                                            iconResId = R.drawable.ic_mail,
+                                            key = getString(R.string.email_shopper_support),
+                                            value = "",
+                                            icon = R.drawable.ic_mail,
                                             onTap = { sendEmail(it) }
                                     )
                             )
@@ -407,13 +408,13 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
 
                 // Support Phone Number
                 addAll(
-                        presenter.getShopperSupportPhoneNumber()?.let {
+                        presenter.shopperSupportPhoneNumber?.let {
                             // As with email, a null number leaves the call item out of the list.
                             listOf(
                                     IconTwoLineItem(
-                                            keyText = getString(R.string.call_shopper_support),
-                                            valueText = "",
-                                            iconResId = R.drawable.ic_phone,
+                                            key = getString(R.string.call_shopper_support),
+                                            value = "",
+                                            icon = R.drawable.ic_phone,
                                             onTap = { callShopperSupport(it) }
                                     )
                             )
@@ -422,14 +423,14 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
 
                 // Safety Hotline Phone Number
                 addAll(
-                        presenter.getSafetyHotlinePhoneNumber()?.let {
+                        presenter.safetyHotlinePhoneNumber?.let {
                             // The hotline reuses callShopperSupport, so it is logged as a CALL
                             // ContactUsEvent carrying the hotline number.
                             listOf(
                                     IconTwoLineItem(
-                                            keyText = getString(R.string.call_safety_hotline),
-                                            valueText = "",
-                                            iconResId = R.drawable.ic_phone,
+                                            key = getString(R.string.call_safety_hotline),
+                                            value = "",
+                                            icon = R.drawable.ic_phone,
                                             onTap = { callShopperSupport(it) }
                                     )
                             )
@@ -440,22 +441,22 @@ class SettingsFragment : LoggableFragment(), SettingsContract.View, HasVerticalR
             // Configuration & Legal
             addAll(listOfNotNull(
                     IconTwoLineItem(
-                            keyText = getString(R.string.configuration),
-                            valueText = "",
-                            iconResId = R.drawable.ic_settings_default,
+                            key = getString(R.string.configuration),
+                            value = "",
+                            icon = R.drawable.ic_settings_default,
                             onTap = ::handleConfigurationOption
                     ),
                     IconTwoLineItem(
                         getString(R.string.legal_menu),
-                        valueText = "",
-                        iconResId = R.drawable.ic_info,
+                        value = "",
+                        icon = R.drawable.ic_info,
                         onTap = presenter::handleLegalSelected
                     ),
                     IconTwoLineItem(
-                            keyText = getString(R.string.close_shopper_account),
-                            valueText = "",
-                            iconResId = R.drawable.ic_close_red,
-                            textColor = ContextCompat.getColor(requireContext(), R.color.red),
+                            key = getString(R.string.close_shopper_account),
+                            value = "",
+                            icon = R.drawable.ic_close_red,
+                            valueTextColor = ContextCompat.getColor(requireContext(), R.color.red),
                             onTap = ::showAccountClosureConfirmation
                     )
             ))

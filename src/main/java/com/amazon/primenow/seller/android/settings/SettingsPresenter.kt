@@ -57,17 +57,17 @@ class SettingsPresenter(
 
     val merchantName
         get() = sessionConfig.merchant.name
-    val shopperSupportPhoneNumber: String
+    val shopperSupportPhoneNumber: String?
         get() {
             return sessionConfig.shopperSupportPhoneNumber
         }
 
-    val safetyHotlinePhoneNumber: String
+    val safetyHotlinePhoneNumber: String?
         get() {
             return sessionConfig.safetyHotlinePhoneNumber
         }
 
-    val shopperSupportEmail: String
+    val shopperSupportEmail: String?
         get() {
             return sessionConfig.contactUsEmailAddress
         }

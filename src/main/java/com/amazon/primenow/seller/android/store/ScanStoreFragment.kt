@@ -63,7 +63,7 @@ open class ScanStoreFragment : SignOutMenuFragment(),
     private val selectStoreButton: Button by lazyView(R.id.select_store_button)
     private val scanView: ScanView by lazyView(R.id.scan_view)
 
-    override val layout: Int = R.layout.fragment_scan_store
+    open val layout: Int = R.layout.fragment_scan_store
 
     /**
      * Used as a menu item id, so it must differ from R.string.custom_code, which is also used as
@@ -93,7 +93,7 @@ open class ScanStoreFragment : SignOutMenuFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ((activity as? ComponentProvider)?.component as UserComponent?)?.inject(this)
+        ((activity as? ComponentProvider<*>)?.component as UserComponent?)?.inject(this)
 
         // onCreate runs again when the activity is recreated, and the fragment manager restores
         // fragments it already holds, so the update-check fragment is added only when none is
@@ -145,7 +145,7 @@ open class ScanStoreFragment : SignOutMenuFragment(),
         }
         // Sign out is offered only while there is no store component. The back button in
         // onCreateView follows the opposite rule.
-        setSignOutButtionVisible(!hasStoreComponent)
+        isSignOutButtionVisible = !hasStoreComponent
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -205,8 +205,8 @@ open class ScanStoreFragment : SignOutMenuFragment(),
 
     protected open fun configureGreetingText() {
         // When there is no shopper name, the greeting keeps the text from the layout.
-        if (presenter.getShopperName() != null) {
-            greetingText.text = getString(R.string.scan_store_greeting, presenter.getShopperName())
+        if (presenter.shopperName != null) {
+            greetingText.text = getString(R.string.scan_store_greeting, presenter.shopperName)
         }
     }
 
@@ -246,5 +246,5 @@ open class ScanStoreFragment : SignOutMenuFragment(),
         setScanOverlayText()
     }
 
-    override fun getCurrentScannerMethod() = presenter.getSelectedScanningMethod()
+    override fun getCurrentScannerMethod() = presenter.selectedScanningMethod
 }

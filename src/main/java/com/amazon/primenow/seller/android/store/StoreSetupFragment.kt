@@ -65,8 +65,8 @@ class StoreSetupFragment : Fragment(),
 
     override fun showFetchSessionConfigError() {
         presentConfirmationAlert(
-                messageResId = R.string.error_session_config,
-                primaryButtonLabelResId = R.string.try_again) { isPositiveButtonClicked ->
+                messageId = R.string.error_session_config,
+                positiveActionId = R.string.try_again) { isPositiveButtonClicked ->
 
             if (isPositiveButtonClicked) {
                 presenter.setupStore()

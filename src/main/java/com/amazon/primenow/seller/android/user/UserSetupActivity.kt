@@ -110,9 +110,9 @@ class UserSetupActivity : BaseAuthenticatedActivity(), ComponentProvider<UserCom
      */
     override fun handleMerchantListError(retry: () -> Unit) {
         presentConfirmationAlert(
-            message = R.string.error_merchant_list,
-            positiveButton = R.string.try_again,
-            negativeButton = R.string.sign_out
+            messageId = R.string.error_merchant_list,
+            positiveActionId = R.string.try_again,
+            negativeActionId = R.string.sign_out
         ) { confirmed ->
             when (confirmed) {
                 true -> retry()
@@ -123,9 +123,9 @@ class UserSetupActivity : BaseAuthenticatedActivity(), ComponentProvider<UserCom
 
     override fun handleMerchantOnboardError(retry: () -> Unit) {
         presentConfirmationAlert(
-            message = R.string.error_merchant_onboard,
-            positiveButton = R.string.try_again,
-            negativeButton = R.string.sign_out
+            messageId = R.string.error_merchant_onboard,
+            positiveActionId = R.string.try_again,
+            negativeActionId = R.string.sign_out
         ) { confirmed ->
             when (confirmed) {
                 true -> retry()
@@ -140,9 +140,9 @@ class UserSetupActivity : BaseAuthenticatedActivity(), ComponentProvider<UserCom
             if (error?.type == ErrorResponse.Type.FRAUD_MERCHANT_ERROR) R.string.error_fraud_merchant else R.string.error_merchant_selection
 
         presentConfirmationAlert(
-            message = messageResId,
-            positiveButton = R.string.try_again,
-            negativeButton = R.string.sign_out
+            messageId = messageResId,
+            positiveActionId = R.string.try_again,
+            negativeActionId = R.string.sign_out
         ) { confirmed ->
             when (confirmed) {
                 true -> retry()

@@ -10,7 +10,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  */
 interface UserSetupContractDelegate : UserSetupContract.View {
 
-    fun activity(): FragmentActivity
+    fun activity(): FragmentActivity?
 
     /**
      * Throws ClassCastException if the host activity does not implement UserSetupContract.View.

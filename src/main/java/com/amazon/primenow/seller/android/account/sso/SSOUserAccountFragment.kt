@@ -31,7 +31,7 @@ class SSOUserAccountFragment : UserAccountFragment(), UserSetupContract.SSOUserA
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? ComponentProvider)?.getComponent<UserComponent>()?.inject(this)
+        ((activity as? ComponentProvider<*>)?.component as UserComponent?)?.inject(this)
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.show
 import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
 import com.amazon.primenow.seller.android.common.utils.SnowTextUtils
-import com.amazon.primenow.seller.android.core.logging.getImageLogLabel
+import com.amazon.primenow.seller.android.core.logging.imageLogLabel
 import com.amazon.primenow.seller.android.core.pickplan.model.ItemTag
 import com.amazon.primenow.seller.android.core.procurementlist.model.FulfillmentItem
 import com.amazon.primenow.seller.android.core.procurementlist.model.ProductImageItem
@@ -73,7 +73,7 @@ class ItemInfoView(context: Context, attrs: AttributeSet? = null)
         set(value) {
             if (value != null) {
                 imageFetcher?.loadImage(value.imageUrl?.toString(), imageView, R.drawable.item_image_placeholder)
-                imageView.setLoggableOnClickListener(value.getImageLogLabel()) {
+                imageView.setLoggableOnClickListener(value.imageLogLabel) {
                     onImageClickedListener?.onImageClicked(value)
                 }
             }

@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Adapts TextWatcher to one callback with the new text plus start, before and count; the before
  * and after callbacks do nothing.
  */
-class SimpleTextWatcher(private val onTextUpdated: (String?, Int, Int, Int) -> Unit) : TextWatcher {
+class SimpleTextWatcher(private val onTextUpdated: (String, Int, Int, Int) -> Unit) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         onTextUpdated(s.toString(), start, before, count)

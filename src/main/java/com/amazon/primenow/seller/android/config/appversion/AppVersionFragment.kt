@@ -28,7 +28,7 @@ class AppVersionFragment : LoggableFragment(), AppVersionContract.View, HasVerti
     override val adapter by lazyAdapter { RecyclerViewAdapter(listOf()) }
     override val recyclerView by lazyView<RecyclerView>(R.id.recycler_view)
 
-    override fun getPageId(): String = "Versions"
+    override val pageId: String = "Versions"
 
     /**
      * Injection has to happen here, before onResume reads the lateinit presenter.
@@ -77,7 +77,7 @@ class AppVersionFragment : LoggableFragment(), AppVersionContract.View, HasVerti
                         getString(R.string.prod_recommended_version),
                         prod.name,
                         R.drawable.ic_download,
-                        onClick = {
+                        onTap = {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(prod.url)))
                         }
             ))
@@ -90,13 +90,13 @@ class AppVersionFragment : LoggableFragment(), AppVersionContract.View, HasVerti
                         getString(R.string.beta_recommended_version),
                         beta.name,
                         R.drawable.ic_download,
-                        onClick = {
+                        onTap = {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(beta.url)))
                         }
             ))
         }
 
-        adapter.setItems(list)
+        adapter.items = list
     }
 
     /**
@@ -106,10 +106,10 @@ class AppVersionFragment : LoggableFragment(), AppVersionContract.View, HasVerti
     private fun betaSwitch() =
             mutableListOf<RecyclerViewAdapterItem<out RecyclerView.ViewHolder>>(
                     ListItemSwitch(
-                            title = getString(R.string.beta_updates),
-                            checked = this.presenter.betaUserEnabled,
+                            key = getString(R.string.beta_updates),
+                            enabled = this.presenter.betaUserEnabled,
                             icon = R.drawable.ic_beta,
-                            onClick = { result ->
+                            onChanged = { result ->
                                 this.presenter.betaUserEnabled = result
                                 this.presenter.getRecommendedVersions()
                             }

@@ -4,17 +4,17 @@ import com.amazon.primenow.seller.android.core.procurementlist.ServiceCallbackWi
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperState
 
 /**
- * Each call yields the resulting ShopperState, which may be null. completeWebContentTask returns
+ * Each call yields the resulting ShopperState. completeWebContentTask returns
  * it directly as a suspend call instead of through a callback.
  */
 interface AutomaticTaskAssignmentService {
     /**
      * joinTask is the only call here that takes disableNotifications.
      */
-    fun joinTask(taskId: String, taskIdType: String, disableNotifications: Boolean, callback: ServiceCallbackWithResponse<ShopperState?>)
-    fun rejectAssignment(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<ShopperState?>)
-    fun acknowledgeInterruption(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<ShopperState?>)
-    fun pauseTask(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<ShopperState?>)
-    fun abandonTask(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<ShopperState?>)
-    suspend fun completeWebContentTask(taskId: String, taskIdType: String): ShopperState?
+    fun joinTask(taskId: String, taskIdType: String, disableNotifications: Boolean, callback: ServiceCallbackWithResponse<in ShopperState>)
+    fun rejectAssignment(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<in ShopperState>)
+    fun acknowledgeInterruption(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<in ShopperState>)
+    fun pauseTask(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<in ShopperState>)
+    fun abandonTask(taskId: String, taskIdType: String, callback: ServiceCallbackWithResponse<in ShopperState>)
+    suspend fun completeWebContentTask(taskId: String, taskIdType: String): ShopperState
 }

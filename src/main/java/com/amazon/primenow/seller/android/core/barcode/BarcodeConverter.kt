@@ -16,7 +16,7 @@ object BarcodeConverter {
      */
     fun convertUPCEtoUPCA(code: String): String? {
         // Rejects non-numeric input early, so checkDigit's toInt calls never see a non-digit.
-        if(!code.isNumeric) return null
+        if(!code.isNumeric()) return null
         extractUPCE(code)?.also { upce ->
             manufacturerIdforUPCE(upce)?.also { manufacturerId ->
                 itemIdforUPCE(upce)?.also { itemId ->

@@ -66,7 +66,7 @@ object ScanCodePriceParser {
      * Checks for a price-embedded barcode starting with "2" or "02"
      */
     private fun isType2(scanCode: String): Boolean {
-        return (scanCode.isNumeric &&
+        return (scanCode.isNumeric() &&
                 (isValid12DigitType2(scanCode) || isValid13DigitType2(scanCode)))
     }
 

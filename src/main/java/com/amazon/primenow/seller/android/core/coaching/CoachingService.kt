@@ -16,22 +16,21 @@ interface CoachingService {
         asins: List<String>,
         physicalStoreId: String,
         coolinerRequired: Boolean,
-        aggregateId: TaskAggregateIdentity,
+        aggregateId: TaskAggregateIdentity?,
         orderAsinMap: Map<ProcurementListIdentity, List<String>>,
         workflow: ProcurementTaskWorkflow? = null
     ): CoachingData
 
     /**
-     * callback may be null when the caller does not need the result. durationInSeconds is measured
-     * in seconds.
+     * durationInSeconds is measured in seconds.
      */
     fun actOnInstruction(
         instructionId: String,
         action: CoachingInstruction.Action,
         physicalStoreId: String,
-        aggregateId: TaskAggregateIdentity,
-        asin: String,
+        aggregateId: TaskAggregateIdentity?,
+        asin: String?,
         durationInSeconds: Int,
-        callback: ServiceCallbackNoContent?,
+        callback: ServiceCallbackNoContent,
     )
 }

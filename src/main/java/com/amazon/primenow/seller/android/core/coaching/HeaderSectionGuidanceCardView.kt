@@ -9,7 +9,7 @@ interface HeaderSectionGuidanceCardView {
      */
     fun bindData(
         guidance: CoachingInstruction.HeaderAndSectionInstruction.Guidance,
-        imageUrl: URL,
+        imageUrl: URL?,
         title: String,
         text: String,
     )

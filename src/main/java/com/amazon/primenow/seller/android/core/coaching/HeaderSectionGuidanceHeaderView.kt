@@ -9,6 +9,6 @@ interface HeaderSectionGuidanceHeaderView {
     fun bindData(
         title: String,
         text: String,
-        imageUrl: URL,
+        imageUrl: URL?,
     )
 }

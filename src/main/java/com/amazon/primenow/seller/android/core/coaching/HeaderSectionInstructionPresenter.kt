@@ -16,8 +16,7 @@ class HeaderSectionInstructionPresenter(
 
     val title = instruction.title
 
-    override val actionableItemCount: Int
-        get() = instruction.responses.count()
+    override fun getActionableItemCount(): Int = instruction.responses.count()
 
     /**
      * The header is at 0, then each section's title followed by its cards. Sections of 2 and 1
@@ -74,8 +73,7 @@ class HeaderSectionInstructionPresenter(
         else -> ListItemViewType.ACTION_BUTTON
     }
 
-    override val totalCount: Int
-        get() = guidanceSectionItemCount + instruction.responses.count()
+    override fun getTotalCount(): Int = guidanceSectionItemCount + instruction.responses.count()
 
     override fun bindData(view: HeaderSectionGuidanceCardView, index: Int) {
         mapTotalIndexToCardIndex[index]?.let { instructionCard ->

@@ -21,13 +21,11 @@ class PageableInstructionPresenter(
      * One NEUTRAL entry per feedback item, indexed like instruction.feedback; values change only
      * through the thumbs handlers below.
      */
-    val feedback = MutableList(totalCount) { GuidanceFeedback.NEUTRAL }
+    val feedback = MutableList(getTotalCount()) { GuidanceFeedback.NEUTRAL }
 
-    override val actionableItemCount: Int?
-        get() = instruction.feedback.size
+    override fun getActionableItemCount(): Int? = instruction.feedback.size
 
-    override val totalCount: Int
-        get() = instruction.feedback.size
+    override fun getTotalCount(): Int = instruction.feedback.size
 
     fun onBottomButtonClicked(currentContentIndex: Int) {
         // Pages before the last only scroll forward. With empty content the bound is -1, so the

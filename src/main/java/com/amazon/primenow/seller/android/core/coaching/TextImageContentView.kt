@@ -6,5 +6,5 @@ import java.net.URL
  * Receives the text and image URL of one content entry.
  */
 interface TextImageContentView {
-    fun bindData(text: String, imageUrl: URL)
+    fun bindData(text: String, imageUrl: URL?)
 }

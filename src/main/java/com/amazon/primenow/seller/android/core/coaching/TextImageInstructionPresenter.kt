@@ -19,11 +19,9 @@ class TextImageInstructionPresenter(
     /**
      * Only the response buttons count as actionable, not the content items.
      */
-    override val actionableItemCount: Int?
-        get() = instruction.responses.size
+    override fun getActionableItemCount(): Int? = instruction.responses.size
 
-    override val totalCount: Int
-        get() = instruction.responses.size + instruction.content.size
+    override fun getTotalCount(): Int = instruction.responses.size + instruction.content.size
 
     private val guidanceContentItemCount: Int
         get() = instruction.content.size

@@ -56,7 +56,7 @@ class RemoteBooleanConfig(
             }
         } catch (e: Exception) {
             // A parse failure is logged and then treated as no version restriction.
-            log(ErrorResponse(message = "Failed to parse minimumPermittedVersion: ${e.message}"))
+            log(errorResponse = ErrorResponse(message = "Failed to parse minimumPermittedVersion: ${e.message}"))
         }
         return null
     }

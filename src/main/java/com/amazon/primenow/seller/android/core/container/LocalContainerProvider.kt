@@ -12,7 +12,7 @@ import java.io.Serializable
  * Keeps containers per aggregation id in an LRU cache and mirrors every change into the shared
  * snapshot.
  */
-internal class LocalContainerProvider(
+class LocalContainerProvider(
     localCache: SharedMutable<LocalContainerCache>,
     private val lruCache: SnowLruCache<String, MutableList<Container>>,
 ) : Serializable {
@@ -26,7 +26,7 @@ internal class LocalContainerProvider(
     init {
         // Loads the cache from the last saved snapshot, so previously stored containers are
         // visible at once.
-        lruCache.loadFromSnapshot(this.localCache.map)
+        lruCache.loadFromSnapshot(this.localCache.map.mapValues { it.value.toMutableList() })
     }
 
     /**

@@ -24,7 +24,7 @@ internal class ManageContainersNavigatorImpl<T : NavigationPage>(
     override fun toPickItems() = scanContainerNavigator.toPickItems()
 
     override fun toDirectedBagSlot(
-        containerId: String,
+        containerId: String?,
         orderProcurementListId: ProcurementListIdentity,
         onComplete: (DirectedBagSlotPageResult) -> Unit,
     ) = scanContainerNavigator.toDirectedBagSlot(

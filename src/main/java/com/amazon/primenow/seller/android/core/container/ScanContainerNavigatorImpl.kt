@@ -22,7 +22,7 @@ internal class ScanContainerNavigatorImpl<T : NavigationPage>(
      * A pure pass-through. onComplete is handed on untouched and receives the bag slot result.
      */
     override fun toDirectedBagSlot(
-        containerId: String,
+        containerId: String?,
         orderProcurementListId: ProcurementListIdentity,
         onComplete: (DirectedBagSlotPageResult) -> Unit,
     ) = directedBagSlotNavigationAction.toDirectedBagSlot(

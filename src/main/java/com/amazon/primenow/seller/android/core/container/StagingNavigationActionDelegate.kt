@@ -235,11 +235,11 @@ class StagingNavigationActionDelegate<T : NavigationPage>(
             val zoneIds = aggregate.zoneIds(zoneIdEnabled)
             Logger.log(
                 event = StartStagingEvent(
-                    numberOfContainersDetectedInSlam = aggregate.containers.size,
-                    numberOfContainersExpectedFromFcSort = aggregate.orders.sumOf {
+                    containerCount = aggregate.containers.size,
+                    expectedContainerCount = aggregate.orders.sumOf {
                         it.expectedContainerCount
                     },
-                    zoneIds = zoneIds.filterNotNull()
+                    zones = zoneIds.filterNotNull()
                 )
             )
             stack.push(pageProvider.provideStageContainers(zoneIds.firstOrNull()))

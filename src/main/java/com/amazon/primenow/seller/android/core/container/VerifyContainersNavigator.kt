@@ -12,5 +12,5 @@ interface VerifyContainersNavigator {
      *
      * @param procurementListId is the ProcurementListId of the order to continue with.
      */
-    fun next(procurementListId: ProcurementListIdentity?)
+    fun next(procurementListId: ProcurementListIdentity)
 }

@@ -20,7 +20,7 @@ interface ContainerInteractable {
         /**
          * Shared location for parked containers, with code "PARKED" and type PARKING.
          */
-        val parkedContainerLocation = ContainerLocation(code = "PARKED", type = LocationType.PARKING)
+        val parkedContainerLocation = ContainerLocation(locationInformation = "PARKED", locationType = LocationType.PARKING)
     }
 
     /**

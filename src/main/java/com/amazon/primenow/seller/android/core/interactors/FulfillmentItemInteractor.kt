@@ -29,8 +29,8 @@ import kotlin.coroutines.suspendCoroutine
  * the cached aggregate for aggregateProcurementListId.
  */
 abstract class FulfillmentItemInteractor(
-    protected val aggregateProcurementListId: ProcurementListIdentity,
-    protected val localItemManager: LocalItemManager,
+    internal val aggregateProcurementListId: ProcurementListIdentity,
+    internal val localItemManager: LocalItemManager,
     private val itemService: ItemService,
     private val pickItemEventAdditionalProperties: PickItemEventAdditionalProperties? = null
 ) {
@@ -253,7 +253,7 @@ abstract class FulfillmentItemInteractor(
         })
     }
 
-    protected  fun serviceUpdateItem(
+    internal fun serviceUpdateItem(
         fulfillmentItem: FulfillmentItem,
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Error callback for a failed bulk or each unpick. It hands the item to the local failure
  * handling, then forwards the error.
  */
-class HandleUnpickBulkOrEachFailure(
+internal class HandleUnpickBulkOrEachFailure(
     private val interactor: ItemInteractor,
     private val fulfillmentItem: FulfillmentItem,
     private val onError: (ErrorResponse) -> Unit,

@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.core.procurementlist.model.Fulfillment
 import com.amazon.primenow.seller.android.core.procurementlist.model.UnpickReason
 import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 
-class HandleUnpickPrepackagedFailure(
+internal class HandleUnpickPrepackagedFailure(
     private val fulfillmentItems: List<FulfillmentItem>,
     private val interactor: ItemInteractor,
     private val onError: (ErrorResponse) -> Unit,
@@ -21,7 +21,7 @@ class HandleUnpickPrepackagedFailure(
             Logger.log(
                 UnpickItemEvent(
                     asin = item.requestedAsin,
-                    unpickReason = UnpickReason.OTHER
+                    reason = UnpickReason.OTHER
                 )
             )
         }

@@ -10,7 +10,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Error callback for a failed replacement unpick. fulfillmentItemToUnpick supplies the logged
  * event, while fulfillmentItem is the one passed to the local failure handling.
  */
-class HandleUnpickReplacementFailure(
+internal class HandleUnpickReplacementFailure(
     private val fulfillmentItemToUnpick: FulfillmentItem,
     private val unpickReason: UnpickReason,
     private val interactor: ItemInteractor,
@@ -26,10 +26,10 @@ class HandleUnpickReplacementFailure(
         Logger.log(
             UnpickItemEvent(
                 asin = fulfillmentItemToUnpick.requestedAsin,
-                unpickReason = unpickReason,
+                reason = unpickReason,
                 replacement = UnpickItemEvent.Replacement(
-                    title = fulfillmentItemToUnpick.externalIdentifiers.title,
-                    asin = fulfillmentItemToUnpick.externalIdentifiers.actionedId
+                    name = fulfillmentItemToUnpick.externalIdentifiers.title,
+                    id = fulfillmentItemToUnpick.externalIdentifiers.actionedId
                 )
             )
         )

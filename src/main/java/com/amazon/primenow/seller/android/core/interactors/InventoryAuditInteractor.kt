@@ -106,9 +106,9 @@ class InventoryAuditInteractor(
 
                         val list =
                             ProductAuditList(
-                                list = successResponse,
-                                listIdentity = listIdentity,
-                                inventoryProductData = inventoryProductData
+                                auditList = successResponse,
+                                auditListIdentity = listIdentity,
+                                itemData = inventoryProductData
                             )
                         onSuccess(list)
                         // onSuccess runs before the result is cached, so a list() call made inside
@@ -158,13 +158,13 @@ class InventoryAuditInteractor(
         item: ProductAuditItem,
         quantity: Int,
         inputMethod: InputMethod,
-        listId: String?,
+        listId: String,
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit
     ) {
         if (hasInventoryAudit) {
             auditService.update(
-                merchantSku = item.merchantSku,
+                sku = item.merchantSku,
                 asin = item.asin,
                 quantity = quantity,
                 listId = listId,
@@ -187,7 +187,7 @@ class InventoryAuditInteractor(
             // updateStatus reads this cached quantity when it has no audit service to call.
             store.cacheProduct(item)
             productService.setProductAvailability(
-                merchantSKU = item.merchantSku,
+                merchantSku = item.merchantSku,
                 quantity = quantity,
                 callback = object : ServiceCallbackNoContent {
                     override fun onSuccess() {
@@ -207,13 +207,13 @@ class InventoryAuditInteractor(
         item: ProductAuditItem,
         status: AuditStatus,
         inputMethod: InputMethod,
-        listId: String?,
+        listId: String,
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit
     ) {
         if (hasInventoryAudit) {
             auditService.update(
-                merchantSku = item.merchantSku,
+                sku = item.merchantSku,
                 asin = item.asin,
                 status = status,
                 listId = listId,
@@ -234,7 +234,7 @@ class InventoryAuditInteractor(
             )
         } else {
             productService.setProductAvailability(
-                merchantSKU = item.merchantSku,
+                merchantSku = item.merchantSku,
                 quantity = store.fetchCachedProduct(item.merchantSku)?.quantity ?: 1,
                 callback = object : ServiceCallbackNoContent {
                     override fun onSuccess() {
@@ -258,7 +258,7 @@ class InventoryAuditInteractor(
      * method then returns, so other cached lists that hold the same SKU keep it.
      */
     private fun removeItem(sku: String) {
-        for (listIdentity in auditListCache.keys) {
+        for (listIdentity in auditListCache.getKeys()) {
             val list = auditListCache.get(listIdentity)
             if (list != null) {
                 for (category in list.categories) {
@@ -318,9 +318,9 @@ class InventoryAuditInteractor(
             query = query,
             isPriceRequired = isPriceRequired,
             isQuantityRequired = isQuantityRequired,
-            searchType = scanType,
-            categoryId = null,
-            nextToken = null,
+            scanType = scanType,
+            marketplaceId = null,
+            orderId = null,
             callback = object : ServiceCallbackWithResponse<List<Product>> {
                 override fun onSuccess(successResponse: List<Product>) {
                     // Products without a merchantSku are skipped. proposedQuantity starts equal to
@@ -332,12 +332,12 @@ class InventoryAuditInteractor(
                                     merchantSku = merchantSku,
                                     asin = product.asin,
                                     quantity = product.quantity,
-                                    proposedQuantity = product.quantity,
+                                    originalQuantity = product.quantity,
                                     audited = false,
-                                    name = product.title,
+                                    title = product.title,
                                     category = null,
                                     imageUrl = product.imageUrl,
-                                    pricing = product.pricing
+                                    price = product.pricing
                                 )
                             }
                         }
@@ -358,7 +358,7 @@ class InventoryAuditInteractor(
     ) {
         Logger.log(
             UpdateProductAvailabilityEvent(
-                item = item,
+                product = item,
                 quantity = quantity,
                 inputMethod = inputMethod
             )

@@ -24,7 +24,7 @@ import com.amazon.primenow.seller.android.core.validation.ItemInputValidator
  */
 interface ItemInteractable {
     val procurementItem: TaskItem
-    val fulfillmentItem: FulfillmentItem
+    val fulfillmentItem: FulfillmentItem?
 
     suspend fun pickReplacement(replacementData: ReplacementData, containerId: String? = null)
 
@@ -103,7 +103,7 @@ interface ItemInteractable {
     fun matchScanCode(
             scanId: ExternalIdentifier.ScanId,
             scannableIds: List<ScannableId> = listOf()
-    ): ScannableIdType
+    ): ScannableIdType?
     /**
      * This is typed as any ExternalIdentifier, wider than the ScanId that setScanCode accepts.
      */

@@ -124,13 +124,13 @@ internal class ItemInteractor(
                 // With either flag on, bulk items need a weight before anything is picked.
                 // Otherwise they are picked unmeasured.
                 if (calibratedWeightAtPickEnabled || showBulkWeightInstructions) {
-                    return PickResults(requirementsNeeded = ItemRequirements.WEIGHT)
+                    return PickResults(itemRequirements = ItemRequirements.WEIGHT)
                 }
 
                 return pickIfRequirementsSatisfied(quantity)
             }
             procurementItem.isVariableWeightEach -> {
-                return PickResults(requirementsNeeded = ItemRequirements.WEIGHT)
+                return PickResults(itemRequirements = ItemRequirements.WEIGHT)
             }
             procurementItem.isVariableWeightPrepackaged -> {
                 if (scanId !is ExternalIdentifier.Unidentified) {
@@ -155,7 +155,7 @@ internal class ItemInteractor(
 
                 // Prepackaged items always ask for quantity next, whether or not a scan was
                 // recorded above.
-                return PickResults(requirementsNeeded = ItemRequirements.QUANTITY)
+                return PickResults(itemRequirements = ItemRequirements.QUANTITY)
             }
             else -> return pickIfRequirementsSatisfied(quantity)
         }
@@ -217,7 +217,7 @@ internal class ItemInteractor(
             onSuccess = {
                 repickPrepackagedItem(
                     fulfillmentItems = fulfillmentItems,
-                    onSuccess = updatePrepackagedItemContainerSuccess(oldContainerId, containerId, fulfillmentItem, onSuccess),
+                    onSuccess = UpdatePrepackagedItemContainerAction(oldContainerId, containerId, fulfillmentItem, onSuccess),
                     onError = onError
                 )
             },
@@ -264,7 +264,7 @@ internal class ItemInteractor(
         // callback can report the move.
         fulfillmentItem.containerId = containerId
 
-        serviceUpdateItem(fulfillmentItem, updateItemContainerSuccess(oldContainerId, containerId, fulfillmentItem, onSuccess), onError)
+        serviceUpdateItem(fulfillmentItem, UpdateItemContainerAction(oldContainerId, containerId, fulfillmentItem, onSuccess), onError)
     }
 
     /**
@@ -287,7 +287,7 @@ internal class ItemInteractor(
                 PickResults()
             } else {
                 // A null quantity or one below 1 returns an error result instead of throwing.
-                val securedQuantity = quantity?.takeIf { it >= 1 } ?: return PickResults(error = ErrorResponse(message = "Invalid quantity - $quantity"))
+                val securedQuantity = quantity?.takeIf { it >= 1 } ?: return PickResults(errorStatus = ErrorResponse(message = "Invalid quantity - $quantity"))
 
                 // A single unit is picked immediately and the flow asks for price next. Larger
                 // quantities pick nothing here and ask for quantity instead.
@@ -295,13 +295,13 @@ internal class ItemInteractor(
                     val identity = pickNormalItem(quantityPicked = securedQuantity)
                     PickResults(ItemRequirements.PRICE, null, identity)
                 } else {
-                    PickResults(requirementsNeeded = ItemRequirements.QUANTITY)
+                    PickResults(itemRequirements = ItemRequirements.QUANTITY)
                 }
             }
         } catch (error: ErrorResponse) {
             // Pick failures arrive as ErrorResponse because the pick methods wrap every exception,
             // and they are returned as a result rather than rethrown.
-            PickResults(error = error)
+            PickResults(errorStatus = error)
         }
     }
 
@@ -315,9 +315,9 @@ internal class ItemInteractor(
             // The request item is built with the container and scan id as they are at call time.
             val item = FulfillmentItem(
                 procurementItem = procurementItem,
-                fulfilledQuantity = quantityPicked,
-                scanCode = scanId.code,
-                scanType = scanId.type.canonicalName,
+                quantityPicked = quantityPicked,
+                actionedId = scanId.code,
+                identificationMethod = scanId.type.canonicalName,
                 containerId = containerId
             )
             // The item is picked locally and its shorted entry removed before the request is sent.
@@ -329,7 +329,7 @@ internal class ItemInteractor(
             // moment.
             pickItemEventAdditionalProperties.setScanningStatus(bypassedScanning, scanException, scanId)
             try {
-                serviceAddNormalItem(procurementItem = procurementItem, addedItem = addedItem, fulfillmentItem = item)
+                serviceAddNormalItem(procurementItem = procurementItem, localFulfillmentItem = addedItem, fulfillmentItemToPick = item)
             } catch (error: ErrorResponse) {
                 localItemManager.unpickNormalItem(procurementItem, addedItem, aggregateProcurementListId, quantityPicked)
 
@@ -337,8 +337,8 @@ internal class ItemInteractor(
                     localItemManager.addShortedItem(
                         procurementItem = procurementItem,
                         shortedQuantity = it.fulfillmentEntity.fulfilledQuantity.toInt(),
-                        shortedOutcome = it.shortOutcome,
-                        shortedReason = it.shortReasonCode,
+                        shortOutcome = it.shortOutcome,
+                        shortReasonCode = it.shortReasonCode,
                         procurementListId = aggregateProcurementListId,
                         containerId = it.containerId
                     )
@@ -360,20 +360,20 @@ internal class ItemInteractor(
     override fun unpickNormalItem(fulfillmentItem: FulfillmentItem, quantityUnpicked: Int, onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit) {
         catchException({
             val item = FulfillmentItem(
-                procurementItem = procurementItem,
-                unpickedQuantity = quantityUnpicked,
+                normalItem = procurementItem,
+                quantityPicked = quantityUnpicked,
                 fulfillmentItemIdentity = fulfillmentItem.fulfillmentItemIdentity,
                 unpickReason = UnpickReason.OTHER,
-                scanCode = scanId.code,
-                scanType = scanId.type.canonicalName,
+                actionedId = scanId.code,
+                identificationMethod = scanId.type.canonicalName,
                 containerId = fulfillmentItem.containerId
             )
 
             // Both callbacks are built before the local unpick. The error callback undoes that
             // unpick if the service call fails.
             val onErrorExecution =
-                unpickNormalErrorAndUndo(this, fulfillmentItem, quantityUnpicked, onError)
-            val onSuccessExecution = unpickNormalSuccessReporting(fulfillmentItem, onSuccess)
+                UndoUnpickNormalItemOnError(this, fulfillmentItem, quantityUnpicked, onError)
+            val onSuccessExecution = ReportUnpickNormalItemSuccess(fulfillmentItem, onSuccess)
 
             // The local unpick happens before the request, so local state changes first and is
             // rolled back on failure.
@@ -397,23 +397,23 @@ internal class ItemInteractor(
         catchException({
             val addedItems = localItemManager.pickPrepackagedItem(
                 procurementItem = procurementItem,
-                variableWeightData = variableWeights,
+                variableWeights = variableWeights,
                 procurementListId = aggregateProcurementListId
             )
             // The shorted item is removed before the batch add so the failure handler can restore
             // it.
             val shortedItem = localItemManager.removeShortedItem(procurementItem, aggregateProcurementListId)
             pickItemEventAdditionalProperties.setScanningStatus(
-                bypassedScan = bypassedScanning,
+                bypassedScanning = bypassedScanning,
                 scanException = scanException,
                 scanId = scanId,
-                barcodeCount = variableWeights.count { it.scanId.code.isNotEmpty() }
+                scannedPackageCount = variableWeights.count { it.scanId.code.isNotEmpty() }
             )
             serviceBatchAddItem(
                 procurementItem = procurementItem,
-                addedItems = addedItems,
+                fulfillmentItems = addedItems,
                 onSuccess = onSuccess,
-                onFailure = prepackagedPickFailure(this, shortedItem, onError)
+                onError = UnpickPrepackagedItemOnError(this, shortedItem, onError)
             )
         }, onError)
     }
@@ -438,9 +438,9 @@ internal class ItemInteractor(
             )
 
             serviceBatchRemoveItem(
-                removedItems = removedItems,
+                fulfillmentItems = removedItems,
                 onSuccess = onSuccess,
-                onFailure = prepackagedUnpickFailure(removedItems, this, onError)
+                onError = HandleUnpickPrepackagedFailure(removedItems, this, onError)
             )
         }, onError)
     }
@@ -450,7 +450,7 @@ internal class ItemInteractor(
      * @param replacementData the replacement being picked
      * @param containerId the optional container id
      */
-    override suspend fun pickReplacement(replacementData: ReplacementData?, containerId: String?) {
+    override suspend fun pickReplacement(replacementData: ReplacementData, containerId: String?) {
         try {
             val addedItem = localItemManager.pickReplacement(replacementData, aggregateProcurementListId, containerId)
             val shortedItem = localItemManager.removeShortedItem(procurementItem, aggregateProcurementListId)
@@ -467,8 +467,8 @@ internal class ItemInteractor(
                     localItemManager.addShortedItem(
                         procurementItem = procurementItem,
                         shortedQuantity = it.fulfillmentEntity.fulfilledQuantity.toInt(),
-                        shortedOutcome = it.shortOutcome,
-                        shortedReason = it.shortReasonCode,
+                        shortOutcome = it.shortOutcome,
+                        shortReasonCode = it.shortReasonCode,
                         procurementListId = aggregateProcurementListId,
                         containerId = it.containerId
                     )
@@ -497,7 +497,7 @@ internal class ItemInteractor(
             val updatedFulfillmentItem = fulfillmentItem.copy(unpickReason = unpickReason)
 
             val onErrorExecution =
-                unpickReplacementFailure(updatedFulfillmentItem, unpickReason, this, fulfillmentItem, onError)
+                HandleUnpickReplacementFailure(updatedFulfillmentItem, unpickReason, this, fulfillmentItem, onError)
             serviceRemoveItem(updatedFulfillmentItem, onSuccess, onErrorExecution)
         }, onError)
     }
@@ -508,7 +508,7 @@ internal class ItemInteractor(
      * @param weight the associated weight of the item
      * @param count the amount being picked otherwise
      */
-    override suspend fun pickBulkOrEachItem(weight: Double?, count: Double?, fulfillmentStatus: FulfillmentItemStatus?) {
+    override suspend fun pickBulkOrEachItem(weight: Double?, count: Double?, fulfillmentStatus: FulfillmentItemStatus) {
         try {
             val addedItem = localItemManager.pickBulkOrEachItem(
                 procurementItem = procurementItem,
@@ -534,8 +534,8 @@ internal class ItemInteractor(
                     localItemManager.addShortedItem(
                         procurementItem = procurementItem,
                         shortedQuantity = it.fulfillmentEntity.fulfilledQuantity.toInt(),
-                        shortedOutcome = it.shortOutcome,
-                        shortedReason = it.shortReasonCode,
+                        shortOutcome = it.shortOutcome,
+                        shortReasonCode = it.shortReasonCode,
                         procurementListId = aggregateProcurementListId,
                         containerId = it.containerId
                     )
@@ -560,8 +560,8 @@ internal class ItemInteractor(
             // Bulk and each unpicks always send the reason OTHER.
             val updatedFulfillmentItem = fulfillmentItem.copy(unpickReason = UnpickReason.OTHER)
 
-            val onSuccessExecution = unpickBulkSuccessReporting(updatedFulfillmentItem, onSuccess)
-            val onErrorExecution = unpickBulkFailure(this, fulfillmentItem, onError)
+            val onSuccessExecution = ReportUnpickBulkOrEachSuccess(updatedFulfillmentItem, onSuccess)
+            val onErrorExecution = HandleUnpickBulkOrEachFailure(this, fulfillmentItem, onError)
 
             serviceRemoveItem(updatedFulfillmentItem, onSuccessExecution, onErrorExecution)
         }, onError)
@@ -574,7 +574,7 @@ internal class ItemInteractor(
         onError: (ErrorResponse) -> Unit,
         fulfillmentStatus: FulfillmentItemStatus
     ) {
-        catchException(updateBulkItemAction(fulfillmentItem, this, weight, fulfillmentStatus, onSuccess, onError), onError)
+        catchException(UpdateBulkItemAction(fulfillmentItem, this, weight, fulfillmentStatus, onSuccess, onError), onError)
     }
 
     override fun updateEachItem(
@@ -584,7 +584,7 @@ internal class ItemInteractor(
         onError: (ErrorResponse) -> Unit,
         fulfillmentStatus: FulfillmentItemStatus
     ) {
-        catchException(updateEachItemAction(fulfillmentItem, this, weight, fulfillmentStatus, onSuccess, onError), onError)
+        catchException(UpdateEachItemAction(fulfillmentItem, this, weight, fulfillmentStatus, onSuccess, onError), onError)
     }
 
     /**
@@ -612,10 +612,10 @@ internal class ItemInteractor(
         Logger.log(
             UpdateItemPricingEvent(
                 asin = fulfillmentItem.requestedAsin,
-                procurementTotal = procurementTotalPrice,
-                fctpTotal = oldTotalPrice,
-                newTotal = newTotalPrice,
-                barcodeTotal = scannedTotalPrice
+                procurementTotalPrice = procurementTotalPrice,
+                oldTotalPrice = oldTotalPrice,
+                newTotalPrice = newTotalPrice,
+                scannedTotalPrice = scannedTotalPrice
             )
         )
     }
@@ -635,7 +635,7 @@ internal class ItemInteractor(
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit
     ) {
-        catchException(logWeightVariableWeightReplacementAction(fulfillmentItem, this, weight, price, onSuccess, onError), onError)
+        catchException(LogWeightVariableWeightReplacement(fulfillmentItem, this, weight, price, onSuccess, onError), onError)
     }
 
     /**
@@ -677,13 +677,13 @@ internal class ItemInteractor(
      * @param scannableIds a list of scannable ids to match
      * @return the scannable id type after scanning
      */
-    override fun matchScanCode(scanId: ExternalIdentifier.ScanId, scannableIds: List<ScannableId>): ScannableIdType =
+    override fun matchScanCode(scanId: ExternalIdentifier.ScanId, scannableIds: List<ScannableId>): ScannableIdType? =
         scanCodeMatcher.match(scanId, scannableIds)
 
     /**
      * Skip the scanned code
      */
-    override fun setScanCode(scanId: ExternalIdentifier.ScanId?) {
+    override fun setScanCode(scanId: ExternalIdentifier.ScanId) {
         scanCodeMatcher.skip(scanId)
     }
 

@@ -71,10 +71,10 @@ class LocalItemManager(
             }
 
         return FulfillmentItem(
-            item = procurementItem,
+            procurementItem = procurementItem,
             quantityPicked = quantityPicked,
-            scanId = scanId.code,
-            scanType = scanId.type.canonicalName,
+            actionedId = scanId.code,
+            identificationMethod = scanId.type.canonicalName,
             containerId = containerId
         ).also {
             procurementListAggregate.fulfillmentItems.add(it)
@@ -113,10 +113,10 @@ class LocalItemManager(
             }
 
         return ShortedItem(
-            item = procurementItem,
-            shortPickOutcome = shortOutcome,
-            shortPickReasonCode = shortReasonCode,
-            shortedQuantity = shortedQuantity,
+            procurementItem = procurementItem,
+            outcome = shortOutcome,
+            reason = shortReasonCode,
+            quantityPicked = shortedQuantity,
             containerId = containerId
         ).also {
             procurementListAggregate.shortedItems.add(it)
@@ -142,9 +142,9 @@ class LocalItemManager(
         }
 
         val fulfillmentItem = FulfillmentItem(
-            item = procurementItem,
-            scanId = scanId.code,
-            scanType = scanId.type.canonicalName,
+            bulkOrEachItem = procurementItem,
+            actionedId = scanId.code,
+            identificationMethod = scanId.type.canonicalName,
             containerId = containerId
         )
         // For each items, logWeight sets pricing and status but leaves the entity to logCountEach.
@@ -174,10 +174,10 @@ class LocalItemManager(
 
         return variableWeights.map { variableWeightData ->
             FulfillmentItem(
-                item = procurementItem,
+                prepackagedItem = procurementItem,
                 variableWeightData = variableWeightData,
-                scanId = variableWeightData.scanId.code,
-                scanType = variableWeightData.scanId.type.canonicalName,
+                actionedId = variableWeightData.scanId.code,
+                identificationMethod = variableWeightData.scanId.type.canonicalName,
                 containerId = variableWeightData.containerId
             )
         }.also {
@@ -371,7 +371,7 @@ class LocalItemManager(
                 fulfillmentItem.fulfillmentEntity?.fulfilledQuantityUnit ?: oldPricing.unitOfMeasure
             fulfillmentItem.fulfillmentEntity = FulfillmentEntity(weight, fulfillmentUnit)
             fulfillmentItem.pricing =
-                Pricing(price, oldPricing.unitOfMeasure, unitOfMeasureQuantity = weight)
+                Pricing(price, oldPricing.unitOfMeasure, unitOfMeasureCount = weight)
         } ?: checkPrecondition(false)
     }
 

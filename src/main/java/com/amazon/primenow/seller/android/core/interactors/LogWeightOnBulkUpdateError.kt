@@ -8,7 +8,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Error callback that logs the saved weight and status back onto the item, undoing the local bulk
  * update, then forwards the error.
  */
-class LogWeightOnBulkUpdateError(
+internal class LogWeightOnBulkUpdateError(
     private val interactor: ItemInteractor,
     private val fulfillmentItem: FulfillmentItem,
     private val existingWeight: Double,
@@ -21,7 +21,7 @@ class LogWeightOnBulkUpdateError(
             procurementItem = interactor.procurementItem,
             fulfillmentItem = fulfillmentItem,
             weight = existingWeight,
-            fulfillmentStatus = existingStatus
+            fulfillmentItemStatus = existingStatus
         )
 
         onError.invoke(errorMessage)

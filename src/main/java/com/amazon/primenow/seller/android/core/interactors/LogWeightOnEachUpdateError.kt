@@ -8,7 +8,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Error callback for a failed each update. It logs the weight and status saved beforehand back
  * onto the item, then forwards the error.
  */
-class LogWeightOnEachUpdateError(
+internal class LogWeightOnEachUpdateError(
     private val interactor: ItemInteractor,
     private val fulfillmentItem: FulfillmentItem,
     private val existingWeight: Double,
@@ -21,7 +21,7 @@ class LogWeightOnEachUpdateError(
             procurementItem = interactor.procurementItem,
             fulfillmentItem = fulfillmentItem,
             weight = existingWeight,
-            fulfillmentStatus = existingStatus
+            fulfillmentItemStatus = existingStatus
         )
 
         // The error is forwarded only after the local rollback.

@@ -8,11 +8,11 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Records a variable-weight replacement locally, then sends the item to the service. If the
  * service fails, the item gets back its earlier entity and pricing.
  */
-class LogWeightVariableWeightReplacement(
+internal class LogWeightVariableWeightReplacement(
     private val fulfillmentItem: FulfillmentItem,
     private val interactor: ItemInteractor,
     private val weight: Double,
-    private val price: Price?,
+    private val price: Price,
     private val onSuccess: () -> Unit,
     private val onError: (ErrorResponse) -> Unit,
 ) : () -> Unit {

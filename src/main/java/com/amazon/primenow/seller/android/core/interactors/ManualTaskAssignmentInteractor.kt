@@ -41,7 +41,7 @@ internal class ManualTaskAssignmentInteractor(
     override fun unassignShopper(onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit) {
 
         service.unassignShopper(
-            serviceCallback = object : ServiceCallbackNoContent {
+            callback = object : ServiceCallbackNoContent {
                 override fun onSuccess() {
                     // State and logging are updated before the caller's onSuccess runs, so the
                     // caller already sees the new availability.
@@ -73,7 +73,7 @@ internal class ManualTaskAssignmentInteractor(
             taskId = taskId,
             taskIdType = taskIdType,
             disableNotifications = disableNotifications,
-            serviceCallback = object : ServiceCallbackNoContent {
+            callback = object : ServiceCallbackNoContent {
                 override fun onSuccess() {
                     // assigned() is computed from the availability held when the callback fires,
                     // not when the request was sent.

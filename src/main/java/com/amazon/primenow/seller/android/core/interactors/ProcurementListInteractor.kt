@@ -50,8 +50,8 @@ class ProcurementListInteractor(
             val rejected = substitutionPreferenceInteractor.rejectedReplacements(aggregate)
                 .mapNotNull { fulfillmentItem ->
                     aggregate.taskItemForAsinOrder(
-                        asinToMatch = fulfillmentItem.requestedAsin,
-                        procurementListIdToMatch = fulfillmentItem.procurementListId
+                        asin = fulfillmentItem.requestedAsin,
+                        procurementListId = fulfillmentItem.procurementListId
                     )?.let {
                         catchingAsync {
                             unpickAndShort(it, fulfillmentItem)
@@ -126,7 +126,7 @@ class ProcurementListInteractor(
         unpickReason: UnpickReason
     ) {
         catchException(
-            body = {
+            block = {
                 localItemManager.unpickReplacement(fulfillmentItem, aggregateProcurementListId)
                 val originalItem = fulfillmentItem.copy(unpickReason = unpickReason)
 
@@ -135,10 +135,10 @@ class ProcurementListInteractor(
                     Logger.log(
                         UnpickItemEvent(
                             asin = originalItem.requestedAsin,
-                            unpickReason = unpickReason,
-                            subject = UnpickItemEvent.Replacement(
-                                title = originalItem.externalIdentifiers.title,
-                                actionedId = originalItem.externalIdentifiers.actionedId
+                            reason = unpickReason,
+                            replacement = UnpickItemEvent.Replacement(
+                                name = originalItem.externalIdentifiers.title,
+                                id = originalItem.externalIdentifiers.actionedId
                             )
                         )
                     )

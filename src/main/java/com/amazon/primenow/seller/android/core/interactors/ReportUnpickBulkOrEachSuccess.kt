@@ -16,7 +16,7 @@ class ReportUnpickBulkOrEachSuccess(
         Logger.log(
             UnpickItemEvent(
                 asin = fulfillmentItemToUnpick.requestedAsin,
-                unpickReason = UnpickReason.OTHER
+                reason = UnpickReason.OTHER
             )
         )
         // This runs after logging, so the event is recorded even if onSuccess throws.

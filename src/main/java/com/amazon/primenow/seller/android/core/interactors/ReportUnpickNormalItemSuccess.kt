@@ -17,7 +17,7 @@ class ReportUnpickNormalItemSuccess(
         Logger.log(
             UnpickItemEvent(
                 asin = fulfillmentItem.requestedAsin,
-                unpickReason = UnpickReason.OTHER
+                reason = UnpickReason.OTHER
             )
         )
         onSuccess.invoke()

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  */
 class RestoreEntityAndPricingOnError(
     private val fulfillmentItem: FulfillmentItem,
-    private val existingFulfillmentEntity: FulfillmentEntity,
+    private val existingFulfillmentEntity: FulfillmentEntity?,
     private val existingPricing: Pricing?,
     private val onError: (ErrorResponse) -> Unit,
 ) : (ErrorResponse) -> Unit {

@@ -25,7 +25,7 @@ class SalvageOrderInteractor(
      * the log can each see a different value if the config changes mid-call.
      */
     private val mutableBagsForRepickEnabled
-        get() = sessionConfigProvider.getSessionConfig().mutableBagsForRepickEnabled
+        get() = sessionConfigProvider.sessionConfig.mutableBagsForRepickEnabled
 
     /** In-memory list of unpicked fulfillment items for this salvaging session */
     override var fulfillmentItemsUnpicked: List<String> = emptyList()
@@ -43,7 +43,7 @@ class SalvageOrderInteractor(
         cachedAggregate?.let {
             // Written before the backend call, so the UI shows salvaging at once; the error path
             // puts the earlier aggregate back.
-            val newTaskAggregate = cachedAggregate.copy(status = ProcurementListStatus.SALVAGING, processing = true)
+            val newTaskAggregate = cachedAggregate.copy(status = ProcurementListStatus.SALVAGING)
             store.cacheTaskAggregate(newTaskAggregate)
         }
 
@@ -104,8 +104,8 @@ class SalvageOrderInteractor(
                 Logger.log(
                     SalvageOrderEvent(
                         procurementListId,
-                        fulfillmentItemsUnpicked = fulfillmentItemsUnpicked,
-                        mutableBagsForRepickEnabled = mutableBagsForRepickEnabled
+                        missingFulfillmentIds = fulfillmentItemsUnpicked,
+                        deleteContainers = mutableBagsForRepickEnabled
                     )
                 )
                 onSuccess()

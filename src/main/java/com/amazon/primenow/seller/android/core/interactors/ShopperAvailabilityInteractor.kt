@@ -46,7 +46,7 @@ class ShopperAvailabilityInteractor(private val service: ShopperAvailabilityServ
 
         // Stamped before the request is sent, so it records attempts, including ones that later
         // fail.
-        lastUpdateAvailabilityTime = clock.elapsedRealTime
+        lastUpdateAvailabilityTime = clock.getElapsedRealTime()
 
         // Brings the stored mode set in line with the modes this instance was built with before
         // any modes are read from it.
@@ -216,5 +216,5 @@ class ShopperAvailabilityInteractor(private val service: ShopperAvailabilityServ
     /**
      * Starts at construction time, so it is valid before any update is sent.
      */
-    override var lastUpdateAvailabilityTime = clock.elapsedRealTime
+    override var lastUpdateAvailabilityTime = clock.getElapsedRealTime()
 }

@@ -13,7 +13,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  */
 interface TasksSearchInteractable {
     fun fetchAllTasks(
-        shopperZones: Set<String>,
+        shopperZones: Set<String>?,
         onSuccess: (List<Task>) -> Unit,
         onError: (ErrorResponse) -> Unit
     )
@@ -22,7 +22,7 @@ interface TasksSearchInteractable {
      * The hour bounds may be null.
      */
     fun fetchProcurementListSummaries(
-        shopperZones: Set<String>,
+        shopperZones: Set<String>?,
         startHours: Int?,
         endHours: Int?,
         onSuccess: (List<ProcurementListSummary>) -> Unit,

@@ -4,5 +4,5 @@ interface TokenVendorInteractable {
     /**
      * Suspending, so it must be called from a coroutine or suspend function.
      */
-    suspend fun getWebSocketConnectionUrl(): String
+    suspend fun getWebSocketConnectionUrl(): String?
 }

@@ -4,7 +4,7 @@ import com.amazon.primenow.seller.android.core.procurementlist.model.Fulfillment
 import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 
 // restore original item
-class UndoUnpickNormalItemOnError(
+internal class UndoUnpickNormalItemOnError(
     private val interactor: ItemInteractor,
     private val fulfillmentItem: FulfillmentItem,
     private val quantityUnpicked: Int,
@@ -20,7 +20,7 @@ class UndoUnpickNormalItemOnError(
             procurementItem = interactor.procurementItem,
             fulfillmentItem = fulfillmentItem,
             quantityUnpicked = quantityUnpicked,
-            aggregateProcurementListId = interactor.aggregateProcurementListId
+            procurementListId = interactor.aggregateProcurementListId
         )
 
         // The error is forwarded only after local state is restored.

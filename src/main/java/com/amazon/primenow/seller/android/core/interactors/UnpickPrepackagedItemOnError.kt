@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Error callback that reverses a local prepackaged pick and re-adds any short it had removed, then
  * forwards the error.
  */
-class UnpickPrepackagedItemOnError(
+internal class UnpickPrepackagedItemOnError(
     private val interactor: ItemInteractor,
     private val removedShort: ShortedItem?,
     private val onError: (ErrorResponse) -> Unit,
@@ -16,18 +16,18 @@ class UnpickPrepackagedItemOnError(
     override fun invoke(errorMessage: ErrorResponse) {
         interactor.localItemManager.unpickPrepackagedItem(
             procurementItem = interactor.procurementItem,
-            aggregateProcurementListId = interactor.aggregateProcurementListId,
+            procurementListId = interactor.aggregateProcurementListId,
         )
         // A null removedShort means no short was removed, so only the pick is reversed. The short
         // quantity comes from fulfilledQuantity via toInt.
         removedShort?.let {
             interactor.localItemManager.addShortedItem(
                 procurementItem = interactor.procurementItem,
-                shortquantity = it.fulfillmentEntity.fulfilledQuantity.toInt(),
-                shortableOutcome = it.shortOutcome,
+                shortedQuantity = it.fulfillmentEntity.fulfilledQuantity.toInt(),
+                shortOutcome = it.shortOutcome,
                 shortReasonCode = it.shortReasonCode,
-                aggregateProcurementListId = interactor.aggregateProcurementListId,
-                containerID = it.containerId
+                procurementListId = interactor.aggregateProcurementListId,
+                containerId = it.containerId
             )
         }
         onError.invoke(errorMessage)

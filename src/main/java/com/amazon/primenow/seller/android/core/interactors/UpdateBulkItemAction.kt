@@ -8,7 +8,7 @@ import com.amazon.primenow.seller.android.core.validation.ErrorResponse
  * Logs the new weight and status locally, then sends the item to the service. If that fails,
  * LogWeightOnBulkUpdateError writes the old values back.
  */
-class UpdateBulkItemAction(
+internal class UpdateBulkItemAction(
     private val fulfillmentItem: FulfillmentItem,
     private val interactor: ItemInteractor,
     private val weight: Double,
@@ -27,7 +27,7 @@ class UpdateBulkItemAction(
             procurementItem = interactor.procurementItem,
             fulfillmentItem = fulfillmentItem,
             weight = weight,
-            fulfillmentStatus = fulfillmentStatus
+            fulfillmentItemStatus = fulfillmentStatus
         )
 
         interactor.serviceUpdateItem(

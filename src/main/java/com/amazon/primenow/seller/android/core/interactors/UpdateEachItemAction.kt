@@ -27,7 +27,7 @@ internal class UpdateEachItemAction(
         interactor.localItemManager.logCountEach(
                 interactor.procurementItem,
                 fulfillmentItem,
-                interactor.procurementItem.requestedQuantity)
+                interactor.procurementItem.requestedQuantity.toDouble())
 
         interactor.localItemManager.logWeight(
                 interactor.procurementItem,
@@ -40,7 +40,7 @@ internal class UpdateEachItemAction(
         interactor.serviceUpdateItem(
                 fulfillmentItem,
                 onSuccess,
-                UpdateEachItemErrorHandler(
+                LogWeightOnEachUpdateError(
                         interactor,
                         fulfillmentItem,
                         existingWeight,

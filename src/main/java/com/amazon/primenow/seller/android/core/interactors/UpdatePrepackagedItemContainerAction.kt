@@ -8,7 +8,7 @@ import com.amazon.primenow.seller.android.core.procurementlist.model.Fulfillment
  * Logs the container change of a prepackaged item, then reports success.
  */
 internal class UpdatePrepackagedItemContainerAction(
-        private val originalContainerId: String,
+        private val originalContainerId: String?,
         private val containerId: String,
         private val fulfillmentItem: FulfillmentItem,
         private val onSuccess: () -> Unit,

@@ -6,18 +6,15 @@ abstract class NavigationStack<T : NavigationPage> {
     protected abstract fun pushPage(page: T)
     protected abstract fun exit()
 
-    fun getPageList(): List<T> {
+    val pageList: List<T>
         // Return a copy of the pages
-        return pages.toList()
-    }
+        get() = pages.toList()
 
-    fun getTop(): T? {
-        return pages.lastOrNull()
-    }
+    val top: T?
+        get() = pages.lastOrNull()
 
-    fun getPrevious(): T? {
-        return if (pages.size > 1) pages[pages.size - 2] else null
-    }
+    val previous: T?
+        get() = if (pages.size > 1) pages[pages.size - 2] else null
 
     fun push(page: T) {
         pushPage(page)

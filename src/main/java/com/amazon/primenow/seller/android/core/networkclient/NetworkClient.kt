@@ -9,17 +9,16 @@ import java.lang.reflect.Type
  */
 interface NetworkClient {
     /**
-     * onSuccess may receive null. onError gets the parsed error body, which may be null, plus the
-     * exception behind it.
+     * onError gets the parsed error body and the exception behind it; either may be null.
      */
-    fun <ResponseType, ErrorResponseType> post(
+    fun <ResponseType : Any, ErrorResponseType : Any> post(
         endpoint: Endpoint,
         headers: Map<String, String> = mapOf(),
-        body: Any?,
+        body: Any,
         responseType: Class<ResponseType>,
         errorResponseType: Class<ErrorResponseType>,
-        onSuccess: (ResponseType?) -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onSuccess: (ResponseType) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         queries: Map<String, List<String>> = mapOf(),
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
@@ -27,26 +26,26 @@ interface NetworkClient {
     /**
      * The parameter order differs from post, so pass arguments by name.
      */
-    fun <ResponseType, ErrorResponseType> put(
+    fun <ResponseType : Any, ErrorResponseType : Any> put(
         endpoint: Endpoint,
-        body: Any?,
+        body: Any,
         queries: Map<String, List<String>> = mapOf(),
         headers: Map<String, String> = mapOf(),
         responseType: Class<ResponseType>,
         errorResponseType: Class<ErrorResponseType>,
-        onSuccess: (ResponseType?) -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onSuccess: (ResponseType) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
 
     /**
      * No response body is parsed, so onSuccess takes no arguments.
      */
-    fun <ErrorResponseType> delete(
+    fun <ErrorResponseType : Any> delete(
         endpoint: Endpoint,
         errorResponseType: Class<ErrorResponseType>,
         onSuccess: () -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
 
@@ -54,39 +53,39 @@ interface NetworkClient {
      * Takes a reflect Type rather than a Class so generic responses, such as lists, can be
      * described.
      */
-    fun <ResponseType, ErrorResponseType> get(
+    fun <ResponseType : Any, ErrorResponseType : Any> get(
         endpoint: Endpoint,
         queries: Map<String, List<String>> = mapOf(),
         responseType: Type,
         errorResponseType: Class<ErrorResponseType>,
-        onSuccess: (ResponseType?) -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onSuccess: (ResponseType) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
 
     /**
      * This Class-based overload also accepts headers, which the Type overload does not.
      */
-    fun <ResponseType, ErrorResponseType> get(
+    fun <ResponseType : Any, ErrorResponseType : Any> get(
         endpoint: Endpoint,
         queries: Map<String, List<String>> = mapOf(),
         headers: Map<String, String> = mapOf(),
         responseType: Class<ResponseType>,
         errorResponseType: Class<ErrorResponseType>,
-        onSuccess: (ResponseType?) -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onSuccess: (ResponseType) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
 
     /**
      * Hands back the raw body stream instead of a parsed object.
      */
-    fun <ErrorResponseType> getAsInputStream(
+    fun <ErrorResponseType : Any> getAsInputStream(
         endpoint: Endpoint,
         queries: Map<String, List<String>> = mapOf(),
         errorResponseType: Class<ErrorResponseType>,
-        onSuccess: (InputStream?) -> Unit,
-        onError: (ErrorResponseType?, Exception) -> Unit,
+        onSuccess: (InputStream) -> Unit,
+        onError: (ErrorResponseType?, Exception?) -> Unit,
         bypassAuthenticationExceptionHandler: Boolean = false,
     ): CancelableRequest
 }

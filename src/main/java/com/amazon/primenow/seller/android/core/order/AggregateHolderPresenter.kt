@@ -16,7 +16,7 @@ abstract class AggregateHolderPresenter {
     /**
      * Fetched from the provider on every access and never cached here.
      */
-    val sessionConfig: SessionConfig get() = sessionConfigProvider.getSessionConfig()
+    val sessionConfig: SessionConfig get() = sessionConfigProvider.sessionConfig
 
     val aggregateProcurementListId: ProcurementListIdentity get() = aggregateHolder.aggregateProcurementListId
 
@@ -49,7 +49,7 @@ abstract class AggregateHolderPresenter {
         provider.fetchTaskAggregate(
             aggregateProcurementListId,
             forceFetch,
-            assignTask = isTaskAssignmentRequired && !aggregate.isRepickPickupTask(),
+            isTaskAssignmentRequired = isTaskAssignmentRequired && !aggregate.isRepickPickupTask,
             onSuccess = { updatedAggregate ->
                 aggregate = updatedAggregate
                 onSuccess()

@@ -15,13 +15,13 @@ class PhoneNumberStore(private val persistentStorage: PersistentStorage) {
         }
 
     var storedPhoneNumber: String?
-        get() = persistentStorage.getPhoneNumber()
+        get() = persistentStorage.phoneNumber
         set(value) {
             // Assigning null clears the persisted number instead of storing a value.
             if (value == null) {
                 persistentStorage.clearPhoneNumber()
             } else {
-                persistentStorage.setPhoneNumber(value)
+                persistentStorage.phoneNumber = value
             }
         }
 

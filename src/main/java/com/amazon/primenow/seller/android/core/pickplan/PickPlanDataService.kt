@@ -60,7 +60,7 @@ interface PickPlanDataService {
     fun completePickPlan(
         pickPlanId: PickPlanIdentity,
         disableNotifications: Boolean,
-        callback: ServiceCallbackWithResponse<TaskId>
+        callback: ServiceCallbackWithResponse<in TaskId?>
     )
 
     /**

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.item.data.model.ItemData
 import com.amazon.primenow.seller.android.core.item.data.model.ScannableIdType
 import com.amazon.primenow.seller.android.core.storage.ReadOnlySharedMutable
 
-internal class ItemDataProvider(
+class ItemDataProvider(
     private val store: ItemDataStore,
     private val service: ItemDataService,
     pluScanning: ReadOnlySharedMutable<Boolean>,
@@ -37,7 +37,7 @@ internal class ItemDataProvider(
     suspend fun fetchItemData(
         asins: List<String>,
         asinToSkuMap: Map<String, String>,
-        marketplaceId: String,
+        marketplaceId: String?,
     ): Map<String, ItemData> {
         // Expired entries are evicted as a side effect. Filtering happens on read, so a flag
         // change applies to cached data without a refetch.

@@ -6,11 +6,8 @@ import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskItem
 
 interface PointOfSaleNavigator : NextNavigationAction {
 
-    /**
-     * Unlike toPickedItemDetails, this requires a non-null identity.
-     */
     fun toEnterWeight(
         procurementItem: TaskItem,
-        fulfillmentItemIdentity: FulfillmentItemIdentity,
+        fulfillmentItemIdentity: FulfillmentItemIdentity?,
     )
 }

@@ -21,9 +21,9 @@ interface ProcurementListPageProvider<PageType : NavigationPage> {
 
     fun provideCompletedPickItems(procurementListId: ProcurementListIdentity): PageType
 
-    fun providePickedItemDetails(procurementItem: TaskItem, fulfillmentItemExternalId: String): PageType
+    fun providePickedItemDetails(procurementItem: TaskItem, fulfillmentItemExternalId: String?): PageType
 
-    fun providePickedReplacementItemDetails(procurementItem: TaskItem, fulfillmentItemExternalId: String): PageType
+    fun providePickedReplacementItemDetails(procurementItem: TaskItem, fulfillmentItemExternalId: String?): PageType
 
     fun provideShortedItemDetails(procurementItem: TaskItem): PageType
 

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
  * list identity.
  */
 interface TaskAggregateStore {
-    fun getAllCachedTaskAggregates(): List<TaskAggregate>
+    val allCachedTaskAggregates: List<TaskAggregate>
     fun fetchCachedTaskAggregate(aggregateProcurementListId: ProcurementListIdentity): TaskAggregate?
     fun fetchCachedTaskAggregatesByOrderProcurementListId(orderProcurementListId: ProcurementListIdentity): List<TaskAggregate>?
     fun fetchCachedTaskAggregatesByOrderId(orderId: String): List<TaskAggregate>?
@@ -21,7 +21,7 @@ interface TaskAggregateStore {
      * Returns the removed aggregate, or null when none was cached under that id.
      */
     fun clearTaskAggregate(aggregateId: TaskAggregateIdentity): TaskAggregate?
-    fun fetchRejectedReplacements(aggregateProcurementListId: ProcurementListIdentity): List<FulfillmentItem>?
+    fun fetchRejectedReplacements(aggregateProcurementListId: ProcurementListIdentity): List<FulfillmentItem>
     fun syncRejectedReplacements(aggregateProcurementListId: ProcurementListIdentity)
     /**
      * Appends the item to the rejected replacements recorded for that aggregate.

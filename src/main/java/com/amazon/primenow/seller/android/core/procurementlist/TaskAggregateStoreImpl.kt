@@ -16,9 +16,8 @@ class TaskAggregateStoreImpl : TaskAggregateStore {
     internal val taskAggregateCache = mutableMapOf<String, TaskAggregate>()
     internal val pickPlanTagsCache = mutableMapOf<String, PickPlanTags>()
 
-    override fun getAllCachedTaskAggregates(): List<TaskAggregate> {
-        return taskAggregateCache.values.toList()
-    }
+    override val allCachedTaskAggregates: List<TaskAggregate>
+        get() = taskAggregateCache.values.toList()
 
     override fun fetchCachedTaskAggregate(aggregateProcurementListId: ProcurementListIdentity): TaskAggregate? {
         // Found only when aggregationId equals the aggregateId.id the aggregate was cached under.

@@ -28,9 +28,9 @@ interface ProductService {
                       isPriceRequired : Boolean = false,
                       isQuantityRequired: Boolean = false,
                       scanType: String,
-                      marketplaceId: String,
-                      orderId: String,
-                      callback: ServiceCallbackWithResponse<List<Product>>) : CancelableRequest
+                      marketplaceId: String?,
+                      orderId: String?,
+                      callback: ServiceCallbackWithResponse<in List<Product>>) : CancelableRequest
 
     /***
      * Sets the available quantity of the product with the given merchant SKU.

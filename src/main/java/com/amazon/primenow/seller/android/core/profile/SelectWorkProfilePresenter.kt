@@ -30,17 +30,17 @@ class SelectWorkProfilePresenter(private val presenter: Presenter<SelectWorkProf
     /**
      * The session config is fetched on every call rather than cached.
      */
-    fun isPickupOnlyProfileEnabled() = sessionConfigProvider.getSessionConfig().pickupOnlyProfileEnabled
+    fun isPickupOnlyProfileEnabled() = sessionConfigProvider.sessionConfig.pickupOnlyProfileEnabled
 
-    fun isPickupOnlyProfileActive() = shopperAvailability.isPickupOnlyProfileActive()
+    fun isPickupOnlyProfileActive() = shopperAvailability.isPickupOnlyProfileActive
 
-    fun isPickingManualOnlyProfileEnabled() = sessionConfigProvider.getSessionConfig().pickingManualOnlyProfileEnabled
+    fun isPickingManualOnlyProfileEnabled() = sessionConfigProvider.sessionConfig.pickingManualOnlyProfileEnabled
 
-    fun isPickingManualOnlyProfileActive() = shopperAvailability.isPickingManualOnlyProfileActive()
+    fun isPickingManualOnlyProfileActive() = shopperAvailability.isPickingManualOnlyProfileActive
 
-    fun isRescueActive() = shopperAvailability.isRescueActive()
+    fun isRescueActive() = shopperAvailability.isRescueActive
 
-    fun isManagerProfileEligible() = sessionConfigProvider.getSessionConfig().isShopperManagerEligible()
+    fun isManagerProfileEligible() = sessionConfigProvider.sessionConfig.isShopperManagerEligible
 
     fun selectWorkProfile(profile: WorkProfile) {
         when (profile) {

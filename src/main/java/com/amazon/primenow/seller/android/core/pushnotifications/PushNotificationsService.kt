@@ -17,7 +17,7 @@ interface PushNotificationsService {
     fun registerForPushNotifications(
         deviceToken: String,
         appId: String,
-        previousDeviceToken: String,
+        previousDeviceToken: String?,
         callback: ServiceCallbackNoContent)
 
     /**

@@ -7,24 +7,18 @@ import com.amazon.primenow.seller.android.core.websocket.listener.MerchantConfig
 
 interface SessionConfigProvider : MerchantConfigUpdateListener {
 
-    fun getCountry(): Country
+    var country: Country
 
-    fun setCountry(country: Country)
-
-    fun getSessionConfig(): SessionConfig
-
-    fun setSessionConfig(sessionConfig: SessionConfig)
+    var sessionConfig: SessionConfig
 
     suspend fun fetchSessionConfig(): SessionConfig
 
-    fun setFeatureGatingRemoteConfigs(featureGatingRemoteConfigs: FeatureGatingConfigs)
-
-    fun getFeatureGatingRemoteConfigs(): FeatureGatingConfigs
+    var featureGatingRemoteConfigs: FeatureGatingConfigs
 
     /**
      * Looks up the session's merchant id and country code on every call, so changes to the session
      * or country apply to the next check.
      */
-    fun getFeatureEnablement(feature: Feature): Boolean = getFeatureGatingRemoteConfigs()
-        .getFeatureEnablement(getSessionConfig().merchantId, getCountry().countryCode, feature)
+    fun getFeatureEnablement(feature: Feature): Boolean = featureGatingRemoteConfigs
+        .getFeatureEnablement(sessionConfig.merchantId, country.countryCode, feature)
 }

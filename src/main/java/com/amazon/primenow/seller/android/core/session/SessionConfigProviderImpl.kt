@@ -40,7 +40,7 @@ class SessionConfigProviderImpl(
     override var sessionConfig: SessionConfig = SessionConfig(
         merchantConfig = merchantConfig,
         configOverride = ::configOverride,
-        scannerMethod = scannerMethod
+        selectedScannerMethod = scannerMethod
     )
 
     override val updateOverrides: MutableList<Pair<MerchantConfigUpdate, Long>> =
@@ -66,7 +66,7 @@ class SessionConfigProviderImpl(
             SessionConfig(
                 merchantConfig = it,
                 configOverride = ::configOverride,
-                scannerMethod = scannerMethod
+                selectedScannerMethod = scannerMethod
             ).also { config -> sessionConfig = config }
         }
     }

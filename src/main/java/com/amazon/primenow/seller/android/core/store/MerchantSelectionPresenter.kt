@@ -26,8 +26,7 @@ class MerchantSelectionPresenter(private val presenter: Presenter<MerchantSelect
     // One row per merchant plus the trailing join-store link
     override fun getTotalCount(): Int = merchants.size + 1
 
-    override val actionableItemCount: Int?
-        get() = getTotalCount()
+    override fun getActionableItemCount(): Int? = getTotalCount()
 
     override fun getType(pos: Int) = ListItemViewType.NAVIGATION_LINK
 
@@ -83,7 +82,7 @@ class MerchantSelectionPresenter(private val presenter: Presenter<MerchantSelect
         if (index >= merchants.size) {
             // When no view is attached, this row is left unbound instead of being bound without a
             // title.
-            view.bindData(joinStoreId, this.view?.joinStoreTitle ?: return, "JoinStore", this, true)
+            view.bindData(joinStoreId, this.view?.getJoinStoreTitle() ?: return, "JoinStore", this, true)
         } else {
             merchants[index].let {
                 view.bindData(it.id, it.name, it.name, this)

@@ -33,8 +33,8 @@ class ScanStorePresenter(
 
     val selectedScanningMethod: ScannerMethod by selectedScanningMethod
 
-    val shopperName: String
-        get() = userAccountInteractor.getName()
+    val shopperName: String?
+        get() = userAccountInteractor.name
 
     fun isDebugScannerEnabled() = debugScannerEnabled == true
 

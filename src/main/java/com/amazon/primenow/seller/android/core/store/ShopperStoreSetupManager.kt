@@ -37,7 +37,7 @@ class ShopperStoreSetupManager(
 
     override suspend fun setup(callback: StoreSetupCallback) {
         sessionConfigProvider.fetchSessionConfig()
-        val shopperManagerEligible = sessionConfigProvider.getSessionConfig().isShopperManagerEligible()
+        val shopperManagerEligible = sessionConfigProvider.sessionConfig.isShopperManagerEligible
         // The work profile step is offered at most once per sign-in, and only while the shopper
         // has no current task.
         if ((rescueShoppersEnabled || pickupOnlyShoppersEnabled || shopperManagerEligible)

@@ -37,7 +37,7 @@ interface TaskAggregateProvider: SignOutCallback, MerchantConfigUpdateListener {
     /**
      * Get the cached procurement list id assigned to self for retrieving task aggregate.
      */
-    fun getProcurementListIdAssignedToSelf(): ProcurementListIdentity
+    fun getProcurementListIdAssignedToSelf(): ProcurementListIdentity?
 
     /**
      * Get the status of procurement list id assigned to self.
@@ -122,7 +122,7 @@ interface TaskAggregateProvider: SignOutCallback, MerchantConfigUpdateListener {
     fun completeTaskAggregate(
         aggregateId: TaskAggregateIdentity,
         disableNotifications: Boolean,
-        onSuccess: (TaskId) -> Unit,
+        onSuccess: (TaskId?) -> Unit,
         onError: (ErrorResponse) -> Unit,
     )
 

@@ -159,7 +159,7 @@ class TaskAggregateProviderImpl(
     ) {
         // The id type decides which backend is called. isTaskAssignmentRequired applies only to
         // the procurement list call.
-        if (procurementListId.aggregationIdType.isPickPlan) {
+        if (procurementListId.aggregationIdType.isPickPlan()) {
             pickPlanService.fetchPickPlanData(
                 procurementListId,
                 onServiceCallbackWithResponse
@@ -205,7 +205,7 @@ class TaskAggregateProviderImpl(
         onError: (ErrorResponse) -> Unit
     ) {
         // Rejects non-pick-plan ids up front without calling the service.
-        if (!procurementListId.aggregationIdType.isPickPlan) {
+        if (!procurementListId.aggregationIdType.isPickPlan()) {
             onError(ErrorResponse(message = "Only pick plan ID is supported"))
             return
         }
@@ -279,16 +279,16 @@ class TaskAggregateProviderImpl(
         // or cache supplied. Because this runs on cached aggregates as well, a changed override
         // takes effect on the next fetch without a network call.
         overrideStageByTemperatureValidationEnabled?.let {
-            taskAggregate.stageByTemperatureValidationEnabled = it
+            taskAggregate.isStageByTemperatureValidationEnabled = it
         }
         overrideStagingEnabled?.let {
-            taskAggregate.stagingEnabled = it
+            taskAggregate.isStagingEnabled = it
         }
         overrideAbandonEnabled?.let {
-            taskAggregate.abandonEnabled = it
+            taskAggregate.isAbandonEnabled = it
         }
         overrideStagingBypassEnabled?.let {
-            taskAggregate.stagingBypassEnabled = it
+            taskAggregate.isStagingBypassEnabled = it
         }
         overrideScanToBagMode?.let {
             taskAggregate.scanToBagMode = it
@@ -653,16 +653,14 @@ class TaskAggregateProviderImpl(
             }
         }
 
-    override val procurementListIdAssignedToSelf: ProcurementListIdentity?
-        get() {
-            // With several matches, the first in the store's iteration order is returned.
-            return procurementListsAssignedToSelf.firstOrNull()?.procurementListId
-        }
+    override fun getProcurementListIdAssignedToSelf(): ProcurementListIdentity? {
+        // With several matches, the first in the store's iteration order is returned.
+        return procurementListsAssignedToSelf.firstOrNull()?.procurementListId
+    }
 
-    override val hasProcurementListAssignedToSelf: Boolean
-        get() {
-            return procurementListsAssignedToSelf.isNotEmpty()
-        }
+    override fun getHasProcurementListAssignedToSelf(): Boolean {
+        return procurementListsAssignedToSelf.isNotEmpty()
+    }
 
     /**
      * Fulfillment items get the item data of their parent task item's ASIN, not their own. The
@@ -703,7 +701,7 @@ class TaskAggregateProviderImpl(
                                 storeMapLink?.let {
                                     StoreMapLink(
                                         url = it,
-                                        isValidURL = isValidURLFunction(it)
+                                        isValid = isValidURLFunction(it)
                                     )
                                 }
                             )

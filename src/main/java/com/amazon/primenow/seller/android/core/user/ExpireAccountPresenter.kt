@@ -19,7 +19,7 @@ class ExpireAccountPresenter<T>(
     val manager: ShopperAccountManager<T>,
     private val marketplace: Marketplace
 ) : Presenter<UserSetupContract.ExpireAccountView<T>> by presenter {
-    fun getStage(): Stage = marketplace.getStage()
+    fun getStage(): Stage = marketplace.stage
 
     fun retrieveToken(username: String, createAccount: Boolean) {
         // The progress dialog stays up until one of the two callbacks dismisses it.

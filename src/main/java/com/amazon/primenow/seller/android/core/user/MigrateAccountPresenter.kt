@@ -36,7 +36,7 @@ class MigrateAccountPresenter<T>(
 
         service.migrateShopperRights(
                 token = token,
-                testMode = false,
+                federatedMigration = false,
                 callback = object : ServiceCallbackNoContent {
                     // The migration token is cleared only on success; errors leave it stored.
                     override fun onSuccess() {

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 class ReadOnlyShopper(
     val shopper: Shopper,
-    storedShopper: SharedMutable<Shopper>,
+    storedShopper: SharedMutable<Shopper?>,
 ) : ReadOnlySharedMutable<Shopper> {
 
     private val storedShopper by storedShopper

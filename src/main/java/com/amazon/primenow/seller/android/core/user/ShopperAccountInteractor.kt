@@ -13,7 +13,7 @@ import com.amazon.primenow.seller.android.core.storage.SharedMutable
 class ShopperAccountInteractor(
     private val service: ShopperAccountService,
     private val shopperAccountManager: AccountManager,
-    private val storedCurrentShopper: SharedMutable<Shopper>,
+    private val storedCurrentShopper: SharedMutable<Shopper?>,
     private val logRecorder: LogRecorder
 ) : UserAccountInteractor {
     override val priority: Int = 0
@@ -46,7 +46,7 @@ class ShopperAccountInteractor(
         return getShopper(false).accountExpiration.reasonCode
     }
 
-    override suspend fun expireTimestamp(): Double {
+    override suspend fun expireTimestamp(): Double? {
         return getShopper(false).accountExpiration.timestamp
     }
 

@@ -23,7 +23,7 @@ interface UserAccountInteractor : SignOutCallback {
      * These take no refresh flag, so they read whatever shopper is cached.
      */
     suspend fun expireReasonCode(): AccountExpiration.ReasonCode
-    suspend fun expireTimestamp(): Double
+    suspend fun expireTimestamp(): Double?
     suspend fun hasMerchant(merchantId: String): Boolean
     suspend fun hasNoMerchant(forceRefresh: Boolean = false): Boolean
 }

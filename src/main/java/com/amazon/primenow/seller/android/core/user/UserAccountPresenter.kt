@@ -6,7 +6,6 @@ import com.amazon.primenow.seller.android.core.config.jsonfile.SnowCentralKinesi
 import com.amazon.primenow.seller.android.core.digitalinvoice.DigitalInvoiceAccessInteractor
 import com.amazon.primenow.seller.android.core.logging.Logger
 import com.amazon.primenow.seller.android.core.shopperaccount.AccountManager
-import com.amazon.primenow.seller.android.core.shopperstatus.AuthenticationException
 import com.amazon.primenow.seller.android.core.view.Presenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class UserAccountPresenter(
 
         setupUserJob = launch {
             try {
-                view { it.showProgressDialog() }
+                view { showProgressDialog() }
                 // Checks the account status
                 when (userAccountInteractor.getAccountStatus(true)) {
                     // clear result detected, proceed with merchant selection
@@ -49,18 +48,25 @@ class UserAccountPresenter(
                         // merchant selection
                         selectMerchant()
                     }
-                    else -> {
-                        // can only proceed if the account status is clear
-                        throw AuthenticationException()
+                    // any other status leads to its account screen instead of merchant selection
+                    AccountManager.Result.MIGRATING -> view { navigateToAccountMigration() }
+                    AccountManager.Result.MIGRATED -> view { showAccountMigratedError() }
+                    AccountManager.Result.EXPIRING -> {
+                        val reason = userAccountInteractor.expireReasonCode()
+                        val time = userAccountInteractor.expireTimestamp()
+                        view { navigateToExpiringAccount(reason, time) }
+                    }
+                    AccountManager.Result.EXPIRED -> {
+                        val reason = userAccountInteractor.expireReasonCode()
+                        view { navigateToExpiredAccount(reason) }
                     }
                 }
             } catch (e: Exception) {
-                // Any failure, including a non-CLEAR account status, shows the error with a retry
-                // that starts setup again.
-                view { it.handleMerchantListError { setupUser() } }
+                // Any failure shows the error with a retry that starts setup again.
+                view { handleMerchantListError { setupUser() } }
             } finally {
                 // The dialog is dismissed on success, on failure and on cancellation.
-                view { it.dismissProgressDialog() }
+                view { dismissProgressDialog() }
             }
         }
         return setupUserJob!!
@@ -83,21 +89,21 @@ class UserAccountPresenter(
     }
 
     private suspend fun selectMerchant() {
-        view { it.showProgressDialog() }
+        view { showProgressDialog() }
         // With no view attached, the app counts as not installed.
         val isRabbitAppInstalled = view?.checkIsRabbitAppInstalled() ?: false
         val isRateMyShopperForDAEnabled = digitalInvoiceAccessInteractor.isDigitalInvoiceAccessEnabledForDeliveryAssociate()
         val config = userMerchantInteractor.selectedMerchantConfig()
         if (config == null) {
-            view { it.navigateToScanStore() }
+            view { navigateToScanStore() }
         } else {
             when (userMerchantInteractor.selectMerchant(config.merchant.id)) {
-                UserMerchantInteractor.Result.SUCCESS -> view { it.navigateToStoreSetup() }
-                UserMerchantInteractor.Result.REQUIRES_SCAN -> view { it.navigateToScanStore() }
+                UserMerchantInteractor.Result.SUCCESS -> view { navigateToStoreSetup() }
+                UserMerchantInteractor.Result.REQUIRES_SCAN -> view { navigateToScanStore() }
                 UserMerchantInteractor.Result.REQUIRES_ON_BOARDING ->
                     if (isRateMyShopperForDAEnabled && isRabbitAppInstalled)
-                        view { it.navigateToScanStore() } else
-                        view { it.navigateToShopperCode() }
+                        view { navigateToScanStore() } else
+                        view { navigateToShopperCode() }
                 else -> {}
             }
         }

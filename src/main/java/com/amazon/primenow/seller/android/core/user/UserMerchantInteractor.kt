@@ -21,12 +21,12 @@ interface UserMerchantInteractor : SignOutCallback {
     /**
      * This is not suspending, so it reads local state, while selectedMerchantConfig may suspend.
      */
-    val localMerchantConfig: MerchantConfig
+    val localMerchantConfig: MerchantConfig?
     val hasSelectedMerchant: Boolean
 
-    suspend fun selectedMerchantConfig(): MerchantConfig
+    suspend fun selectedMerchantConfig(): MerchantConfig?
 
-    suspend fun selectMerchant(): UserMerchantInteractor.Result
+    suspend fun selectMerchant(): UserMerchantInteractor.Result?
 
     suspend fun selectMerchant(merchantId: String): UserMerchantInteractor.Result
 

@@ -15,8 +15,8 @@ abstract class DecimalTextInput<T>(
     private val fractionNumberRegex = Regex("^([0-9]+|)$")
     private val decimalCharacterRegex = Regex("[.,]")
 
-    protected abstract fun toDecimalText(value: T): String
-    protected abstract fun toDecimalValue(text: String): T
+    protected abstract fun toDecimalText(value: T?): String
+    protected abstract fun toDecimalValue(text: String): T?
 
     private var input = ""
 
@@ -62,7 +62,7 @@ abstract class DecimalTextInput<T>(
 
     val text get() = input.replace(normalizedDecimal, inputChanged.decimalString)
 
-    var value: T
+    var value: T?
         get() = toDecimalValue(input)
         set(value) {
             valueSet = true

@@ -1,11 +1,11 @@
 package com.amazon.primenow.seller.android.core.utils
 
 /**
- * Characters are picked from the receiver with repeats allowed, and an empty receiver with a
+ * Characters are picked from characters with repeats allowed, and an empty characters with a
  * positive length throws.
  */
-fun String.randomString(length: Int) = (1..length)
-    .map { get( (Math.random() * this.length).toInt() ) }
+fun randomString(characters: String, length: Int) = (1..length)
+    .map { characters.get( (Math.random() * characters.length).toInt() ) }
     .joinToString("")
 
 

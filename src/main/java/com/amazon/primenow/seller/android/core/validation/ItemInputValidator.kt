@@ -57,7 +57,7 @@ class ItemInputValidator(private val item:TaskItem){
     ): InputValidationResult {
         // Scales thresholds to the fulfilled share. Requested 4, fulfilled 2 gives 0.5, so an
         // error maximum of 20 becomes 10. With no fulfilled quantity the share is 1.
-        val proportion = (fulfilledQuantity ?: item.requestedQuantity) / item.requestedQuantity
+        val proportion = (fulfilledQuantity ?: item.requestedQuantity.toDouble()) / item.requestedQuantity
         // first is the maximum and second the minimum, in both pairs.
         val error = Pair(requirement.error.maximum * proportion, requirement.error.minimum * proportion)
         val warn = Pair(requirement.warn.maximum * proportion, requirement.warn.minimum * proportion)

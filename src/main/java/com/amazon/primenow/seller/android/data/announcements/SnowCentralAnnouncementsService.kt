@@ -19,10 +19,10 @@ class SnowCentralAnnouncementsService(private val client: NetworkClient) : Annou
      */
     override fun getAnnouncements(callback: ServiceCallbackWithResponse<in List<Announcement>>) {
         client.get(
-            SnowCentralEndpoints.getAnnouncements(),
+            SnowCentralEndpoints.announcements,
             mapOf("showActionableOnly" to listOf(false.toString())),
-            responseClass = SnowCentralAnnouncements::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralAnnouncements::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -34,10 +34,10 @@ class SnowCentralAnnouncementsService(private val client: NetworkClient) : Annou
      */
     override fun getAnnouncementsActionable(callback: ServiceCallbackWithResponse<in List<Announcement>>) {
         client.get(
-            SnowCentralEndpoints.getAnnouncementsActionable(),
+            SnowCentralEndpoints.announcementsActionable,
             mapOf("showActionableOnly" to listOf(true.toString())),
-            responseClass = SnowCentralAnnouncements::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralAnnouncements::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -66,8 +66,8 @@ class SnowCentralAnnouncementsService(private val client: NetworkClient) : Annou
         client.put(
             SnowCentralEndpoints.actOnAnnouncement(announcement),
             SnowCentralAnnouncementAction(action.name),
-            responseClass = Any::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

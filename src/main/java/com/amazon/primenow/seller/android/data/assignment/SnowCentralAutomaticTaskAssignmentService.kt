@@ -56,10 +56,10 @@ class SnowCentralAutomaticTaskAssignmentService(private val client: NetworkClien
         return suspendCoroutine { continuation ->
             client.put(
                 endpoint = SnowCentralEndpoints.disableNotificationsEndpoint(endpoint, disableNotifications),
-                optionalData = SnowCentralAutomaticTaskAssignmentRequestModel(taskId, taskIdType),
+                body = SnowCentralAutomaticTaskAssignmentRequestModel(taskId, taskIdType),
                 queries = SnowCentralEndpoints.disableNotificationsQueries(disableNotifications),
-                on200 = SnowCentralTaskAssignmentUpdate::class.java,
-                onErrorClass = SnowCoreErrorResponse::class.java,
+                responseType = SnowCentralTaskAssignmentUpdate::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { result: SnowCentralTaskAssignmentUpdate -> continuation.resume(result.transform()) },
                 onError = SnowCoreNetworkClient.onErrorHandler { error: ErrorResponse -> continuation.resumeWithException(error as Throwable) }
             )
@@ -81,11 +81,11 @@ class SnowCentralAutomaticTaskAssignmentService(private val client: NetworkClien
         // two cannot disagree.
         client.put(
             endpoint = SnowCentralEndpoints.disableNotificationsEndpoint(endpoint, disableNotifications),
-            optionalData = SnowCentralAutomaticTaskAssignmentRequestModel(taskId, taskIdType),
+            body = SnowCentralAutomaticTaskAssignmentRequestModel(taskId, taskIdType),
             queries = SnowCentralEndpoints.disableNotificationsQueries(disableNotifications),
-            on200 = SnowCentralTaskAssignmentUpdate::class.java,
-            onErrorClass = SnowCoreErrorResponse::class.java,
-            onSuccess = SnowCoreNetworkClient.onSuccessHandler<SnowCentralTaskAssignmentUpdate>(callback),
+            responseType = SnowCentralTaskAssignmentUpdate::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = SnowCoreNetworkClient.onSuccessHandler<SnowCentralTaskAssignmentUpdate, ShopperState>(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
     }

@@ -18,10 +18,10 @@ class SnowCentralManualTaskAssignmentService(private val client: NetworkClient) 
         // This sends an empty Object body with no task id and no notification queries.
         client.put(
             endpoint = SnowCentralEndpoints.unassignShopper,
-            optionalData = Object(),
-            on200 = Object::class.java,
-            onErrorClass = SnowCoreErrorResponse::class.java,
-            onSuccess = SnowCoreNetworkClient.onSuccessHandler<Object>(callback),
+            body = Object(),
+            responseType = Object::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
     }
@@ -30,11 +30,11 @@ class SnowCentralManualTaskAssignmentService(private val client: NetworkClient) 
         // The same flag drives both the endpoint and the queries, as in the automatic service.
         client.put(
             endpoint = SnowCentralEndpoints.disableNotificationsEndpoint(SnowCentralEndpoints.assignShopperToTask, disableNotifications),
-            optionalData = SnowCentralManualTaskAssignmentRequestModel(taskId, taskIdType),
+            body = SnowCentralManualTaskAssignmentRequestModel(taskId, taskIdType),
             queries = SnowCentralEndpoints.disableNotificationsQueries(disableNotifications),
-            on200 = Object::class.java,
-            onErrorClass = SnowCoreErrorResponse::class.java,
-            onSuccess = SnowCoreNetworkClient.onSuccessHandler<Object>(callback),
+            responseType = Object::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
     }

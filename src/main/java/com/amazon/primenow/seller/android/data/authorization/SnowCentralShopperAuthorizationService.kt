@@ -26,9 +26,9 @@ class SnowCentralShopperAuthorizationService(private val client: NetworkClient) 
         // Bridges the callback-based network client into a suspending call
         return suspendCoroutine { c ->
             client.get(
-                SnowCentralEndpoints.getShopperAuthorizationToken(),
-                responseClass = SnowCentralShopperAuthorizationToken::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                SnowCentralEndpoints.shopperAuthorizationToken,
+                responseType = SnowCentralShopperAuthorizationToken::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { shopperToken ->
                     c.resume(shopperToken.transform())
                 },
@@ -52,13 +52,13 @@ class SnowCentralShopperAuthorizationService(private val client: NetworkClient) 
         // The response must contain a failedMerchantIdList, which may be empty. A null list fails
         // transform() instead of reaching the callback as empty.
         client.post(
-            SnowCentralEndpoints.getAuthorizeShopper(),
+            SnowCentralEndpoints.authorizeShopper,
             body = SnowCentralAuthorizeShopperRequestModel(
                 authorizationToken = authorizationToken,
                 merchantIdList = merchantIdList
             ),
-            responseClass = SnowCentralAuthorizeShopperResponse::class.java,
-            errorClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralAuthorizeShopperResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -72,8 +72,8 @@ class SnowCentralShopperAuthorizationService(private val client: NetworkClient) 
         client.put(
             SnowCentralEndpoints.onboardShopper(merchantId),
             Unit,
-            responseClass = Any()::class.java,
-            errorClass = SnowCoreErrorResponse::class.java,
+            responseType = Any()::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -88,8 +88,8 @@ class SnowCentralShopperAuthorizationService(private val client: NetworkClient) 
             client.put(
                 SnowCentralEndpoints.onboardShopper(merchantId),
                 Unit,
-                responseClass = Any()::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = Any()::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { _ ->
                     c.resume(Unit)
                 },

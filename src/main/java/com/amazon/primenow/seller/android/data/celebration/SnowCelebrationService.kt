@@ -21,8 +21,8 @@ class SnowCelebrationService(private val client: NetworkClient) : CelebrationSer
         // handlers pass either to the callback.
         client.get<SnowPendingRewards, SnowCoreErrorResponse>(
             SnowCentralEndpoints.celebration,
-            null,
-            null,
+            mapOf(),
+            mapOf(),
             SnowPendingRewards::class.java,
             SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),
@@ -35,11 +35,11 @@ class SnowCelebrationService(private val client: NetworkClient) : CelebrationSer
         callback: ServiceCallbackNoContent
     ) {
         // The reply body is read as Any because the callback takes no content.
-        client.put<SnowAcknowledgeRewardsRequest, Any, SnowCoreErrorResponse>(
+        client.put<Any, SnowCoreErrorResponse>(
             SnowCentralEndpoints.celebration,
             SnowAcknowledgeRewardsRequest(ids),
-            null,
-            null,
+            mapOf(),
+            mapOf(),
             Any::class.java,
             SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),

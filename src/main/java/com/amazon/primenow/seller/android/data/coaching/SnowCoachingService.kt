@@ -39,8 +39,8 @@ class SnowCoachingService(
         workflow: ProcurementTaskWorkflow?
     ): CoachingData = suspendCoroutine { scope ->
         client.post(
-            url = SnowCentralEndpoints.coachingInstructions,
-            requestModel = SnowCoachingInstructionsRequest(
+            endpoint = SnowCentralEndpoints.coachingInstructions,
+            body = SnowCoachingInstructionsRequest(
                 asins = asins,
                 physicalStoreId = physicalStoreId,
                 coolinerRequired = coolinerRequired,
@@ -48,10 +48,10 @@ class SnowCoachingService(
                 orderAsinMap = orderAsinMap,
                 workflow = workflow
             ),
-            responseModel = SnowCoachingData::class.java,
-            errorModel = SnowCoreErrorResponse::class.java,
+            responseType = SnowCoachingData::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = { response -> scope.resume(response.transform(markdownToHtmlParser)) },
-            onFailure = { _, _ -> scope.resumeWithException(ErrorResponse()) }
+            onError = { _, _ -> scope.resumeWithException(ErrorResponse()) }
         )
     }
 
@@ -68,18 +68,18 @@ class SnowCoachingService(
         durationInSeconds: Int,
         callback: ServiceCallbackNoContent
     ) = client.put(
-        url = SnowCentralEndpoints.actOnCoaching(instructionId),
-        requestModel = SnowCoachingActionRequest(
+        endpoint = SnowCentralEndpoints.actOnCoaching(instructionId),
+        body = SnowCoachingActionRequest(
             action = action,
             asin = asin,
             aggregateId = aggregateId,
             physicalStoreId = physicalStoreId,
             durationInSeconds = durationInSeconds
         ),
-        responseModel = Any::class.java,
-        errorModel = SnowCoreErrorResponse::class.java,
+        responseType = Any::class.java,
+        errorResponseType = SnowCoreErrorResponse::class.java,
         onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
-        onFailure = SnowCoreNetworkClient.onErrorHandler(callback)
+        onError = SnowCoreNetworkClient.onErrorHandler(callback)
     )
 
     /**
@@ -121,7 +121,7 @@ class SnowCoachingService(
             },
             procurementAsinMap = orderAsinMap.map {
                 SnowCoachingProcurementAsinMap(
-                    orderId = it.key.aggregationId,
+                    id = it.key.aggregationId,
                     type = it.key.type.name,
                     asins = it.value
                 )

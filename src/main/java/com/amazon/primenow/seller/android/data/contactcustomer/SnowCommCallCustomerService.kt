@@ -22,7 +22,7 @@ class SnowCommCallCustomerService(private val client: NetworkClient) : CallCusto
         // Any() is sent as an empty body, and Any is the response type because success reports no
         // content.
         client.post(endpoint,
-            null,
+            mapOf(),
             Any(),
             Any::class.java,
             SnowCoreErrorResponse::class.java,

@@ -28,7 +28,7 @@ class SnowFillContainerService(private val networkClient: NetworkClient) : Conta
         val createContainerRequest = SnowFillCreateContainerRequestModel(SnowFillContainer(container))
         networkClient.post(
             SnowFillEndpoints.createContainer,
-            null,
+            mapOf(),
             createContainerRequest,
             SnowFillCreateContainerResponse::class.java,
             SnowCoreErrorResponse::class.java,
@@ -46,7 +46,7 @@ class SnowFillContainerService(private val networkClient: NetworkClient) : Conta
         val updateContainerRequest = SnowFillCreateContainerRequestModel(SnowFillContainer(container))
         networkClient.post(
             SnowFillEndpoints.updateContainer,
-            null,
+            mapOf(),
             updateContainerRequest,
             Any::class.java,
             SnowCoreErrorResponse::class.java,
@@ -61,7 +61,7 @@ class SnowFillContainerService(private val networkClient: NetworkClient) : Conta
     ) {
         networkClient.post(
             SnowFillEndpoints.deleteContainer,
-            null,
+            mapOf(),
             SnowFillDeleteContainerRequestModel(SnowFillContainerIdentity(containerId)),
             Any::class.java,
             SnowCoreErrorResponse::class.java,
@@ -78,7 +78,7 @@ class SnowFillContainerService(private val networkClient: NetworkClient) : Conta
         suspendCoroutine<Unit> { continuation ->
             networkClient.post(
                 SnowFillEndpoints.deleteContainer,
-                null,
+                mapOf(),
                 SnowFillDeleteContainerRequestModel(SnowFillContainerIdentity(containerId)),
                 Any::class.java,
                 SnowCoreErrorResponse::class.java,

@@ -22,11 +22,11 @@ class MobileOverrideConfigService(private val client: NetworkClient) : OverrideC
         // Failures are parsed as SnowCoreErrorResponse, and both outcomes are reported through the
         // same callback.
         client.get(
-            url  = SnowCentralEndpoints.getOverrideConfig(),
-            successType = SnowOverrideConfig::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
-            successListener = SnowCoreNetworkClient.onSuccessHandler(callback),
-            errorListener = SnowCoreNetworkClient.onErrorHandler(callback)
+            endpoint  = SnowCentralEndpoints.overrideConfig,
+            responseType = SnowOverrideConfig::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
+            onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
     }
 }

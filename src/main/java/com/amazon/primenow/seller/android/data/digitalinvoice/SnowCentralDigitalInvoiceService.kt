@@ -25,10 +25,10 @@ class SnowCentralDigitalInvoiceService(private val client: NetworkClient) : Digi
         // The invoice comes back as a raw stream rather than a parsed model. The bypass flag is
         // passed through unchanged to the client.
         client.getAsInputStream(
-            url = SnowCentralEndpoints.getInvoiceByContainerId(containerId),
-            errorType = SnowCoreErrorResponse::class.java,
-            successListener = onSuccess,
-            errorListener = { error, e ->
+            endpoint = SnowCentralEndpoints.getInvoiceByContainerId(containerId),
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = onSuccess,
+            onError = { error, e ->
                 val errorResponse = error?.transform() ?: if (e != null) {
                     // A parsed server error takes precedence. The exception is mapped only when no
                     // error body was parsed.
@@ -49,11 +49,11 @@ class SnowCentralDigitalInvoiceService(private val client: NetworkClient) : Digi
         // exception, so callers must catch it.
         return suspendCoroutine { continuation ->
             client.get(
-                url = SnowCentralEndpoints.getMerchantIDForDigitalInvoiceAccess,
-                successType = SnowCentralMerchantForDigitalInvoice::class.java,
-                errorType = SnowCoreErrorResponse::class.java,
-                successListener = { continuation.resume(it.transform()) },
-                errorListener = SnowCoreNetworkClient.onErrorHandler { continuation.resumeWithException(it) }
+                endpoint = SnowCentralEndpoints.getMerchantIDForDigitalInvoiceAccess,
+                responseType = SnowCentralMerchantForDigitalInvoice::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
+                onSuccess = { continuation.resume(it.transform()) },
+                onError = SnowCoreNetworkClient.onErrorHandler { continuation.resumeWithException(it) }
             )
         }
     }

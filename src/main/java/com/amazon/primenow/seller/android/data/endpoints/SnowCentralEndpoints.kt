@@ -177,11 +177,11 @@ class SnowCentralEndpoints {
             aggregationIdType: AggregationIdType,
             removeBags: Boolean
         ): Endpoint {
-            val endpoint = "snow/orders/$aggregationId/aggregationIdType/${aggregationIdType.name}/salvage"
+            val path = "snow/orders/$aggregationId/aggregationIdType/${aggregationIdType.name}/salvage"
             return if (removeBags) {
-                Endpoint(endpoint, "SnowOrderSalvageDeleteContainers")
+                Endpoint(path, "SnowOrderSalvageDeleteContainers")
             } else {
-                Endpoint(endpoint, "SnowOrderSalvage")
+                Endpoint(path, "SnowOrderSalvage")
             }
         }
 
@@ -234,7 +234,7 @@ class SnowCentralEndpoints {
         fun actOnAnnouncement(
             announcement: Announcement
         ): Endpoint = Endpoint(
-            endpoint = "snow/announcements/${announcement.id}/revisions/${announcement.revision}",
+            path = "snow/announcements/${announcement.id}/revisions/${announcement.revision}",
             metric = "SnowActOnAnnouncement"
         )
 
@@ -242,7 +242,7 @@ class SnowCentralEndpoints {
             taskId: String,
             taskIdType: String
         ): Endpoint = Endpoint(
-            endpoint = "snow/webcontent/$taskId/type/$taskIdType",
+            path = "snow/webcontent/$taskId/type/$taskIdType",
             metric = "SnowWebContentType"
         )
 
@@ -252,7 +252,7 @@ class SnowCentralEndpoints {
         fun actOnCoaching(
             instructionsId: String
         ): Endpoint = Endpoint(
-            endpoint = "snow-coaching/instructions/${instructionsId}",
+            path = "snow-coaching/instructions/${instructionsId}",
             metric = "SnowCoachingActOnInstructions"
         )
 
@@ -267,7 +267,7 @@ class SnowCentralEndpoints {
          */
         fun replacementRecommendations(asin: String, aggregationId: String) =
             Endpoint(
-                endpoint = "snow-replacement/v3/recommendation/$asin/$aggregationId",
+                path = "snow-replacement/v3/recommendation/$asin/$aggregationId",
                 metric = "SnowReplacementRecommendationV3"
             )
 
@@ -277,13 +277,13 @@ class SnowCentralEndpoints {
          */
         fun substitutionPreferences() =
             Endpoint(
-                endpoint = "snow-replacement/v3/subspreferences",
+                path = "snow-replacement/v3/subspreferences",
                 metric = "SnowSubstitutionPreferencesV3"
             )
 
         fun pickPlanTags(pickPlanId: String) =
             Endpoint(
-                endpoint = "snow/pickplan/$pickPlanId/tags",
+                path = "snow/pickplan/$pickPlanId/tags",
                 metric = "SnowPickPlanTags"
             )
 
@@ -291,7 +291,7 @@ class SnowCentralEndpoints {
          * Like order, the type segment comes from the enum constant's name, not a display string.
          */
         fun taskSummary(taskId: TaskId) = Endpoint(
-            endpoint = "snow/task/summary/${taskId.id}/taskIdType/${taskId.type.name}",
+            path = "snow/task/summary/${taskId.id}/taskIdType/${taskId.type.name}",
             metric = "SnowTaskSummary"
         )
 

@@ -13,7 +13,7 @@ class SnowCommEndpoints {
             aggregationId: String,
             aggregationIdType: String
         ): Endpoint = Endpoint(
-            endpoint = "snow/communication/call/$sourceDeviceToken/aggregationId/$aggregationId/aggregationIdType/$aggregationIdType",
+            path = "snow/communication/call/$sourceDeviceToken/aggregationId/$aggregationId/aggregationIdType/$aggregationIdType",
             metric = "SnowCommClickToCall"
         )
     }

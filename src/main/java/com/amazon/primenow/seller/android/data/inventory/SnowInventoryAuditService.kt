@@ -25,8 +25,8 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
     override fun lists(callback: ServiceCallbackWithResponse<List<AuditListIdentity>>) {
         networkClient.get(
                 endpoint = SnowCentralEndpoints.inventoryAuditLists,
-                responseClass = SnowAuditLists::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = SnowAuditLists::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
@@ -37,8 +37,8 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
     override fun list(listId: String, callback: ServiceCallbackWithResponse<AuditList>) {
         networkClient.get(
                 endpoint = SnowCentralEndpoints.inventoryAuditList(listId),
-                responseClass = SnowAuditList::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = SnowAuditList::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
@@ -50,35 +50,35 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
     override fun items(status: AuditStatus, callback: ServiceCallbackWithResponse<List<AuditItem>>) {
         networkClient.get(
                 endpoint = SnowCentralEndpoints.inventoryAuditItems,
-                params = mapOf( Pair("auditStatus", listOf(status.name))),
-                responseClass = SnowAuditItems::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                queries = mapOf( Pair("auditStatus", listOf(status.name))),
+                responseType = SnowAuditItems::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
 
     /**
      * Both update overloads post to the same endpoint. Only the body shape differs: this one
-     * carries a quantity, the other an auditStatus. listId may be null.
+     * carries a quantity, the other an auditStatus.
      */
-    override fun update(sku: String, asin: String, quantity: Int, listId: String?, callback: ServiceCallbackNoContent) {
+    override fun update(sku: String, asin: String, quantity: Int, listId: String, callback: ServiceCallbackNoContent) {
         // Any is used as the response class because no response body is mapped into a model. The
         // callback takes no content.
         networkClient.post(
                 endpoint = SnowCentralEndpoints.inventoryAuditItem,
                 body = SnowAuditItemQuantityUpdateRequest(sku, asin, quantity, listId),
-                responseClass = Any::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = Any::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
 
-    override fun update(sku: String, asin: String, status: AuditStatus, listId: String?, callback: ServiceCallbackNoContent) {
+    override fun update(sku: String, asin: String, status: AuditStatus, listId: String, callback: ServiceCallbackNoContent) {
         networkClient.post(
                 endpoint = SnowCentralEndpoints.inventoryAuditItem,
                 body = SnowAuditItemStatusUpdateRequest(sku, asin, status.name, listId),
-                responseClass = Any::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = Any::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
@@ -87,8 +87,8 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
         networkClient.post(
                 endpoint = SnowCentralEndpoints.inventoryAuditCompleteList,
                 body = SnowAuditCompleteRequest(listId),
-                responseClass = Any::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = Any::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }

@@ -22,29 +22,29 @@ internal class SnowFillInvoiceService(private val client: NetworkClient) : Invoi
      * The callback receives the String from SnowFillCreateInvoiceResponse.transform, which is the
      * new invoice id.
      */
-    override fun createInvoice(request: CreateInvoiceRequest, callback: ServiceCallbackWithResponse<in String>) =
+    override fun createInvoice(request: CreateInvoiceRequest, callback: ServiceCallbackWithResponse<in String>) {
             client.post(
-                url = SnowFillEndpoints.createInvoice,
-                pathParameters = mapOf(),
-                request = SnowFillCreateInvoiceRequest(request),
-                responseClass = SnowFillCreateInvoiceResponse::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                endpoint = SnowFillEndpoints.createInvoice,
+                body = SnowFillCreateInvoiceRequest(request),
+                responseType = SnowFillCreateInvoiceResponse::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback)
             )
+    }
 
     /**
      * The aggregationId is sent as the request's orderId field. The callback receives every
      * invoice in the response, possibly none.
      */
-    override fun fetchInvoice(aggregationId: String, callback: ServiceCallbackWithResponse<in List<Invoice>>) =
+    override fun fetchInvoice(aggregationId: String, callback: ServiceCallbackWithResponse<in List<Invoice>>) {
             client.post(
-                url = SnowFillEndpoints.fetchInvoice,
-                pathParameters = mapOf(),
-                request = SnowFillFetchInvoiceRequest(aggregationId),
-                responseClass = SnowFillFetchInvoiceResponse::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                endpoint = SnowFillEndpoints.fetchInvoice,
+                body = SnowFillFetchInvoiceRequest(aggregationId),
+                responseType = SnowFillFetchInvoiceResponse::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback)
             )
+    }
 }

@@ -20,9 +20,9 @@ class SnowItemLocationService(private val client: NetworkClient) : ItemLocationS
         return suspendCoroutine { continuation ->
             client.post(
                 endpoint = SnowFillEndpoints.reportShopperFeedback,
-                networkRequest = SnowItemLocationShopperFeedbackRequest(merchantSku),
-                successData = Any::class.java,
-                errorData = SnowCoreErrorResponse::class.java,
+                body = SnowItemLocationShopperFeedbackRequest(merchantSku),
+                responseType = Any::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { continuation.resume(Unit) },
                 onError = SnowCoreNetworkClient.onErrorHandler { error: ErrorResponse ->
                     continuation.resumeWithException(error as Throwable)

@@ -28,9 +28,9 @@ class SnowCentralMediaService(private val networkClient: NetworkClient) : MediaS
         networkClient.run {
             post(
                 endpoint = SnowCentralEndpoints.uploadURL,
-                networkRequest = UploadURLRequest(fileExtension, merchantSku, asin, orderAggregationId, customerOrderId, scanId),
-                successData = UploadURLResponse::class.java,
-                errorData = SnowCoreErrorResponse::class.java,
+                body = UploadURLRequest(fileExtension, merchantSku, asin, orderAggregationId, customerOrderId, scanId),
+                responseType = UploadURLResponse::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback),
             )

@@ -30,9 +30,9 @@ class SnowCentralMediaUrlService (private val networkClient: NetworkClient) : Me
         networkClient.run {
             post(
                 endpoint = SnowCentralEndpoints.uploadURL,
-                networkRequest = UploadURLRequest(fileExtension, merchantSku, asin, orderAggregationId, customerOrderId, scanId),
-                successData = UploadURLResponse::class.java,
-                errorData = SnowCoreErrorResponse::class.java,
+                body = UploadURLRequest(fileExtension, merchantSku, asin, orderAggregationId, customerOrderId, scanId),
+                responseType = UploadURLResponse::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
                 onError = SnowCoreNetworkClient.onErrorHandler(callback),
             )

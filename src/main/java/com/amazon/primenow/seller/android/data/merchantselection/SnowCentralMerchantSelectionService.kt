@@ -30,10 +30,10 @@ internal class SnowCentralMerchantSelectionService(
      */
     override suspend fun selectMerchant(merchant: Merchant) = suspendCoroutine<Unit> { cont ->
         client.put(
-            url = SnowCentralEndpoints.singleMerchant(country.countryCode, merchant.id),
-            domainObject = Any(),
-            requestDataModelClass = Any::class.java,
-            errorDataModelClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.singleMerchant(country.countryCode, merchant.id),
+            body = Any(),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = { _ -> cont.resume(Unit) },
             onError = SnowCoreNetworkClient.onErrorHandler { errorResponse -> cont.resumeWithException(errorResponse) }
         )
@@ -45,10 +45,10 @@ internal class SnowCentralMerchantSelectionService(
      */
     override fun selectMerchant(merchant: Merchant, callback: ServiceCallbackNoContent) {
         client.put(
-            url = SnowCentralEndpoints.singleMerchant(country.countryCode, merchant.id),
-            domainObject = Any(),
-            requestDataModelClass = Any::class.java,
-            errorDataModelClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.singleMerchant(country.countryCode, merchant.id),
+            body = Any(),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

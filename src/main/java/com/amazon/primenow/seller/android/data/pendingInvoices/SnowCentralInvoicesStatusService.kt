@@ -23,7 +23,7 @@ class SnowCentralInvoicesStatusService(private val client: NetworkClient) : Pend
         client.get(
             SnowCentralEndpoints.invoicesStatus,
             query,
-            null,
+            mapOf(),
             SnowCentralInvoicesStatusServiceResponse::class.java,
             SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),

@@ -27,7 +27,7 @@ class SnowCentralPhoneNumberRegistrationService(
         // decoded body.
         client.post(
             SnowCentralEndpoints.requestPhoneNumberVerificationPin,
-            null,
+            mapOf(),
             SnowCentralRequestPhoneNumberVerificationPinRequestModel(
                 phoneNumber,
                 this.country.countryCode.string
@@ -48,7 +48,7 @@ class SnowCentralPhoneNumberRegistrationService(
         // enteredVerificationPin to typedInVerificationCode and deviceId to deviceToken.
         client.post(
             SnowCentralEndpoints.verifyPhoneNumberVerificationPin,
-            null,
+            mapOf(),
             SnowCentralVerifyPhoneNumberVerificationPinRequestModel(
                 phoneNumberVerificationData.phoneNumber,
                 phoneNumberVerificationData.enteredVerificationPin,

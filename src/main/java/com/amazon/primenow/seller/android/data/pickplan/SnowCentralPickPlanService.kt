@@ -54,8 +54,8 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
                     "ebtPaidAsins"
                 )
             ),
-            responseClass = SnowCentralPickPlan::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralPickPlan::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -70,13 +70,13 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
         // parameters; the endpoint path is used unchanged.
         client.post(
             SnowCentralEndpoints.completePickPlan,
-            null,
+            mapOf(),
             SnowFillUpdatePickPlanRequestModel(
-                pickPlanIdentity = SnowFillPickPlanIdentity(pickPlanId),
+                pickPlan = SnowFillPickPlanIdentity(pickPlanId),
                 status = ProcurementListStatus.COMPLETED.name
             ),
-            responseClass = SnowCompletePickPlanResponse::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCompletePickPlanResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = { response ->
                 callback.onSuccess(response.nextTask?.transform())
             },
@@ -123,14 +123,14 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
         // The flag is applied twice here, once to build the endpoint and once as query parameters.
         client.post(
             SnowCentralEndpoints.disableNotificationsEndpoint(SnowCentralEndpoints.updatePickPlan, disableNotifications),
-            null,
+            mapOf(),
             SnowFillUpdatePickPlanRequestModel(
-                pickPlanIdentity = SnowFillPickPlanIdentity(pickPlanId),
+                pickPlan = SnowFillPickPlanIdentity(pickPlanId),
                 status = status.name,
-                cancelReason = cancelOrderReason?.name
+                cancelReasonCode = cancelOrderReason?.name
             ),
-            responseClass = Any::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback),
             queries = SnowCentralEndpoints.disableNotificationsQueries(disableNotifications)
@@ -139,15 +139,15 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
 
     override fun fetchPickTaskByContainerId(
         containerId: String,
-        callback: ServiceCallbackWithResponse<in PickTaskIdentity?>
+        callback: ServiceCallbackWithResponse<PickTaskIdentity>
     ) {
         // The container id is sent as a single-valued query parameter. The callback accepts null,
         // so a lookup may find no task.
         client.get(
             SnowCentralEndpoints.taskIdentity,
             mapOf("containerId" to listOf(containerId)),
-            responseClass = SnowCentralPickTaskIdentity::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralPickTaskIdentity::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -161,14 +161,14 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
         // list is still posted, as a request with no identities.
         client.post(
             SnowCentralEndpoints.batchGetProcurementMetadata,
-            null,
+            mapOf(),
             SnowFillBatchGetProcurementMetadataRequestModel(
                 procurementMetadataIdentityList.map { procurementMetadataIdentity ->
                     SnowFillProcurementMetadataIdentity(procurementMetadataIdentity)
                 }
             ),
-            responseClass = SnowFillBatchGetProcurementMetadataResponse::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowFillBatchGetProcurementMetadataResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -176,7 +176,7 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
 
     override fun fetchPickPlanTags(
         procurementListId: ProcurementListIdentity,
-        callback: ServiceCallbackWithResponse<in PickPlanTags?>,
+        callback: ServiceCallbackWithResponse<PickPlanTags>,
     ) {
         // Uses the same aggregation id and "type" pairing as fetchPickPlanData, but requests no
         // dataTypes.
@@ -185,8 +185,8 @@ class SnowCentralPickPlanService(private val client: NetworkClient) : PickPlanDa
             mapOf(
                 "type" to listOf(procurementListId.aggregationIdType.name),
             ),
-            responseClass = SnowCentralPickPlanTags::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowCentralPickPlanTags::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

@@ -64,8 +64,8 @@ class SnowCentralProcurementListRemoteService(
                 procurementListId.aggregationIdType,
             ),
             queries = queries,
-            modelClass = SnowFillOrder::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowFillOrder::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -112,8 +112,8 @@ class SnowCentralProcurementListRemoteService(
             ),
             queries = queryDeleteContainers(removeBags),
             body = SnowSalvageRequestModel(unpickFulfillmentExternalIds),
-            modelClass = Any::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -157,12 +157,12 @@ class SnowCentralProcurementListRemoteService(
         client.post(
             endpoint = SnowCentralEndpoints.disableNotificationsEndpoint(SnowCentralEndpoints.updateProcurementList, disableNotifications),
             body = SnowFillUpdateProcurementListRequestModel(
-                snowFillProcurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
-                procurementListStatus = status.name,
-                cancelOrderReason = cancelOrderReason?.name
+                procurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
+                status = status.name,
+                cancelReasonCode = cancelOrderReason?.name
             ),
-            modelClass = Any::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback),
             queries = SnowCentralEndpoints.disableNotificationsQueries(disableNotifications)
@@ -180,11 +180,11 @@ class SnowCentralProcurementListRemoteService(
         client.post(
             endpoint = SnowFillEndpoints.updateContainerCount,
             body = SnowFillUpdateContainerCountRequestModel(
-                snowFillProcurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
+                procurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
                 expectedContainerCount = expectedContainerCount
             ),
-            modelClass = Any::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -205,11 +205,11 @@ class SnowCentralProcurementListRemoteService(
         client.post(
             endpoint = SnowFillEndpoints.updateContainerCount,
             body = SnowFillUpdateContainerCountRequestModel(
-                snowFillProcurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
+                procurementListIdentity = SnowFillProcurementListIdentity(procurementListId),
                 expectedContainerCount = expectedContainerCount
             ),
-            modelClass = Any::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = { _ ->
                 onSuccess()
                 continuation.resume(Unit)
@@ -227,12 +227,12 @@ class SnowCentralProcurementListRemoteService(
         client.post(
             endpoint = SnowCentralEndpoints.procurementListMetadata,
             body = SnowFillBatchGetMetaDataForProcurementListsRequest(
-                snowFillProcurementListIdentities = procurementListIds.map {
+                procurementListIdentities = procurementListIds.map {
                     SnowFillProcurementListIdentity(procurementListIdentity = it)
                 }
             ),
-            modelClass = SnowFillBatchGetMetaDataForProcurementListsResponse::class.java,
-            errorModelClass = SnowCoreErrorResponse::class.java,
+            responseType = SnowFillBatchGetMetaDataForProcurementListsResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

@@ -53,11 +53,13 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
                 val snowFillProcurementListIdentity = SnowFillProcurementListIdentity(procurementListId)
                 client.post(
                     SnowFillEndpoints.createFulfillmentItem,
-                    null,
+                    mapOf(),
                     SnowFillAddItemRequestModel(
                         snowFillFulfillmentItem,
                         snowFillProcurementListIdentity
                     ),
+                    responseType = SnowFillCreateFulfillmentItemResponse::class.java,
+                    errorResponseType = SnowCoreErrorResponse::class.java,
                     onSuccess = { result: SnowFillCreateFulfillmentItemResponse ->
                         continuation.resume(result.fulfillmentItemIdentity.transform())
                     },
@@ -83,11 +85,13 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
         val snowFillProcurementListIdentity = SnowFillProcurementListIdentity(procurementListId)
         client.post(
             SnowFillEndpoints.addShortItem,
-            null,
+            mapOf(),
             SnowFillAddShortItemRequestModel(
                 snowFillShortedItem,
                 snowFillProcurementListIdentity
             ),
+            responseType = SnowFillCreateShortedItemResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = { result: SnowFillCreateShortedItemResponse ->
                 callback.onSuccess(result.shortedItemIdentity.transform())
             },
@@ -104,10 +108,12 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
         }
         client.post(
             SnowFillEndpoints.unpickFulfillmentItem,
-            null,
+            mapOf(),
             SnowFillRemoveItemRequestModel(
                 SnowFillFulfillmentItem(fulfillmentItem)
             ),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),
             SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -125,10 +131,12 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
 
         client.post(
             SnowFillEndpoints.updateFulfillmentItem,
-            null,
+            mapOf(),
             SnowFillUpdateItemRequestModel(
                 SnowFillFulfillmentItemWithIdentity(fulfillmentItem)
             ),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),
             SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -150,10 +158,12 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
 
             client.post(
                 SnowFillEndpoints.updateFulfillmentItem,
-                null,
+                mapOf(),
                 SnowFillUpdateItemRequestModel(
                     SnowFillFulfillmentItemWithIdentity(fulfillmentItem)
                 ),
+                responseType = Any::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = {
                     continuation.resume(Unit)
                 },
@@ -184,11 +194,13 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
             SnowCoreNetworkClient.onSuccessHandler(callback)
         client.post(
             SnowFillEndpoints.batchCreateFulfillmentItem,
-            null,
+            mapOf(),
             SnowFillBatchCreateFulfillmentItemRequestModel(
                 snowFillFulfillmentItems,
                 snowFillProcurementListIdentity
             ),
+            responseType = SnowFillBatchCreateFulfillmentItemResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess,
             SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -208,10 +220,12 @@ class SnowFillItemService(private val client: NetworkClient) : ItemService {
             fulfillmentItems.map { fulfillmentItem -> SnowFillFulfillmentItem(fulfillmentItem) }
         client.post(
             SnowFillEndpoints.batchUnpickFulfillmentItem,
-            null,
+            mapOf(),
             SnowFillBatchUnpickFulfillmentItemRequestModel(
                 snowFillFulfillmentItems
             ),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             SnowCoreNetworkClient.onSuccessHandler(callback),
             SnowCoreNetworkClient.onErrorHandler(callback)
         )

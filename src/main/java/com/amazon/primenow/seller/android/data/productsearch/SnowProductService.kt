@@ -59,7 +59,7 @@ class SnowProductService(private val client: NetworkClient) : ProductService {
             SnowCentralEndpoints.searchProduct,
             queryParams,
             responseType = SnowCentralProductSearchResponse::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -83,9 +83,9 @@ class SnowProductService(private val client: NetworkClient) : ProductService {
 
         return client.post(
             SnowCentralEndpoints.searchReplacement,
-            request = request,
+            body = request,
             responseType = SnowReplacementSearchResponse::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -117,9 +117,9 @@ class SnowProductService(private val client: NetworkClient) : ProductService {
         // call succeeded or failed.
         client.post(
             SnowCentralEndpoints.setProductAvailability,
-            request = SnowFillProductAvailabilityRequest(merchantSku, quantity),
+            body = SnowFillProductAvailabilityRequest(merchantSku, quantity),
             responseType = Any::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -133,9 +133,9 @@ class SnowProductService(private val client: NetworkClient) : ProductService {
         // SnowItemNotFoundVerificationResponse through the success handler.
         client.get(
             SnowCentralEndpoints.itemNotFoundVerification,
-            queryParams = mapOf("merchantSku" to listOf(merchantSku)),
+            queries = mapOf("merchantSku" to listOf(merchantSku)),
             responseType = SnowItemNotFoundVerificationResponse::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -150,10 +150,10 @@ class SnowProductService(private val client: NetworkClient) : ProductService {
         // team member code in the body, with merchantSku still in the query.
         client.put(
             SnowCentralEndpoints.itemNotFoundVerification,
-            request = SnowItemNotFoundVerificationRequest(scannedCode),
-            queryParams = mapOf("merchantSku" to listOf(merchantSku)),
+            body = SnowItemNotFoundVerificationRequest(scannedCode),
+            queries = mapOf("merchantSku" to listOf(merchantSku)),
             responseType = Any::class.java,
-            errorType = SnowCoreErrorResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

@@ -26,8 +26,8 @@ class SnowCentralPushNotificationsService(private val client: NetworkClient) :
         // empty map is passed.
         client.put(
             endpoint = SnowCentralEndpoints.registerForPushNotifications(deviceToken, appId),
-            requestObject = Any(),
-            queryParameters = previousDeviceToken?.let { mapOf("oldAppToken" to listOf(it)) }
+            body = Any(),
+            queries = previousDeviceToken?.let { mapOf("oldAppToken" to listOf(it)) }
                 ?: emptyMap(),
             responseType = Any::class.java,
             errorResponseType = SnowCoreErrorResponse::class.java,
@@ -44,7 +44,7 @@ class SnowCentralPushNotificationsService(private val client: NetworkClient) :
         // Same shape as registration, but no query parameters are passed at all.
         client.put(
             endpoint = SnowCentralEndpoints.unregisterForPushNotifications(deviceToken, appId),
-            requestObject = Any(),
+            body = Any(),
             responseType = Any::class.java,
             errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
@@ -64,7 +64,7 @@ class SnowCentralPushNotificationsService(private val client: NetworkClient) :
         // Device token and app id go into the endpoint instead.
         client.put(
             endpoint = SnowCentralEndpoints.trackPushNotification(deviceToken, appId),
-            requestObject = mapOf(
+            body = mapOf(
                 "deliveryId" to deliveryId,
                 "actionType" to actionType,
                 "countryCode" to countryCode

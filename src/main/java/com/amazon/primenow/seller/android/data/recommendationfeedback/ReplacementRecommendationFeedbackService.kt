@@ -24,7 +24,7 @@ class ReplacementRecommendationFeedbackService(private val client: NetworkClient
         // An empty list is not filtered out here and still produces a request.
         client.post(
             endpoint = SnowCentralEndpoints.postRecommendationFeedback,
-            requestObject = ReplacementRecommendationFeedbackRequest(
+            body = ReplacementRecommendationFeedbackRequest(
                 items = recommendationFeedbackItems
             ),
             responseType = Any::class.java,

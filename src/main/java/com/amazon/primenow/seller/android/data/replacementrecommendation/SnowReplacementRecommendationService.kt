@@ -32,7 +32,7 @@ class SnowReplacementRecommendationService(
         return suspendCoroutine { continuation ->
             client.get(
                 endpoint = SnowCentralEndpoints.replacementRecommendations(asin, orderId),
-                queryParameters = mapOf(
+                queries = mapOf(
                     "aggregationIdType" to listOf(
                         procurementListId.aggregationIdType.compatibilityTransform().toString()
                     )

@@ -32,11 +32,11 @@ class SnowCentralShopperAccountService(
      */
     override suspend fun getShopper(): Shopper = suspendCoroutine { continuation ->
         client.get(
-            urlPath = SnowCentralEndpoints.availableMerchants(country.countryCode),
-            queryParams = null,
-            headerParams = null,
-            responseClass = SnowFillShopper::class.java,
-            errorClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.availableMerchants(country.countryCode),
+            queries = mapOf(),
+            headers = mapOf(),
+            responseType = SnowFillShopper::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = {
                 val shopper = it.transform()
                 Logger.log(AvailableMerchantsEvent(shopper.merchants))
@@ -57,11 +57,11 @@ class SnowCentralShopperAccountService(
      */
     override fun retrieveAccountMigrationToken(callback: ServiceCallbackWithResponse<in AccountMigrationToken>) {
         client.get(
-            urlPath = SnowCentralEndpoints.getAccountMigrationToken(),
-            queryParams = null,
-            headerParams = null,
-            responseClass = SnowCentralAccountMigrationToken::class.java,
-            errorClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.accountMigrationToken,
+            queries = mapOf(),
+            headers = mapOf(),
+            responseType = SnowCentralAccountMigrationToken::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -75,12 +75,12 @@ class SnowCentralShopperAccountService(
         // responseClass is Any because no content is read back. The success handler then signals a
         // ServiceCallbackNoContent.
         client.put(
-            urlPath = SnowCentralEndpoints.getMigrateShopperAccount(),
+            endpoint = SnowCentralEndpoints.migrateShopperAccount,
             body = SnowCentralMigrateShopperRightsRequest(token, federatedMigration),
-            headerParams = null,
-            queryParams = null,
-            responseClass = Any::class.java,
-            errorClass = SnowCoreErrorResponse::class.java,
+            headers = mapOf(),
+            queries = mapOf(),
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

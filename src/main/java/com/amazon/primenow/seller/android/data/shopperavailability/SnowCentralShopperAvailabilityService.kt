@@ -24,10 +24,10 @@ class SnowCentralShopperAvailabilityService(private val client: NetworkClient) :
         // The reply body is not used, so Any is the response class. Only this PUT forwards
         // bypassAuthenticationExceptionHandler. The GET below uses the client's default.
         client.put(
-            path = SnowCentralEndpoints.shopperState,
+            endpoint = SnowCentralEndpoints.shopperState,
             body = SnowCentralSetShopperAvailabilityRequestModel(shopperAvailability),
-            responseClass = Any::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback),
             bypassAuthenticationExceptionHandler = bypassAuthenticationExceptionHandler
@@ -40,9 +40,9 @@ class SnowCentralShopperAvailabilityService(private val client: NetworkClient) :
      */
     override fun shopperState(callback: ServiceCallbackWithResponse<ShopperAvailability>) {
         client.get(
-            path = SnowCentralEndpoints.shopperState,
-            responseClass = SnowCentralShopperAvailability::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.shopperState,
+            responseType = SnowCentralShopperAvailability::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )

@@ -24,8 +24,8 @@ class SnowCentralShopperStatusService(private val client: NetworkClient) :
     ): ShopperStatus = suspendCoroutine { continuation ->
         client.get(
             SnowCentralEndpoints.shopperStatus,
-            null,
-            null,
+            mapOf(),
+            mapOf(),
             SnowCentralShopperStatus::class.java,
             SnowCoreErrorResponse::class.java,
             { transformableShopperStatus ->

@@ -29,8 +29,8 @@ class SnowSubstitutionPreferenceService(private val client: NetworkClient) : Sub
             client.post(
                 SnowCentralEndpoints.substitutionPreferences(),
                 body = requestBody,
-                responseClass = SnowSubstitutionPreferences::class.java,
-                errorClass = SnowCoreErrorResponse::class.java,
+                responseType = SnowSubstitutionPreferences::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { substitutionPreference: SnowSubstitutionPreferences ->
                     try {
                         // Mapping runs inside the success callback, so a response with a missing

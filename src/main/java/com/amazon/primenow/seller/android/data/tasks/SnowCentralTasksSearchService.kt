@@ -36,10 +36,10 @@ class SnowCentralTasksSearchService(private val client: NetworkClient) : TasksSe
         )
 
         client.get(
-            path = SnowCentralEndpoints.tasksSearch,
-            queryParams = queryParams,
-            responseClass = SnowCentralTasks::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.tasksSearch,
+            queries = queryParams,
+            responseType = SnowCentralTasks::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -60,10 +60,10 @@ class SnowCentralTasksSearchService(private val client: NetworkClient) : TasksSe
         endHours?.let { queryParams["endHours"] = listOf(it.toString()) }
 
         client.get(
-            path = SnowCentralEndpoints.procurementListSummaries,
-            queryParams = queryParams,
-            responseClass = SnowSearchProcurementListSummariesResponse::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.procurementListSummaries,
+            queries = queryParams,
+            responseType = SnowSearchProcurementListSummariesResponse::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
@@ -74,9 +74,9 @@ class SnowCentralTasksSearchService(private val client: NetworkClient) : TasksSe
         callback: ServiceCallbackWithResponse<GatherAndDeliverTask>,
     ) {
         client.get(
-            path = SnowCentralEndpoints.taskSummary(taskId),
-            responseClass = SnowCentralGatherAndDeliverTask::class.java,
-            errorResponseClass = SnowCoreErrorResponse::class.java,
+            endpoint = SnowCentralEndpoints.taskSummary(taskId),
+            responseType = SnowCentralGatherAndDeliverTask::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
             onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
             onError = SnowCoreNetworkClient.onErrorHandler(callback),
         )
@@ -89,9 +89,9 @@ class SnowCentralTasksSearchService(private val client: NetworkClient) : TasksSe
         return suspendCoroutine { continuation ->
 
             client.get(
-                path = SnowCentralEndpoints.webContentTaskData(taskId, taskIdType),
-                responseClass = SnowCentralWebContentTaskResponse::class.java,
-                errorResponseClass = SnowCoreErrorResponse::class.java,
+                endpoint = SnowCentralEndpoints.webContentTaskData(taskId, taskIdType),
+                responseType = SnowCentralWebContentTaskResponse::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onSuccess = { response ->
                     continuation.resume(response.transform())
                 },

@@ -12,8 +12,7 @@ import java.io.IOException
  * Maps client-side exceptions to an ErrorResponse. A null message becomes a placeholder. Any other
  * exception yields ErrorResponse() and drops its own message.
  */
-val Exception.errorResponse: ErrorResponse
-    get() {
+fun Exception.getErrorResponse(): ErrorResponse {
         return when {
             // Branches are checked in order, and the first match wins. An exception that is an
             // instance of several listed types gets the earlier branch.

@@ -20,7 +20,7 @@ class WebSocketPushTokenVendorService(private val client: NetworkClient) : Token
         client.get(
             SnowCentralEndpoints.tokenVendor,
             mapOf("deviceId" to listOf(deviceId)),
-            null,
+            mapOf(),
             TokenResponse::class.java,
             SnowCoreErrorResponse::class.java,
             { response ->

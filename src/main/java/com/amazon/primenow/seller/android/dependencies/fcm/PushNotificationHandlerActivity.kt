@@ -89,8 +89,8 @@ class PushNotificationHandlerActivity : BaseAuthenticatedActivity(), PushNotific
             }
         } else {
             presentAcknowledgeAlert(
-                messageStringResId = R.string.cannot_acknowledge_interrupt,
-                callback = { HomeActivity.startInstance(this) })
+                messageId = R.string.cannot_acknowledge_interrupt,
+                onAcknowledge = { HomeActivity.startInstance(this) })
         }
     }
 

@@ -54,7 +54,7 @@ class PushNotificationRegistrationHandler(private val persistentStorage: Persist
     }
 
     fun trackPushNotification(deliveryId: String, actionType: TrackPushNotificationActionType) {
-        val deviceToken = persistentStorage.getDeviceToken()
+        val deviceToken = persistentStorage.deviceToken
         val countryCode = countryCode.string
         // Tracking is skipped when no device token has been stored yet.
         if (deviceToken != null) {
@@ -64,7 +64,7 @@ class PushNotificationRegistrationHandler(private val persistentStorage: Persist
                     deliveryId,
                     actionType,
                     countryCode,
-                    serviceCallback = object : ServiceCallbackNoContent {
+                    callback = object : ServiceCallbackNoContent {
                         override fun onSuccess() {
                             Logger.debug("Submitted record tracking for DeliveryId: $deliveryId, ActionType: $actionType")
                         }
@@ -80,14 +80,14 @@ class PushNotificationRegistrationHandler(private val persistentStorage: Persist
     private fun registerForPushNotifications(deviceToken: String, attempts: Int = 0) {
         // The new token is saved only on success, so a failed registration leaves the previously
         // stored token in place.
-        val existingDeviceToken = persistentStorage.getDeviceToken()
+        val existingDeviceToken = persistentStorage.deviceToken
         pushNotificationsService.registerForPushNotifications(
                 deviceToken,
                 appId,
                 existingDeviceToken,
                 object : ServiceCallbackNoContent {
                     override fun onSuccess() {
-                        persistentStorage.setDeviceToken(deviceToken)
+                        persistentStorage.deviceToken = deviceToken
                     }
 
                     override fun onError(errorResponse: ErrorResponse)  {
@@ -119,7 +119,7 @@ class PushNotificationRegistrationHandler(private val persistentStorage: Persist
      * fails, the stored token is kept.
      */
     private fun unregisterForPushNotifications(continuation: SignOutContinuation, attempts: Int = 0) {
-        persistentStorage.getDeviceToken()
+        persistentStorage.deviceToken
                 ?.let { deviceToken ->
                     pushNotificationsService.unregisterForPushNotifications(
                             deviceToken,

@@ -664,7 +664,7 @@ abstract class BaseNetworkClient(
             sessionManager.setCookies(
                 marketplace.countryCode,
                 marketplace.networkResourceDomain,
-                *sessionCookies.toTypedArray()
+                sessionCookies.toTypedArray()
             )
         }
     }

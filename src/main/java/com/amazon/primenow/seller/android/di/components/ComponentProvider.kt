@@ -4,5 +4,5 @@ package com.amazon.primenow.seller.android.di.components
  * Lets callers obtain a component of type T without knowing who holds it.
  */
 interface ComponentProvider<T> {
-    fun getComponent(): T
+    val component: T
 }

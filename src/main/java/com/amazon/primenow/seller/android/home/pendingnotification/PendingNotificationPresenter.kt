@@ -31,7 +31,7 @@ interface PendingNotificationPresenter<V : PendingNotificationView> : Presenter<
 
     val pushNotificationCenter: PushNotificationCenter
 
-    val shopperId: String
+    val shopperId: String?
 
     val shopperAvailable: Boolean
 

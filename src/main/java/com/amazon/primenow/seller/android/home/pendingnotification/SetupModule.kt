@@ -65,7 +65,7 @@ class SetupModule {
     internal fun provideUserAccountInteractor(
         shopperAccountService: ShopperAccountService,
         shopperAccountManager: ShopperAccountManager<Activity>,
-        storedCurrentShopper: SharedMutable<Shopper>,
+        storedCurrentShopper: SharedMutable<Shopper?>,
         logRecorder: LogRecorder
     ): UserAccountInteractor {
         return ShopperAccountInteractor(

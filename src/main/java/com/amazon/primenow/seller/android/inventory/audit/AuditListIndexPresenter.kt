@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.common.list.NavigationLinkView
 import com.amazon.primenow.seller.android.core.common.list.TextItemView
 import com.amazon.primenow.seller.android.core.interactors.InventoryAuditInteractable
 import com.amazon.primenow.seller.android.core.inventory.model.AuditListIdentity
-import com.amazon.primenow.seller.android.core.logging.getLogLabel
+import com.amazon.primenow.seller.android.core.logging.logLabel
 import com.amazon.primenow.seller.android.core.view.Presenter
 import com.amazon.primenow.seller.android.inventory.InventoryWalkContract
 
@@ -61,7 +61,7 @@ class AuditListIndexPresenter(
 
     override fun bindData(view: NavigationLinkView, index: Int) {
         items?.get(index)?.let { auditListIdentity ->
-            view.bindData(auditListIdentity.id, auditListIdentity.name, auditListIdentity.getLogLabel(), this)
+            view.bindData(auditListIdentity.id, auditListIdentity.name, auditListIdentity.logLabel, this)
         }
     }
 

@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.core.common.list.ItemsViewList
 import com.amazon.primenow.seller.android.core.common.list.ListItemViewType
 import com.amazon.primenow.seller.android.core.common.list.ListPresenter
 import com.amazon.primenow.seller.android.core.inventory.model.ProductAuditItem
-import com.amazon.primenow.seller.android.core.logging.getImageLogLabel
+import com.amazon.primenow.seller.android.core.logging.imageLogLabel
 import com.amazon.primenow.seller.android.core.logging.events.UpdateProductAvailabilityEvent
 import com.amazon.primenow.seller.android.core.logging.toLoggable
 import com.amazon.primenow.seller.android.core.view.Presenter
@@ -54,8 +54,8 @@ abstract class InventoryWalkItemListPresenter<V>(view: Presenter<V>) : Presenter
                     Math.max(quantity, 0).toString(),
                     quantity > 0,
                     imageUrl?.toString(),
-                    getImageLogLabel(this),
-                    toLoggable(this).toString(),
+                    imageLogLabel,
+                    toLoggable().toString(),
                     this@InventoryWalkItemListPresenter
                 )
             }

@@ -35,7 +35,7 @@ class SSOLoginWebFragment: WebFragment() {
                     (title?.let { mapOf("Title" to it) } ?: emptyMap()) +
                     mapOf("PageID" to "")
 
-            fragment.arguments = args.bundleFromMap()
+            fragment.arguments = bundleFromMap(args)
 
             return fragment
         }
@@ -49,7 +49,7 @@ class SSOLoginWebFragment: WebFragment() {
 
     private var loginActivityCallback: LoginContract.LoginActivityCallback? = null
 
-    private var presenter: AuthenticatedWebPresenter? = null
+    override var presenter: AuthenticatedWebPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,8 +88,6 @@ class SSOLoginWebFragment: WebFragment() {
         }
     }
 
-    override fun getPresenter() = presenter
-
     //region WebFragment Functions
 
     override fun onAttach(context: Context) {
@@ -107,7 +105,7 @@ class SSOLoginWebFragment: WebFragment() {
     private fun onAuthenticated(cookies: String) {
 
         // set Currency Locale
-        CurrencyFormatter.setLocale(marketplace.locale)
+        CurrencyFormatter.locale = marketplace.locale
 
         Logger.addEventToDelayPublishQueue(AuthenticationEvent(method = AuthenticationEvent.Method.SSO))
 

@@ -175,12 +175,12 @@ abstract class ItemDetailsPresenter(
                         Logger.log(ViewStoreMapEvent())
                         // The explicit function type gives both `when` branches the same `() ->
                         // Unit` type.
-                        val onClick: () -> Unit = { navigator.toStoreMap(storeMap) }
+                        val onClick: () -> Unit = OpenStoreMapAction(this, storeMap)
                         onClick
                     }
                     else -> {
                         Logger.log(ViewStoreMapEvent(storeMap.url))
-                        val onClick: () -> Unit = { view { displayInvalidStoreMap() } }
+                        val onClick: () -> Unit = StoreMapFailureAction(this)
                         onClick
                     }
                 }
@@ -284,7 +284,7 @@ abstract class ItemDetailsPresenter(
         navigator.toMoreDetails()
     }
 
-    fun navigateBack(onComplete: () -> Unit = {}) {
+    fun navigateBack(onComplete: () -> Unit = NavigateBackNoOp) {
         navigator.backToPickItems(onComplete)
     }
 
@@ -293,12 +293,9 @@ abstract class ItemDetailsPresenter(
         // guidance before the item is added.
         if (requireScanning) {
             view?.displayBypassScanningWarning(
-                bypassContinueAction = {
-                    coachingNavigator.showGuidanceForWorkflowStep(ProcurementTaskWorkflow.UNABLE_TO_SCAN) {
-                        // Clears any earlier scan code so the pick is not attributed to a scan.
-                        itemInteractor.setScanCode(null)
-                        addItem()
-                    }
+                onContinue = {
+                    // Marks scanning as bypassed so the pick is not attributed to a scan.
+                    coachingNavigator.showGuidanceForWorkflowStep(ProcurementTaskWorkflow.UNABLE_TO_SCAN, callback = BypassScanningAction(this))
                 }
             )
         } else {
@@ -307,7 +304,7 @@ abstract class ItemDetailsPresenter(
         }
     }
 
-    protected fun cacheLastItemWithAction(action: TaskItemAction) {
+    internal fun cacheLastItemWithAction(action: TaskItemAction) {
         lastItemWithAction = procurementItem to action
     }
 
@@ -320,23 +317,10 @@ abstract class ItemDetailsPresenter(
                 (!procurementItem.isVariableWeightBulk || !showBulkWeightInstructions)
             ) {
                 (navigator as ScanToBagNavigationAction).toScanToBagUndirected(
-                    undirectedCallback = { (containerId, scanToBagNavigator) ->
-                        pickItem(containerId, scanToBagNavigator) { error ->
-                            view { displayError(error) }
-                        }
-                    }
+                    onScannedContainer = ScannedContainerHandler(this)
                 )
             } else {
-                view {
-                    pickItem(
-                        pickItemCallback = { pickResult ->
-                            toInputQuantity(pickResult.itemRequirements, pickResult.fulfillmentItemIdentity, null)
-                        },
-                        failCallback = { error ->
-                            view { displayError(error) }
-                        }
-                    )
-                }
+                view { pickItemForAdd(this@ItemDetailsPresenter) }
             }
         }
     }
@@ -356,7 +340,7 @@ abstract class ItemDetailsPresenter(
                     }
                 }
             } catch (exception: Exception) {
-                view { displayError(null) }
+                view { showMissingRequirement() }
                 Logger.error("Matching fulfillment requirement encountered a problem: ${exception.message}")
                 ""
             }
@@ -404,19 +388,16 @@ abstract class ItemDetailsPresenter(
 
     internal fun pickFullQuantity() {
         launch {
-            view { showProgress() }
+            view(ShowFullQuantityProgressAction())
 
             try {
                 // Picks the whole presenter quantity in one call. Progress is hidden before
                 // navigating.
                 val fulfillmentItemIdentity = itemInteractor.pickNormalItem(quantity)
-                view { hideProgress() }
+                view(DismissFullQuantityProgressAction())
                 onPickNormalItemSuccess(fulfillmentItemIdentity)
             } catch (errorResponse: ErrorResponse) {
-                view {
-                    hideProgress()
-                    displayError(errorResponse)
-                }
+                view(HandleAddItemErrorAction(errorResponse))
             }
         }
     }
@@ -427,9 +408,7 @@ abstract class ItemDetailsPresenter(
         if (sessionConfig.invoiceQRCodeGenerationEnabled) {
             navigator.toUpdateItemPricing(fulfillmentItemIdentity)
         } else {
-            navigator.backToPickItems {
-                cacheLastItemWithAction(TaskItemAction.FULFILLED)
-            }
+            navigator.backToPickItems(CacheFulfilledItemAction(this))
         }
     }
 
@@ -443,56 +422,52 @@ abstract class ItemDetailsPresenter(
         }
     }
 
-    private fun pickItem(
+    internal fun pickItem(
         containerId: String,
         navigator: ScanToBagUndirectedNavigator,
-        failCallback: (error: ErrorResponse?) -> Unit
+        onError: (error: ErrorResponse) -> Unit
     ) {
         pickItem(
             containerId = containerId,
-            pickItemCallback = { pickResult ->
-                toInputQuantity(pickResult.itemRequirements, pickResult.fulfillmentItemIdentity, navigator)
-            },
-            failCallback = failCallback
+            onSuccess = PickItemResultsAction(navigator, this),
+            onError = onError
         )
     }
 
-    private fun pickItem(
+    internal fun pickItem(
         containerId: String? = null,
-        pickItemCallback: (pickResult: PickResults) -> Unit,
-        failCallback: (error: ErrorResponse?) -> Unit
+        onSuccess: (pickResult: PickResults) -> Unit,
+        onError: (error: ErrorResponse) -> Unit
     ) {
         launch {
-            view { showProgress() }
-            // A non-null errorStatus stops the flow. failCallback gets null when the status is not
-            // an ErrorResponse.
+            view(ShowPickItemProgressAction())
+            // A non-null errorStatus stops the flow. A status that is not an ErrorResponse is
+            // wrapped in one.
             val results = itemInteractor.pick(quantity, containerId)
-            view { hideProgress() }
+            view(DismissPickItemProgressAction())
             results.errorStatus?.let {
-                failCallback(it as? ErrorResponse)
+                onError(it as? ErrorResponse ?: ErrorResponse(it))
                 return@launch
             }
-            pickItemCallback.invoke(results)
+            onSuccess.invoke(results)
         }
     }
 
     fun removeSingleItem() {
         fulfillmentItem?.let { fulfillmentItem ->
-            view { showProgress() }
+            view(ShowRemoveProgressAction())
             // Removes exactly one unit. On failure only the progress indicator is hidden and the
             // user stays on this screen.
             itemInteractor.unpickNormalItem(
                 fulfillmentItem,
                 1,
                 {
-                    view { hideProgress() }
-                    navigator.backToPickItems {
-                        // The REMOVED action is cached only once navigation back completes.
-                        cacheLastItemWithAction(TaskItemAction.REMOVED)
-                    }
+                    view(DismissRemoveProgressAction())
+                    // The REMOVED action is cached only once navigation back completes.
+                    navigator.backToPickItems(CacheRemovedItemAction(this))
                 },
                 {
-                    view { hideProgress() }
+                    view { removeSingleItemFailed() }
                 }
             )
         }
@@ -543,7 +518,7 @@ abstract class ItemDetailsPresenter(
 
         if (parsedScanCode != null) {
 
-            view { showProgress() }
+            view { showLookupProgress() }
             val search = productService.searchProduct(
                     query = parsedScanCode.identifier,
                     includeNextPotentialLocations = false,
@@ -581,21 +556,14 @@ abstract class ItemDetailsPresenter(
                                     navigator.toIncorrectItem(matchedProduct)
                                 }
                             } else {
-                                view {
-                                    this@ItemDetailsPresenter.view?.playScanFeedback(OnScanFeedback(ScanFeedback.NEGATIVE))
-                                    handleUnexpectedBarcode(parsedScanCode.identifier)
-                                }
+                                view { handleNegativeScan(this@ItemDetailsPresenter, parsedScanCode) }
                             }
                             // Progress is hidden after the navigation or add started above.
-                            view { hideProgress() }
+                            view { dismissLookupProgress() }
                         }
 
                         override fun onError(errorResponse: ErrorResponse) {
-                            view {
-                                hideProgress()
-                                this@ItemDetailsPresenter.view?.playScanFeedback(OnScanFeedback(ScanFeedback.NEGATIVE))
-                                handleUnexpectedBarcode(parsedScanCode.identifier)
-                            }
+                            view { handleUnknownBarcode(this@ItemDetailsPresenter, parsedScanCode) }
                         }
                     }
             )
@@ -643,7 +611,7 @@ abstract class ItemDetailsPresenter(
         return if (sessionConfig.incorrectItemScanWorkflowEnabled) {
             lookupProduct(scanId)
         } else {
-            view { handleUnexpectedBarcode(scanId.code) }
+            view(HandleUnexpectedBarcodeAction(scanId))
             ScanFeedback.NEGATIVE
         }
     }
@@ -660,19 +628,13 @@ abstract class ItemDetailsPresenter(
             scanBagQuantityInputModalNavigator?.back()
             view {
                 displayPackQuantityDialog(
-                    quantity = quantity,
-                    cancelAction = { navigateBack() },
-                    confirmAction = {
-                        navigator.next(itemRequirements, fulfillmentItemIdentity) {
-                            cacheLastItemWithAction(TaskItemAction.FULFILLED)
-                        }
-                    }
+                    fullQuantityValue = quantity,
+                    onPackFullQuantity = PickFullQuantityAction(this@ItemDetailsPresenter),
+                    onPackCustomQuantity = NavigateToNextItemAction(this@ItemDetailsPresenter, itemRequirements, fulfillmentItemIdentity)
                 )
             }
         } else {
-            navigator.next(itemRequirements, fulfillmentItemIdentity) {
-                cacheLastItemWithAction(TaskItemAction.FULFILLED)
-            }
+            navigator.next(itemRequirements, fulfillmentItemIdentity, CacheFulfilledItemAction(this))
         }
     }
 

@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.core.procurementlist.model.Fulfillment
 internal class NavigateToNextItemAction(
     private val presenter: ItemDetailsPresenter,
     private val itemRequirements: ItemRequirements,
-    private val fulfillmentItemIdentity: FulfillmentItemIdentity
+    private val fulfillmentItemIdentity: FulfillmentItemIdentity?
 ) : () -> Unit {
 
     /**

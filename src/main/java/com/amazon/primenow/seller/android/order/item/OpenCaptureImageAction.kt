@@ -6,6 +6,6 @@ package com.amazon.primenow.seller.android.order.item
 internal class OpenCaptureImageAction(private val presenter: ItemDetailsPresenter) : () -> Unit {
     override fun invoke() {
         // PopCaptureImageAction runs if the capture screen is popped unexpectedly.
-        presenter.navigator.toCaptureImage(presenter.hasItemPlacard, onUnexpectedPop = PopCaptureImageAction(presenter))
+        presenter.navigator.toCaptureImage(presenter.hasItemPlacard, callback = PopCaptureImageAction(presenter))
     }
 }

@@ -149,13 +149,13 @@ class ProcurementListNavigationModule {
     @Provides
     @ProcurementListScope
     internal fun provideHomeNavigationAction(activity: ProcurementListActivity): HomeNavigationAction =
-        ProcurementListNavigationModuleProvideHomeNavigationAction1(activity)
+        ProcurementListHomeNavigationAction(activity)
 
 
     @Provides
     @ProcurementListScope
     internal fun provideSettingsNavigationAction(activity: ProcurementListActivity): SettingsNavigationAction =
-        ProcurementListNavigationModuleProvideSettingsNavigationAction1(activity)
+        SettingsNavigationActionImpl(activity)
 
     /**
      * This takes the stack as well as the activity, unlike the home and settings actions.
@@ -166,13 +166,13 @@ class ProcurementListNavigationModule {
         stack: ProcurementWorkflowNavigationStack,
         activity: ProcurementListActivity
     ): OrderListNavigationAction =
-        ProcurementListNavigationModuleProvideOrderListNavigationAction1(activity, stack)
+        OrderListNavigationActionImpl(activity, stack)
 
     @Provides
     @ProcurementListScope
     @Named("isRepickPickupTask")
     internal fun provideIsRepickPickupTask(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideIsRepickPickupTask1(holder)
+        IsRepickPickupTaskProperty(holder)
 
     /**
      * This flag combines the task aggregate with session config. It needs both the holder and the
@@ -185,7 +185,7 @@ class ProcurementListNavigationModule {
         holder: TaskAggregateHolder,
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideRepickDeliveryMutableBagsDisabled1(holder,
+        RepickDeliveryMutableBagsDisabledDelegate(holder,
             sessionConfigProvider)
 
     @Provides
@@ -195,38 +195,38 @@ class ProcurementListNavigationModule {
         holder: TaskAggregateHolder,
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideRepickPickupMutableBagsDisabled1(holder,
+        RepickPickupMutableBagsDisabledDelegate(holder,
             sessionConfigProvider)
 
     @Provides
     @ProcurementListScope
     @Named("isSalvaging")
     internal fun provideIsSalvaging(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideIsSalvaging1(holder)
+        IsSalvagingDelegate(holder)
 
     @Provides
     @ProcurementListScope
     @Named("isRepickDeliveryTask")
     internal fun provideIsRepickDeliveryTask(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideIsRepickDeliveryTask1(holder)
+        IsRepickDeliveryTaskProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("isRepick")
     internal fun provideIsRepick(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideIsRepick1(holder)
+        IsRepickProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("hasUnpickedItems")
     internal fun provideHasUnpickedItems(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasUnpickedItems1(holder)
+        HasUnpickedItemsProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("hasStoredContainers")
     internal fun provideHasStoredContainers(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasStoredContainers1(holder)
+        HasStoredContainersProperty(holder)
 
     /**
      * This depends on the "scanToBagEnabled" binding below. That qualifier string must stay
@@ -240,25 +240,25 @@ class ProcurementListNavigationModule {
         @Named("scanToBagEnabled")
         scanToBagEnabled: ReadOnlySharedMutable<Boolean>
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasExpectedContainers1(holder, scanToBagEnabled)
+        HasExpectedContainersProperty(holder, scanToBagEnabled)
 
     @Provides
     @ProcurementListScope
     @Named("hasAddedContainers")
     internal fun provideHasAddedContainers(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasAddedContainers1(holder)
+        HasAddedContainersProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("hasReplacements")
     internal fun provideHasReplacements(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasReplacements1(holder)
+        HasReplacementsProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("hasRejectedReplacements")
     internal fun provideHasRejectedReplacements(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasRejectedReplacements1(holder)
+        HasRejectedReplacementsProperty(holder)
 
     /**
      * This flag is built from session config only, with no task aggregate.
@@ -267,7 +267,7 @@ class ProcurementListNavigationModule {
     @ProcurementListScope
     @Named("zoneIdEnabled")
     internal fun provideZoneIdEnabled(sessionConfigProvider: SessionConfigProvider): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideZoneIdEnabled1(sessionConfigProvider)
+        ZoneIdEnabledDelegate(sessionConfigProvider)
 
     /**
      * Consumers match on the qualifier "requiresPointOfSale", not on the method name. Renaming the
@@ -278,19 +278,19 @@ class ProcurementListNavigationModule {
     @ProcurementListScope
     @Named("requiresPointOfSale")
     internal fun provideHasVariableWeightBulkOrEachFulfillments(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasVariableWeightBulkOrEachFulfillments1(holder)
+        HasVariableWeightBulkOrEachFulfillmentsProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("hasUnmeasuredItems")
     internal fun provideHasUnmeasuredItems(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasUnmeasuredItems1(holder)
+        HasUnmeasuredItemsProperty(holder)
 
     @Provides
     @ProcurementListScope
     @Named("isFullyShorted")
     internal fun provideIsFullyShorted(holder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideIsFullyShorted1(holder)
+        IsFullyShortedProperty(holder)
 
     @Provides
     @ProcurementListScope
@@ -298,7 +298,7 @@ class ProcurementListNavigationModule {
     internal fun provideHasCaptureInvoiceEnabled(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasCaptureInvoiceEnabled1(sessionConfigProvider)
+        HasCaptureInvoiceEnabledProperty(sessionConfigProvider)
 
     @Provides
     @ProcurementListScope
@@ -306,7 +306,7 @@ class ProcurementListNavigationModule {
     internal fun provideHasInvoiceQRCodeGeneration(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasInvoiceQRCodeGeneration1(sessionConfigProvider)
+        HasInvoiceQRCodeGenerationProperty(sessionConfigProvider)
 
     /**
      * Bound as "isStaging" while the method is named provideHasStagingStatus. Injection sites use
@@ -316,25 +316,25 @@ class ProcurementListNavigationModule {
     @ProcurementListScope
     @Named("isStaging")
     internal fun provideHasStagingStatus(aggregateHolder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasStagingStatus1(aggregateHolder)
+        HasStagingStatusProperty(aggregateHolder)
 
     @Provides
     @ProcurementListScope
     @Named("hasUnconfirmedReplacements")
     internal fun provideHasUnconfirmedReplacements(aggregateHolder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideHasUnconfirmedReplacements1(aggregateHolder)
+        HasUnconfirmedReplacementsProperty(aggregateHolder)
 
     @Provides
     @ProcurementListScope
     @Named("isStagingEnabled")
     internal fun provideIsStagingEnabled(aggregateHolder: TaskAggregateHolder): ReadOnlySharedMutable<Boolean> =
-      ProcurementListNavigationModuleProvideIsStagingEnabled1(aggregateHolder)
+      IsStagingEnabledDelegate(aggregateHolder)
 
     @Provides
     @ProcurementListScope
     @Named("partiallyPickedOrderNotificationEnabled")
     internal fun providePartiallyPickedOrderNotificationEnabled(sessionConfigProvider: SessionConfigProvider): ReadOnlySharedMutable<Boolean> =
-      ProcurementListNavigationModuleProvidePartiallyPickedOrderNotificationEnabled1(sessionConfigProvider)
+      PartiallyPickedOrderNotificationEnabledDelegate(sessionConfigProvider)
 
     /**
      * ScanToBagMode is requested without a qualifier, so exactly one unqualified
@@ -349,7 +349,7 @@ class ProcurementListNavigationModule {
         aggregateHolder: TaskAggregateHolder,
         scanToBagMode: ReadOnlySharedMutable<ScanToBagMode>
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideScanToBagEnabled1(aggregateHolder, scanToBagMode)
+        ScanToBagEnabledDelegate(aggregateHolder, scanToBagMode)
 
     @Provides
     @ProcurementListScope
@@ -357,7 +357,7 @@ class ProcurementListNavigationModule {
     internal fun provideTemperatureComplianceEnabled(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideTemperatureComplianceEnabled1(sessionConfigProvider)
+        TemperatureComplianceEnabledDelegate(sessionConfigProvider)
 
     @Provides
     @ProcurementListScope
@@ -365,7 +365,7 @@ class ProcurementListNavigationModule {
     internal fun provideLabelPrintingInstructionsEnabled(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideLabelPrintingInstructionsEnabled1(sessionConfigProvider)
+        LabelPrintingInstructionsEnabledDelegate(sessionConfigProvider)
 
 
     /**
@@ -383,7 +383,7 @@ class ProcurementListNavigationModule {
         @Named("temperatureComplianceEnabled")
         temperatureComplianceEnabled: ReadOnlySharedMutable<Boolean>
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideBagTemperatureSelectionEnabled1(
+        BagTemperatureSelectionEnabledProperty(
             aggregateHolder,
             temperatureComplianceEnabled,
             scanToBagEnabled
@@ -655,7 +655,7 @@ class ProcurementListNavigationModule {
     internal fun provideVerifyBagScreenEnabled(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideVerifyBagScreenEnabled1(sessionConfigProvider)
+        VerifyBagScreenEnabledDelegate(sessionConfigProvider)
 
     /**
      * Like the repick flags, this combines the task aggregate with session config.
@@ -667,7 +667,7 @@ class ProcurementListNavigationModule {
         holder: TaskAggregateHolder,
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideBagLabelingDisabled1(holder, sessionConfigProvider)
+        BagLabelingDisabledProperty(holder, sessionConfigProvider)
 
     @Provides
     @ProcurementListScope
@@ -675,7 +675,7 @@ class ProcurementListNavigationModule {
     internal fun provideDigitalInvoiceEnabled(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideDigitalInvoiceEnabled1(sessionConfigProvider)
+        DigitalInvoiceEnabledProperty(sessionConfigProvider)
 
     /**
      * The qualifier string is long and must match injection sites exactly. The value comes from
@@ -687,7 +687,7 @@ class ProcurementListNavigationModule {
     internal fun provideAllowPrintInvoiceForLastProcurementListOnly(
         sessionConfigProvider: SessionConfigProvider
     ): ReadOnlySharedMutable<Boolean> =
-        ProcurementListNavigationModuleProvideAllowPrintInvoiceForLastProcurementListOnly1(
+        AllowPrintInvoiceForLastProcurementListOnlyProperty(
             sessionConfigProvider)
 
 }

@@ -45,112 +45,112 @@ class AssignmentModel(
             TaskType.GATHER -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.GatherAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.DELIVER -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.DeliverAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.REVERSE -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.ReverseAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.GATHER_AND_DELIVER -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.GatherAndDeliverAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.PICK_PLAN_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.PickPlanIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.TEST_PICK_PLAN_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.TestPickPlanIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.ORDER_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.OrderIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.TEST_ORDER_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.TestOrderIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.DROP_OFF_REPICK -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.DropOffRepickAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.PICKLIST_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.PickListIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.TEST_PICKLIST_ID -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.TestPickListIdAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.MANUAL_CHECK_IN -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.ManualCheckInAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.ASSIST_CLEANER -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.AssistCleanerAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.SOCIAL_DISTANCING_CHECK -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.SocialDistancingCheckAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.NON_INVENTORY_CHECK -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.NonInventoryCheckAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             TaskType.CLOSE_SHIFT -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.CloseShiftAssignment(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )

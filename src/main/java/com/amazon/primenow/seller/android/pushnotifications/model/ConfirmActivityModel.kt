@@ -32,7 +32,7 @@ class ConfirmActivityModel(
         return PushNotification(
             identifier = identifier,
             entity = PushNotification.PushNotificationEntity.ConfirmActivity(
-                task = task,
+                taskIdentity = task,
                 shopperId = shopperId,
                 merchantId = merchantId
             )

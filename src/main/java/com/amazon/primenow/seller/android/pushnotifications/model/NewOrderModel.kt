@@ -37,9 +37,9 @@ class NewOrderModel(
         return PushNotification(
             identifier = identifier,
             entity = PushNotification.PushNotificationEntity.NewTask(
-                task = shoppingList,
-                windowInHour = orderWindowInHour,
-                activityCount = itemCount.toInt()
+                procurementListId = shoppingList,
+                orderWindowInHour = orderWindowInHour,
+                itemCount = itemCount.toInt()
             )
         )
     }

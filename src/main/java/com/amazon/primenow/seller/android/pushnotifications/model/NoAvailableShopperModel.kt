@@ -30,7 +30,7 @@ class NoAvailableShopperModel(
         return PushNotification(
             identifier = identifier,
             entity = PushNotification.PushNotificationEntity.NoAvailableShopper(
-                task = task
+                procurementListId = task
             )
         )
     }

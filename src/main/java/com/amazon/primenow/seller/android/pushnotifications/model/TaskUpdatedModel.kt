@@ -34,14 +34,14 @@ class TaskUpdatedModel(
             PushNotificationType.TASK_INTERRUPTED -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.TaskInterrupted(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )
             PushNotificationType.TASK_CANCELED -> PushNotification(
                 identifier = identifier,
                 entity = PushNotification.PushNotificationEntity.TaskCanceled(
-                    task = task,
+                    taskIdentity = task,
                     shopperId = shopperId
                 )
             )

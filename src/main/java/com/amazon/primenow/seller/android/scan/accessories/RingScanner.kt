@@ -37,14 +37,14 @@ class RingScanner (val context: Context): AccessoryScanner{
     private fun handleStateChange(intent: Intent) {
         val deviceState = intent.getStringExtra(extraScannerState)
         val parsedState = try {
-            AccessoryDeviceState.valueOf(deviceState ?: AccessoryDeviceState.ERROR.currentState)
+            AccessoryDeviceState.valueOf(deviceState ?: AccessoryDeviceState.ERROR.name)
         } catch (e: IllegalArgumentException) {
             Logger.error("Unknown scanner state received: $e")
-            AccessoryDeviceState.valueOf(AccessoryDeviceState.ERROR.currentState)
+            AccessoryDeviceState.ERROR
         }
         val connectedDevice = AccessoryDevice.ConnectedDevice(
-            deviceType = AccessoryDeviceType.PROGLOVE,
-            deviceState = parsedState
+            type = AccessoryDeviceType.PROGLOVE,
+            state = parsedState
         )
         onStateChangeCallback?.processAccessoryState(connectedDevice)
     }

@@ -25,16 +25,13 @@ import javax.inject.Inject
  * Web page for closing the shopper account, with the URL chosen by marketplace.
  */
 class AccountClosureFragment(val marketplace: Marketplace) : WebFragment() {
-    private val pageId: String = "AccountClosureFragment"
-    override fun getPageId(): String = pageId
+    override val pageId: String = "AccountClosureFragment"
 
-    override fun getTitle(): String = getString(R.string.close_shopper_account)
+    override val title: String get() = getString(R.string.close_shopper_account)
 
-    override fun getUrl(): String = AccountClosureUrls.getUrl(marketplace)
+    override val url: String get() = AccountClosureUrls.getUrl(marketplace)
 
-    override fun getPresenter(): AuthenticatedWebPresenter? = presenter
-
-    private var presenter: AuthenticatedWebPresenter? = null
+    override var presenter: AuthenticatedWebPresenter? = null
 
     @Inject
     lateinit var sessionManager: SessionManager<Activity>

@@ -63,24 +63,24 @@ class DevicePermissionFragment : LoggableFragment(), HasVerticalRecyclerView {
                 listOfNotNull(
                     // Device Info
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_make_and_model),
-                        bodyText = "${Build.MANUFACTURER} ${Build.MODEL}".capitalize(CurrencyFormatter.locale)
+                        key = getString(R.string.device_make_and_model),
+                        value = "${Build.MANUFACTURER} ${Build.MODEL}".capitalize(CurrencyFormatter.locale)
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_android_version),
-                        bodyText = Build.VERSION.RELEASE
+                        key = getString(R.string.device_android_version),
+                        value = Build.VERSION.RELEASE
                     ),
                     // Battery Info
                     ListHeader(
-                        headerText = getString(R.string.device_battery_information)
+                        text = getString(R.string.device_battery_information)
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_battery_level),
-                        bodyText = "$batLevel %"
+                        key = getString(R.string.device_battery_level),
+                        value = "$batLevel %"
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_component_state_title),
-                        bodyText = getString(
+                        key = getString(R.string.device_component_state_title),
+                        value = getString(
                             if (bm.isCharging) {
                                 R.string.battery_charging
                             } else {
@@ -90,11 +90,11 @@ class DevicePermissionFragment : LoggableFragment(), HasVerticalRecyclerView {
                     ),
                     // Network Info
                     ListHeader(
-                        headerText = getString(R.string.device_active_network_information)
+                        text = getString(R.string.device_active_network_information)
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_component_state_title),
-                        bodyText = getString(
+                        key = getString(R.string.device_component_state_title),
+                        value = getString(
                             if (connectivityManager.activeNetworkInfo?.isConnected == true) {
                                 // A missing network info counts as disconnected.
                                 R.string.connected
@@ -104,8 +104,8 @@ class DevicePermissionFragment : LoggableFragment(), HasVerticalRecyclerView {
                         )
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_active_network_type),
-                        bodyText = getString(
+                        key = getString(R.string.device_active_network_type),
+                        value = getString(
                             if (activeNetworkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true) {
                                 // Wi-Fi is checked first, so a network that reports both Wi-Fi and
                                 // cellular is shown as Wi-Fi; any other transport is shown as
@@ -119,26 +119,26 @@ class DevicePermissionFragment : LoggableFragment(), HasVerticalRecyclerView {
                         )
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_active_network_upstream),
-                        bodyText = getString(R.string.kbps, activeNetworkCapabilities?.linkUpstreamBandwidthKbps ?: 0)
+                        key = getString(R.string.device_active_network_upstream),
+                        value = getString(R.string.kbps, activeNetworkCapabilities?.linkUpstreamBandwidthKbps ?: 0)
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.device_active_network_downstream),
-                        bodyText = getString(R.string.kbps, activeNetworkCapabilities?.linkDownstreamBandwidthKbps ?: 0)
+                        key = getString(R.string.device_active_network_downstream),
+                        value = getString(R.string.kbps, activeNetworkCapabilities?.linkDownstreamBandwidthKbps ?: 0)
                     ),
                     // App Permission Info
                     ListHeader(
-                        headerText = getString(R.string.app_permissions)
+                        text = getString(R.string.app_permissions)
                     ),
                     IconTwoLineItem(
-                        headerText = getString(R.string.manage_app_permissions),
-                        bodyText = "",
-                        onClick = {
+                        key = getString(R.string.manage_app_permissions),
+                        value = "",
+                        onTap = {
                             navigateToAppPermissions()
                         }
                     ),
                     ListInfoItem(
-                        infoText = getString(R.string.manage_app_instructions)
+                        text = getString(R.string.manage_app_instructions)
                     )
                 )
             )
@@ -163,7 +163,7 @@ class DevicePermissionFragment : LoggableFragment(), HasVerticalRecyclerView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This runs here rather than in onCreateView because the lazy recycler view is looked up
         // in the inflated layout.
-        configureRecyclerView(hasDivider = false)
+        configureRecyclerView(addDividers = false)
     }
 
     private fun navigateToAppPermissions() {

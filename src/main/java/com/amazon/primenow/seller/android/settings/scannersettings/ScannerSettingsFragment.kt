@@ -67,8 +67,8 @@ class ScannerSettingsFragment : LoggableFragment(),
     private fun getItems(): List<RecyclerViewAdapterItem<out RecyclerView.ViewHolder>> = mutableListOf<RecyclerViewAdapterItem<out RecyclerView.ViewHolder>>().apply {
         addAll(listOfNotNull(
             IconTwoLineItem(
-                headerText = getString(R.string.integrated_scanner),
-                bodyText = getString(if (presenter.hasSupportedScanner) R.string.supported else R.string.not_supported)
+                key = getString(R.string.integrated_scanner),
+                value = getString(if (presenter.hasSupportedScanner) R.string.supported else R.string.not_supported)
             )
         ))
 
@@ -83,13 +83,13 @@ class ScannerSettingsFragment : LoggableFragment(),
 
         addAll(listOf(
             ListInfoItem(text = getString(R.string.accessory_devices_instructions)),
-            ListHeader(headerText = getString(R.string.proglove_name)),
+            ListHeader(text = getString(R.string.proglove_name)),
             IconTwoLineItem(
-                headerText =  getString(R.string.pair_proglove_scanner),
-                bodyText = getString(R.string.pair_proglove_instructions),
-                eventCallback = this@ScannerSettingsFragment::pairProGloveDevice
+                key =  getString(R.string.pair_proglove_scanner),
+                value = getString(R.string.pair_proglove_instructions),
+                onTap = this@ScannerSettingsFragment::pairProGloveDevice
             ),
-            IconTwoLineItem(headerText = getString(R.string.disconnect_device), eventCallback = this@ScannerSettingsFragment::disconnectProGloveDevice)
+            IconTwoLineItem(key = getString(R.string.disconnect_device), onTap = this@ScannerSettingsFragment::disconnectProGloveDevice)
         ))
     }
 
@@ -152,7 +152,7 @@ class ScannerSettingsFragment : LoggableFragment(),
 
     private fun configureAccessoryConnectionHeader() {
         // Any type other than PROGLOVE, including NONE, shows the no-active-connection text.
-        activeAccessoryHeader.text = getString(when (presenter.getPairedAccessoryType()) {
+        activeAccessoryHeader.text = getString(when (presenter.pairedAccessoryType) {
             AccessoryDeviceType.PROGLOVE -> R.string.proglove_name
             else -> R.string.no_active_connection
         })
@@ -178,7 +178,7 @@ class ScannerSettingsFragment : LoggableFragment(),
         // A CONNECTED report for a type other than the stored one records that type. Any
         // non-CONNECTED report clears the stored type to NONE, but only if a paired scanner is
         // recorded. A repeat CONNECTED for the same type changes nothing.
-        if (connectedDevice.state == AccessoryDeviceState.CONNECTED && presenter.getPairedAccessoryType() != connectedDevice.type) {
+        if (connectedDevice.state == AccessoryDeviceState.CONNECTED && presenter.pairedAccessoryType != connectedDevice.type) {
             presenter.updatePairedAccessory(connectedDevice.type)
         } else if (presenter.hasPairedAccessoryScanner && (connectedDevice.state != AccessoryDeviceState.CONNECTED)) {
             presenter.updatePairedAccessory(AccessoryDeviceType.NONE)

@@ -31,8 +31,8 @@ class ScannerSettingsPresenter(
             method?.let { currentScannerMethod = it }
         }.apply {
             // If an override already exists on first access, its label shows the stored method.
-            if (isOverridden) {
-                setOverrideText(displayTextFromValue(currentScannerMethod))
+            if (isOverridden()) {
+                overrideText = displayTextFromValue(currentScannerMethod)
             }
         }
     }

@@ -44,8 +44,7 @@ class MerchantSelectionFragment : LoggableFragment(),
 
     override val pageId: String
         get() = "SelectMerchant"
-    override val joinStoreTitle : String
-        get() = this.getString(R.string.join_store)
+    override fun getJoinStoreTitle(): String = this.getString(R.string.join_store)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -89,7 +89,7 @@ class MerchantSelectionModule {
         appVersionManager: AppVersionManager,
         currentAppVersion: AppVersion,
         countryCode: CountryCode,
-        @Named("lastVersionForcedInstall") lastVersionForcedInstall: SharedMutable<String>
+        @Named("lastVersionForcedInstall") lastVersionForcedInstall: SharedMutable<String?>
     ): AppUpdateCheckForDigitalInvoicePresenter {
         // countryCode comes before currentAppVersion here, unlike the parameter order above. The
         // arguments must follow the constructor's order.

@@ -24,27 +24,26 @@ class ActivityCoachingInteractor(
     override var currentWorkflow: ProcurementTaskWorkflow? = null
     override var callback: () -> Unit = {}
 
-    override fun getCoachingData(): CoachingData {
+    override val coachingData: CoachingData
         // With no step set yet, data is read for UNKNOWN.
-        return coachingDataProvider.getCoachingDataForWorkflowStep(currentWorkflow ?: ProcurementTaskWorkflow.UNKNOWN)
-    }
+        get() = coachingDataProvider.getCoachingDataForWorkflowStep(currentWorkflow ?: ProcurementTaskWorkflow.UNKNOWN)
 
     private fun getSessionConfig(): SessionConfig {
-        return sessionConfigProvider.getSessionConfig()
+        return sessionConfigProvider.sessionConfig
     }
 
     override fun instructionsForWorkflowStep(step: ProcurementTaskWorkflow): List<CoachingInstruction> {
-        // Set before reading, so that getCoachingData below reads this step's cache.
+        // Set before reading, so that coachingData below reads this step's cache.
         currentWorkflow = step
         // Workflows without a display count are always shown; otherwise only while the count is positive
-        val templateIds = getCoachingData().workflows
+        val templateIds = coachingData.workflows
             .filter { workflow ->
                 workflow.step == step && (workflow.numberOfTimesToDisplay?.let { it > 0 } ?: true)
             }.map { it.id }
         // Templates keep the order of the matching workflows. Ids with no template are dropped,
         // and an id repeated across workflows yields its template twice.
         return templateIds
-            .mapNotNull { templateId -> getCoachingData().templates.find { it.id == templateId } }
+            .mapNotNull { templateId -> coachingData.templates.find { it.id == templateId } }
     }
 
     override fun actOnInstruction(

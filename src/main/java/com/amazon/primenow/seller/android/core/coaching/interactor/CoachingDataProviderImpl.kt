@@ -25,7 +25,7 @@ class CoachingDataProviderImpl(val service: CoachingService,
     private var coachingDataCacheForWorkflowStep: MutableMap<ProcurementTaskWorkflow, WorkflowStepCoachingDataCacheRecord> = mutableMapOf()
 
     private fun getSessionConfig(): SessionConfig {
-        return sessionConfigProvider.getSessionConfig()
+        return sessionConfigProvider.sessionConfig
     }
 
     override suspend fun fetchCoachingDataForTaskAggregateIfNecessary(aggregate: TaskAggregate) {
@@ -36,12 +36,12 @@ class CoachingDataProviderImpl(val service: CoachingService,
         if (coachingData != null) return
         try {
             val response = service.instructions(
-                asins = aggregate.getAsins(),
-                storeCode = storeCode,
-                isCoolinerGuidanceEnabled = aggregate.isCoolinerGuidanceEnabled(),
-                taskAggregateId = aggregate.aggregateId,
+                asins = aggregate.asins,
+                physicalStoreId = storeCode,
+                coolinerRequired = aggregate.isCoolinerGuidanceEnabled,
+                aggregateId = aggregate.aggregateId,
                 // ASINs of the aggregate's task items, grouped by the procurement list of each order
-                listsWithAsins = aggregate.orders.associate { order ->
+                orderAsinMap = aggregate.orders.associate { order ->
                     order.procurementListId to aggregate.taskItems
                         .filter { taskItem -> taskItem.procurementListId.aggregationId == order.procurementListId.aggregationId }
                         .map { taskItem -> taskItem.asin }
@@ -64,11 +64,11 @@ class CoachingDataProviderImpl(val service: CoachingService,
             try {
                 val response = service.instructions(
                     asins = emptyList(),
-                    storeCode = storeCode,
-                    isCoolinerGuidanceEnabled = false,
-                    taskAggregateId = null,
-                    listsWithAsins = mapOf(),
-                    workflowStep = workflow
+                    physicalStoreId = storeCode,
+                    coolinerRequired = false,
+                    aggregateId = null,
+                    orderAsinMap = mapOf(),
+                    workflow = workflow
                 )
                 // A failed fetch leaves any expired record in place, so its data is still returned
                 // by getCoachingDataForWorkflowStep.

@@ -61,7 +61,7 @@ interface CoachingInteractable {
                 override fun onSuccess() {
                     Logger.log(
                         ActOnCoachingEvent(
-                            coachingId = instructionId,
+                            instructionId = instructionId,
                             asin = asin,
                             action = action,
                             orderId = aggregateId?.id,
@@ -73,12 +73,12 @@ interface CoachingInteractable {
                 override fun onError(errorResponse: ErrorResponse) {
                     Logger.log(
                         ActOnCoachingEvent(
-                            coachingId = instructionId,
+                            instructionId = instructionId,
                             asin = asin,
                             action = action,
                             orderId = aggregateId?.id,
                             durationInSeconds = elapsedTime,
-                            error = errorResponse
+                            errorResponse = errorResponse
                         )
                     )
                 }

@@ -55,7 +55,7 @@ class TaskAggregateCoachingInteractor(
         .toMutableMap()
 
     private val sessionConfig: SessionConfig
-        get() = sessionConfigProvider.getSessionConfig()
+        get() = sessionConfigProvider.sessionConfig
 
     override fun instructionsForWorkflowStep(step: ProcurementTaskWorkflow): List<CoachingInstruction> {
         val aggregate = aggregateHolder.aggregate

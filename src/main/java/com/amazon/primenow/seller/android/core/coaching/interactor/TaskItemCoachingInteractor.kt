@@ -22,7 +22,7 @@ class TaskItemCoachingInteractor (
         get() = interactor.coachingData
     override var currentGuidanceStartTime: Long = 0L
     override var currentWorkflow: ProcurementTaskWorkflow? = null
-    private val sessionConfig: SessionConfig get() = sessionConfigProvider.getSessionConfig()
+    private val sessionConfig: SessionConfig get() = sessionConfigProvider.sessionConfig
     /**
      * Built once from the coaching data present at construction, one entry per step, so duplicate
      * steps share a flag. A step missing here reads as null, which the filter treats as not yet
@@ -52,7 +52,7 @@ class TaskItemCoachingInteractor (
         // This fallback ignores the shown flag, so it is returned on every packaging call for a
         // cooliner item.
         if (templates.isEmpty() && taskItem.coolinerRequired && step == ProcurementTaskWorkflow.ITEM_PACKAGING) {
-            return listOf(coolinerResources.packagingTemplate)
+            return listOf(coolinerResources.getPackagingTemplate())
         }
         return templates
     }
@@ -65,7 +65,7 @@ class TaskItemCoachingInteractor (
             service,
             instructionId,
             action,
-            sessionConfig.getMerchant().getStore().getPhysicalStoreId(),
+            sessionConfig.merchant.store.physicalStoreId,
             interactor.aggregateId,
             taskItem.asin
         )

@@ -4,5 +4,5 @@ package com.amazon.primenow.seller.android.core.common.list
  * The identifier of the bound row; NavigationLinkView redeclares it without changing the contract.
  */
 interface ListItemView {
-    fun getId(): String
+    val id: String?
 }

@@ -1,7 +1,7 @@
 package com.amazon.primenow.seller.android.core.common.list
 
 interface NavigationLinkView : ListItemView {
-    override fun getId(): String
+    override val id: String
     fun bindData(
         id: String,
         title: String,

@@ -10,16 +10,16 @@ interface AppVersionManager {
     /**
      * Current app update state.
      */
-    var appUpdateState: AppUpdateState
+    var appUpdateState: AppUpdateState?
 
     /**
      * Checks the app version for the given [merchantId] / [countryCode] and passes the update required flag
      * and versionNameUrl to [callback].
      */
-    fun checkAppVersion(merchantId: String, countryCode: CountryCode, callback: (Boolean, VersionNameUrl) -> Unit)
+    fun checkAppVersion(merchantId: String?, countryCode: CountryCode?, callback: (updateRequired: Boolean, version: VersionNameUrl?) -> Unit)
 
     /**
      * Passes the recommended versionNameUrls for the given [merchantId] / [countryCode] to [callback].
      */
-    fun recommendedVersions(merchantId: String, countryCode: CountryCode, callback: (VersionNameUrl, VersionNameUrl) -> Unit)
+    fun recommendedVersions(merchantId: String?, countryCode: CountryCode?, callback: (VersionNameUrl?, VersionNameUrl?) -> Unit)
 }

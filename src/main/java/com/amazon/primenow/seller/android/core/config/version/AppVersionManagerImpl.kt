@@ -26,12 +26,12 @@ class AppVersionManagerImpl constructor(
     jsonHandler: JsonHandler,
     timer: SnowTimer,
     manager: RemoteConfigManager,
-    storage: ReadWriteProperty<Any, AppVersionConfig?>,
+    storage: ReadWriteProperty<Any?, AppVersionConfig?>,
     appVersionConfigType: AppVersionConfigType = AppVersionConfigType()
 ) : RemoteConfig<AppVersionConfig, VersionInfo>(
     manager = manager,
-    configType = appVersionConfigType,
-    savedValue = storage,
+    remoteConfigType = appVersionConfigType,
+    storage = storage,
     timer = timer,
     jsonHandler = jsonHandler
 ), AppVersionManager,
@@ -96,13 +96,13 @@ class AppVersionManagerImpl constructor(
                     mainThreadExecutor.execute {
                         callback(null, null)
                     }
-                    log(error = ErrorResponse(message = "Failed to parse config: ${e.message}"))
+                    log(errorResponse = ErrorResponse(message = "Failed to parse config: ${e.message}"))
                 }
             } ?: run {
                 mainThreadExecutor.execute {
                     callback(null, null)
                 }
-                log(error = ErrorResponse(message = "Config is null"))
+                log(errorResponse = ErrorResponse(message = "Config is null"))
             }
         }
     }
@@ -203,14 +203,14 @@ class AppVersionManagerImpl constructor(
                     mainThreadExecutor.execute {
                         callback(false, null)
                     }
-                    log(error = ErrorResponse(message = "Failed to parse config: ${e.message}"))
+                    log(errorResponse = ErrorResponse(message = "Failed to parse config: ${e.message}"))
                 }
             } ?: run {
                 // With no stored config, the caller hears "no update" rather than nothing.
                 mainThreadExecutor.execute {
                     callback(false, null)
                 }
-                log(error = ErrorResponse(message = "Config is null"))
+                log(errorResponse = ErrorResponse(message = "Config is null"))
             }
         }
     }

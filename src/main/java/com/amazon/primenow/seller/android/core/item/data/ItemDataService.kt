@@ -6,5 +6,5 @@ interface ItemDataService {
     /**
      * Suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun fetchItemData(asins: List<String>, asinToSkuMap: Map<String, String>, marketplaceId: String): List<ItemData>
+    suspend fun fetchItemData(asins: List<String>, asinToSkuMap: Map<String, String>?, marketplaceId: String?): List<ItemData>
 }

@@ -13,6 +13,10 @@ interface ItemDetailsNavigator : ItemRequirementsNavigationAction, ScanToBagNavi
         callback: () -> Unit
     )
     fun toEnterWeight()
+    /**
+     * An item that cannot be scanned is documented with a photo of the item instead.
+     */
+    fun toUnableToScanItem()
     fun toIncorrectItem(product: Product)
     fun toStoreMap(storeMapLink: String, preselectedReplacement: PreselectedReplacement? = null)
     fun toReplacement()

@@ -59,6 +59,10 @@ class ItemDetailsNavigatorImpl<T : NavigationPage>(
         stack.push(pageProvider.provideCaptureImage(shouldCapturePlacard, preselectedReplacement, callback))
     }
 
+    override fun toUnableToScanItem() {
+        stack.push(pageProvider.provideCaptureImage(shouldCapturePlacard = false, preselectedReplacement = null))
+    }
+
     override fun toIncorrectItem(product: Product) {
         stack.push(pageProvider.provideIncorrectItem(product))
     }

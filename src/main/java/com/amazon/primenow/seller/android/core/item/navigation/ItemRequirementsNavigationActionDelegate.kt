@@ -34,9 +34,9 @@ internal class ItemRequirementsNavigationActionDelegate<T : NavigationPage>(
      * config current at that moment.
      */
     private val calibratedWeightAtPickEnabled: Boolean
-        get() = sessionConfigProvider.getSessionConfig().calibratedWeightAtPickEnabled
+        get() = sessionConfigProvider.sessionConfig.calibratedWeightAtPickEnabled
     private val invoiceQRCodeGenerationEnabled: Boolean
-        get() = sessionConfigProvider.getSessionConfig().invoiceQRCodeGenerationEnabled
+        get() = sessionConfigProvider.sessionConfig.invoiceQRCodeGenerationEnabled
 
     override fun backToPickItems(onComplete: () -> Unit) {
         // A null top (empty stack) also triggers the pop. onComplete runs whether or not anything
@@ -56,7 +56,7 @@ internal class ItemRequirementsNavigationActionDelegate<T : NavigationPage>(
             ItemRequirements.WEIGHT -> {
                 // Weight and quantity both clear the packaging workflow before pushing their page.
                 stack.clear(ProcurementTaskWorkflow.ITEM_PACKAGING)
-                if (procurementItem.isVariableWeightEach()) {
+                if (procurementItem.isVariableWeightEach) {
                     // Variable-weight each items go to count-and-weight when either flag is set,
                     // and to weigh-later otherwise.
                     if (eachQuantityInput || calibratedWeightAtPickEnabled) {
@@ -76,7 +76,7 @@ internal class ItemRequirementsNavigationActionDelegate<T : NavigationPage>(
             }
             ItemRequirements.QUANTITY -> {
                 stack.clear(ProcurementTaskWorkflow.ITEM_PACKAGING)
-                if (procurementItem.isVariableWeightPrepackaged()) {
+                if (procurementItem.isVariableWeightPrepackaged) {
                     stack.push(pageProvider.provideAddPrepackagedItem())
                 } else {
                     stack.push(pageProvider.provideAddCount())

@@ -43,6 +43,6 @@ class PreselectedReplacementNavigatorImpl<T : NavigationPage>(
      * The not-found is flagged as the preselected item's, not the requested item's.
      */
     override fun toItemNotFound(callback: () -> Unit) {
-        itemDetailsNavigator.toItemNotFound(isPreselectedItemNotFound = true, callback = callback)
+        itemDetailsNavigator.toItemNotFound(fromPreselectedItemNotFound = true, callback = callback)
     }
 }

@@ -32,58 +32,58 @@ class AuthenticationEvent(
             LogEventResult.failure(
                 when (error) {
                     is SignInError.Authentication -> ErrorResponse(
-                        code = error.mapError.name
+                        message = error.mapError.name
                     )
                     is SignInError.AccountExpiration -> {
                         // A service error is logged as is; otherwise the code is the JVM class
                         // name with the user error description appended directly, with no
                         // separator.
                         error.serviceError ?: ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.AccountMigration -> {
                         error.serviceError ?: ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.AccountMigrated -> {
-                        ErrorResponse(code = error.javaClass.name)
+                        ErrorResponse(message = error.javaClass.name)
                     }
                     is SignInError.AvailableMerchants -> {
                         // Without a service error, the bare class name serves as the code.
-                        error.serviceError ?: ErrorResponse(code = error.javaClass.name)
+                        error.serviceError ?: ErrorResponse(message = error.javaClass.name)
                     }
                     is SignInError.OnboardShopper -> {
                         // OnboardShopper, SelectMerchants and ScanMerchantCode never use a service
                         // error; the code always combines class name and user error description.
                         ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.SelectMerchants -> {
                         ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.SelectMerchant -> {
                         error.serviceError ?: ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.ScanMerchantCode -> {
                         ErrorResponse(
-                            code = error.javaClass.name +
+                            message = error.javaClass.name +
                                 error.userError?.getDescription()
                         )
                     }
                     is SignInError.MerchantConfig -> {
-                        error.serviceError ?: ErrorResponse(code = error.javaClass.name)
+                        error.serviceError ?: ErrorResponse(message = error.javaClass.name)
                     }
                 },
                 mapOf()

@@ -14,7 +14,7 @@ class ItemScannedEvent(
     continuousScanning: Boolean = false
 ) : LoggableResultEvent {
     override val name = "ItemScanned"
-    override val request: Map<String, Any?> = mapOf(
+    override val request: Map<String, Any> = mapOf(
         "scannedCode" to scanId.code,
         "scannedCodeType" to scanId.type,
         "scannedMethod" to scanId.method,
@@ -26,7 +26,7 @@ class ItemScannedEvent(
      * Holds only the keys whose inputs are non-null: match, candidates, both or neither. Each
      * candidate is reduced to its id and type.
      */
-    private val responseProperties: Map<String, Any?> = (
+    private val responseProperties: Map<String, Any> = (
             (matchType?.let { mapOf("match" to matchType) } ?: emptyMap())) + (candidates?.let {
         mapOf("candidates" to it.map { candidate ->
             mapOf("id" to candidate.id, "type" to candidate.type)
@@ -41,6 +41,6 @@ class ItemScannedEvent(
     override val result: LogEventResult = if (matchType != null) {
         LogEventResult.success(responseProperties)
     } else {
-        LogEventResult.failure(ErrorResponse(code = "unexpectedItem"), responseProperties)
+        LogEventResult.failure(ErrorResponse(message = "unexpectedItem"), responseProperties)
     }
 }

@@ -12,7 +12,7 @@ class ManualTaskAssignmentEvent(
      * The event name comes from the operation's string, so each operation logs under its own name.
      */
     override val name = operation.operation
-    override val request = mapOf<String, Any?>()
+    override val request = mapOf<String, Any>()
 
     override val result = errorResponse?.let { LogEventResult.failure(it, mapOf()) } ?: LogEventResult.success(mapOf())
 

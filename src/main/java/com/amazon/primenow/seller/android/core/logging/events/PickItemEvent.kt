@@ -26,7 +26,7 @@ class PickItemEvent(
      * out instead of logging null. Additional properties are added only when verify matches this
      * event's asin. A mismatch drops all of them.
      */
-    override val eventProperties: Map<String, Any?> = mapOf(
+    override val eventProperties: Map<String, Any> = mapOf(
         "asin" to asin,
         "action" to action.action,
         "itemType" to itemType.type,
@@ -45,13 +45,13 @@ class PickItemEvent(
         additionalProperties?.verify(asin)?.toLoggableProperties() ?: emptyMap()
     )
 
-    private fun PickItemEventAdditionalProperties.toLoggableProperties(): Map<String, Any?> {
-        fun PickItemEventAdditionalProperties.storeMapLoggableProperties(): Map<String, Any?> {
+    private fun PickItemEventAdditionalProperties.toLoggableProperties(): Map<String, Any> {
+        fun PickItemEventAdditionalProperties.storeMapLoggableProperties(): Map<String, Any> {
             // With no link the map still reports isAvailable as false, so the storeMap entry is
             // always logged.
             val link = this.storeMapLink
             return (
-                if (link != null) mapOf("link" to link.url, "isAvailable" to link.isValid())
+                if (link != null) mapOf("link" to link.url, "isAvailable" to link.isValid)
                 else mapOf("isAvailable" to false)
                 ).plus(
                     this.storeMapViewStatus?.let { mapOf("viewStatus" to it.toString()) } ?: emptyMap()

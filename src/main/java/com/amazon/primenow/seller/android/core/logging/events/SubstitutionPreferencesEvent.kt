@@ -23,8 +23,8 @@ internal class SubstitutionPreferencesEvent(
     override val result: LogEventResult = when {
         // When an error is given, the preference data is ignored.
         errorResponse != null -> LogEventResult.failure(
-            error = errorResponse,
-            resultProperties = mapOf()
+            errorResponse = errorResponse,
+            response = mapOf()
         )
         else -> {
             // A null list for an order adds nothing. Each entry is logged as "asin=NAME", using

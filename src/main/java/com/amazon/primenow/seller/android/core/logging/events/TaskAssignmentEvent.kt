@@ -5,7 +5,7 @@ import com.amazon.primenow.seller.android.core.logging.LoggableResultEvent
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperState
 import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 
-internal class TaskAssignmentEvent(
+class TaskAssignmentEvent(
     taskId: String,
     taskIdType: String,
     operation: Operation,
@@ -35,8 +35,8 @@ internal class TaskAssignmentEvent(
     override val result: LogEventResult = when {
         shopperState != null -> LogEventResult.success(responseProperties)
         else -> LogEventResult.failure(
-            error = errorResponse ?: ErrorResponse(),
-            resultProperties = responseProperties
+            errorResponse = errorResponse ?: ErrorResponse(),
+            response = responseProperties
         )
     }
 
@@ -58,7 +58,7 @@ internal class TaskAssignmentEvent(
         shopperState = null
     )
 
-    internal enum class Operation(val value: String) {
+    enum class Operation(val value: String) {
         REJECT_ASSIGNMENT("RejectAssignmentRecommendation"),
         JOIN_TASK("JoinOrder"),
         ABANDON_TASK("AbandonOrder"),
@@ -67,7 +67,7 @@ internal class TaskAssignmentEvent(
         PAUSE("Pause")
     }
 
-    internal enum class JoinMethod(val value: String) {
+    enum class JoinMethod(val value: String) {
         PUSH_NOTIFICATION("PushNotification"),
         CALL_TO_ACTION_BUTTON("CallToActionButton"),
         ASSIGNMENT_ALERT("AssignmentAlert")

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.logging.LoggableEvent
 /**
  * Logs an update of a product's available quantity.
  */
-internal class UpdateProductAvailabilityEvent(product: ProductAuditItem, quantity: Int, inputMethod: InputMethod) :
+class UpdateProductAvailabilityEvent(product: ProductAuditItem, quantity: Int, inputMethod: InputMethod) :
     LoggableEvent {
     override val name: String = "UpdateProductAvailability"
     override val level: LogLevel = LogLevel.INFO
@@ -28,7 +28,7 @@ internal class UpdateProductAvailabilityEvent(product: ProductAuditItem, quantit
     /**
      * The lowercase value string is logged, not the enum name.
      */
-    internal enum class InputMethod(val value: String) {
+    enum class InputMethod(val value: String) {
         SCAN("scan"),
         SEARCH("search"),
         CACHE("cache"),

@@ -4,7 +4,7 @@ package com.amazon.primenow.seller.android.core.logging.properties
  * Base class for properties attached to log events.
  */
 @Suppress("PropertyName")
-internal abstract class LogProperties {
+abstract class LogProperties {
     /**
      * Keys are not unique: BATTERY, UI and DEVICE share "device"; AVAILABILITY and SHOPPER share
      * "shopper"; PAGE and STORE_MAP share "page".

@@ -165,11 +165,11 @@ data class MerchantConfig(
          * give true, while "PICK" or "STAGE" give false. A null or empty receiver gives false and
          * never throws.
          */
-        fun String?.toAutomaticPickingTaskAssignmentEnabled(): Boolean {
+        fun toAutomaticPickingTaskAssignmentEnabled(value: String?): Boolean {
             // A null receiver skips this block and falls through to false. Because run is inline,
             // the return inside it leaves the whole function, not just the lambda. Trimming does
             // not change the outcome, since neither marker contains whitespace.
-            this?.trim()?.run {
+            value?.trim()?.run {
                 // Enabled for all Task Types or for pick plans
                 if (contains(ALL_TASK_TYPES) || contains("PICK_PLAN_ID")) {
                     // Either marker alone is enough; no other content in the value is checked.

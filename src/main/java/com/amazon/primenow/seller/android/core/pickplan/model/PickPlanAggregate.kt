@@ -55,9 +55,9 @@ import java.util.concurrent.TimeUnit
  * @property pickPathOptimizationStrategy Config for the pick path calculation algorithm for the aggregate.
  */
 data class PickPlanAggregate(
-    override val containers: List<Container>,
-    override val fulfillmentItems: List<FulfillmentItem>,
-    override val shortedItems: List<ShortedItem>,
+    override val containers: MutableList<Container>,
+    override val fulfillmentItems: MutableList<FulfillmentItem>,
+    override val shortedItems: MutableList<ShortedItem>,
     override var orderIdToLastProcurementListIdMap: Map<String, String>?,
     override var enrichedAggregateWithLastProcurementListIds: Boolean,
     val pickPlan: PickPlan,
@@ -71,10 +71,10 @@ data class PickPlanAggregate(
    * hash is always 0.0 here.
    */
   override val procurementListId: ProcurementListIdentity = ProcurementListIdentity(
-    procurementListId = pickPlan.id.id,
+    aggregationId = pickPlan.id.id,
     aggregationIdType = AggregationIdType.valueOf(pickPlan.id.taskId.type),
     merchantId = orders.first().procurementListId.merchantId,
-    procurementListHash = 0.0
+    sortField = 0.0
   )
 
   override val aggregateId: PickPlanIdentity
@@ -105,7 +105,7 @@ data class PickPlanAggregate(
   override val isRepick: Boolean
     get() = pickPlan.isRepick
 
-  override val assignment: Assignment?
+  override val assignment: Assignment
     get() = pickPlan.assignment
 
   override val orders: List<Order>
@@ -174,13 +174,13 @@ data class PickPlanAggregate(
       pickPlan.config.stagingBypassEnabled = value
     }
 
-  override var scanToBagMode: ScanToBagMode
+  override var scanToBagMode: ScanToBagMode?
     get() = pickPlan.config.scanToBagMode
     set(value) {
       pickPlan.config.scanToBagMode = value
     }
 
-  override val pickPathOptimizationStrategy: PickPathOptimizationStrategy
+  override val pickPathOptimizationStrategy: PickPathOptimizationStrategy?
     get() = pickPlan.config.pickingOptimizationStrategy
 
   override val isPickByZoneEnabled: Boolean

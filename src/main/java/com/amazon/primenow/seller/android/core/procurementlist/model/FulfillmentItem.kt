@@ -134,7 +134,7 @@ data class FulfillmentItem(
     ) : this(
         externalIdentifiers = ExternalIdentifiers(procurementItem, actionedId),
         procurementListId = procurementItem.procurementListId,
-        fulfillmentEntity = FulfillmentEntity(quantityPicked, UnitOfMeasure.ITEM),
+        fulfillmentEntity = FulfillmentEntity(quantityPicked.toDouble(), UnitOfMeasure.ITEM),
         fulfillmentItemIdentity = null,
         fulfillmentStatus = FulfillmentItemStatus.PICKED,
         requestedItemCondition = RequestedItemCondition.FOUND,
@@ -159,7 +159,7 @@ data class FulfillmentItem(
     ) : this(
         externalIdentifiers = ExternalIdentifiers(normalItem, actionedId),
         procurementListId = normalItem.procurementListId,
-        fulfillmentEntity = FulfillmentEntity(quantityPicked, UnitOfMeasure.ITEM),
+        fulfillmentEntity = FulfillmentEntity(quantityPicked.toDouble(), UnitOfMeasure.ITEM),
         fulfillmentItemIdentity = fulfillmentItemIdentity,
         fulfillmentStatus = FulfillmentItemStatus.PICKED,
         requestedItemCondition = RequestedItemCondition.FOUND,
@@ -185,7 +185,7 @@ data class FulfillmentItem(
         fulfillmentEntity = if (bulkOrEachItem.isVariableWeightEach) {
             // Each-priced variable-weight items are counted in ITEM units at the requested
             // quantity, before any weight is known.
-            FulfillmentEntity(bulkOrEachItem.requestedQuantity, UnitOfMeasure.ITEM)
+            FulfillmentEntity(bulkOrEachItem.requestedQuantity.toDouble(), UnitOfMeasure.ITEM)
         } else {
             // Bulk items have no fulfilled quantity until they are measured. With pricing also
             // null, unitOfMeasure is null until one of them is set.

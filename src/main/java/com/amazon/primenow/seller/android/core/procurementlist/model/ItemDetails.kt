@@ -10,11 +10,11 @@ import com.amazon.primenow.seller.android.core.item.data.model.TemperatureRating
  */
 interface ItemDetails : ProductImageItem {
     override val merchantSku: String
-    val subCategory: String
-    val temperatureRating: TemperatureRating
-    val scanIds: List<ScannableId>
+    val subCategory: String?
+    val temperatureRating: TemperatureRating?
+    val scanIds: List<ScannableId>?
     val pluBarcodes: List<String>
-    val itemLocations: List<ItemLocation>
+    val itemLocations: List<ItemLocation>?
     val pricing: Pricing
     val isVariableWeightPrepackaged: Boolean
     val isVariableWeightBulk: Boolean

@@ -9,6 +9,6 @@ data class Price(val unit: String, val value: Double) : Serializable {
     override fun toString(): String {
         // Formats in the currency named by unit; BigDecimal.valueOf keeps the Double's shortest
         // text, so 0.1 stays 0.1.
-        return (CurrencyFormatter.getFormatter().setCurrency(unit) as NumberTextFormatter).valueToString(BigDecimal.valueOf(value))
+        return (CurrencyFormatter.formatter.setCurrency(unit) as NumberTextFormatter).valueToString(BigDecimal.valueOf(value))
     }
 }

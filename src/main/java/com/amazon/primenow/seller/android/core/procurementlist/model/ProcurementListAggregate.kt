@@ -57,7 +57,7 @@ data class ProcurementListAggregate (
      */
     override val canceledOrders: List<Order> = listOf()
     override val canceledTaskItems: List<ProcurementItem> = listOf()
-    override var alternateReplacements: Map<Pair<String, ProcurementListIdentity?>, PreselectedReplacement> = emptyMap()
+    override var alternateReplacements: Map<Pair<String, ProcurementListIdentity>, PreselectedReplacement> = emptyMap()
     /**
      * Three minutes, in milliseconds (180,000).
      */

@@ -9,6 +9,6 @@ import java.net.URL
 interface ProductImageItem: Serializable {
     val asin: String
     val merchantSku: String
-    val title: String
-    val imageUrl: URL
+    val title: String?
+    val imageUrl: URL?
 }

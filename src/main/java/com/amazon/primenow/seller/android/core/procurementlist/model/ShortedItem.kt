@@ -28,7 +28,7 @@ data class ShortedItem(
         quantityPicked: Int,
         containerId: String?,
     ) : this(
-        fulfillmentEntity = FulfillmentEntity(quantityPicked, UnitOfMeasure.ITEM),
+        fulfillmentEntity = FulfillmentEntity(quantityPicked.toDouble(), UnitOfMeasure.ITEM),
         requestedAsin = procurementItem.asin,
         procurementListId = procurementItem.procurementListId,
         shortOutcome = outcome,

@@ -19,7 +19,8 @@ data class ProcurementListIdentity(
             merchantId = taskIdentity.merchantId,
             sortField = 0.0 )
 
-    override fun getId(): String = aggregationId
+    override val id: String
+        get() = aggregationId
 
     override val type: AggregationIdType
         get() {

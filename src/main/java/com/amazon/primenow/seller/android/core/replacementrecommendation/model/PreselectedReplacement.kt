@@ -61,7 +61,7 @@ data class PreselectedReplacement(
     /**
      * Keeps only PLU scan ids; the result is empty when there are none.
      */
-    override val pluBarcodes: List<String?>
+    override val pluBarcodes: List<String>
         get() = scanIds.filter { it.type == ScannableIdType.PLU }
             .map { it.id }
 
@@ -74,7 +74,7 @@ data class PreselectedReplacement(
         merchantSku = merchantSku,
         imageUrl = imageUrl,
         pricing = pricing,
-        quantityRequested = quantity
+        quantity = quantity
     )
 
     /**

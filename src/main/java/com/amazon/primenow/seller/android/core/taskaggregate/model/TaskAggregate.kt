@@ -34,7 +34,7 @@ import java.util.Locale
 
 interface TaskAggregate {
     var lastPickedItemIndex: Int
-    var orderIdToLastProcurementListIdMap: Map<String, String>
+    var orderIdToLastProcurementListIdMap: Map<String, String>?
     var status: ProcurementListStatus
     var alternateReplacements: Map<Pair<String, ProcurementListIdentity>, PreselectedReplacement>
     var isStagingEnabled: Boolean
@@ -42,7 +42,7 @@ interface TaskAggregate {
     var isStageByTemperatureValidationEnabled: Boolean
     var isItemNotFoundVerificationEnabled: Boolean
     var isAbandonEnabled: Boolean
-    var scanToBagMode: ScanToBagMode
+    var scanToBagMode: ScanToBagMode?
     var enrichedAggregateWithLastProcurementListIds: Boolean
     val aggregateId: TaskAggregateIdentity
     val actionableTime: Date
@@ -52,10 +52,10 @@ interface TaskAggregate {
     val taskItems: List<TaskItem>
     val canceledTaskItems: List<TaskItem>
     val isMultiOrder: Boolean
-    val pickPathOptimizationStrategy: PickPathOptimizationStrategy
-    val shortedItems: List<ShortedItem>
-    val containers: List<Container>
-    val fulfillmentItems: List<FulfillmentItem>
+    val pickPathOptimizationStrategy: PickPathOptimizationStrategy?
+    val shortedItems: MutableList<ShortedItem>
+    val containers: MutableList<Container>
+    val fulfillmentItems: MutableList<FulfillmentItem>
     val isPickByZoneEnabled: Boolean
     val isCoolinerGuidanceEnabled: Boolean
     val taskUrl: URL?
@@ -327,7 +327,7 @@ interface TaskAggregate {
     }
 
     fun orderTotalWithCurrencyForOrder(procurementListId: ProcurementListIdentity): String {
-        return CurrencyFormatter.getFormatter().setCurrency(currencyCode)
+        return CurrencyFormatter.formatter.setCurrency(currencyCode)
             .valueToString(fulfilledOrderTotalForOrder(procurementListId))
     }
 

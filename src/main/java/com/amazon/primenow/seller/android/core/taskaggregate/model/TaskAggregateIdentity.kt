@@ -6,9 +6,6 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Ag
  * Unique identification for an aggregate.
  */
 interface TaskAggregateIdentity {
-    /**
-     * The id is nullable, so code comparing aggregates cannot rely on an id being present.
-     */
-    val id: String?
+    val id: String
     val type: AggregationIdType
 }

@@ -62,14 +62,15 @@ interface TaskItem : ItemDetails {
      *
      * @return location with category as [String]
      */
-    fun getCategoryWithLocation(): String {
-        // With no category and location A-1 this gives "Uncategorized (A-1)", and just
-        // "Uncategorized" when there is no location.
-        val category = this.category ?: uncategorized
-        return itemData?.compositeLocation?.let { location ->
-            "$category ($location)"
-        } ?: category
-    }
+    val categoryWithLocation: String
+        get() {
+            // With no category and location A-1 this gives "Uncategorized (A-1)", and just
+            // "Uncategorized" when there is no location.
+            val category = this.category ?: uncategorized
+            return itemData?.compositeLocation?.let { location ->
+                "$category ($location)"
+            } ?: category
+        }
 
     val procurementListId: ProcurementListIdentity
     val isHighRisk: Boolean
@@ -95,7 +96,7 @@ interface TaskItem : ItemDetails {
                 this.pricingStrategy == PricingStrategy.PRODUCE_BY_UOM
     val isVariableWeightPrepackagedOrBulk: Boolean
         get() = isVariableWeightPrepackaged || isVariableWeightBulk
-    val pricingStrategy: PricingStrategy
+    val pricingStrategy: PricingStrategy?
     val requestedQuantity: Int
     val pricingRequirements: List<PricingRequirement>
 
@@ -196,7 +197,7 @@ interface TaskItem : ItemDetails {
      */
     val scanRequired: Boolean
     val coolinerRequired: Boolean
-    val inventoryUnitOfMeasure: String
+    val inventoryUnitOfMeasure: String?
     val preparedFoodItem: Boolean
 
     /**

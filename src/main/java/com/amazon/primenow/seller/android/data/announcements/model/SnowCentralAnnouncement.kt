@@ -28,7 +28,7 @@ data class SnowCentralAnnouncement(
             id = id,
             revision = revision,
             title = title,
-            action = Announcement.Action.valueOf(requiredAction),
+            requiredAction = Announcement.Action.valueOf(requiredAction),
             isActionable = isActionable.toBoolean()
         )
     }

@@ -11,7 +11,7 @@ data class SnowCentralShopperAuthorizationToken(
         // A null token throws rather than producing a token without a value. An empty string is
         // passed through unchecked.
         return ShopperAuthorizationToken(
-            authorizationToken = authorizationToken
+            token = authorizationToken
                 ?: throw SnowFillMissingPropertyException("shopperAuthorizationToken")
         )
     }

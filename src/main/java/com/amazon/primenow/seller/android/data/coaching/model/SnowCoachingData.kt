@@ -54,8 +54,8 @@ internal class SnowCoachingData(
             val workflowSteps = workflowSteps?.transform() ?: emptyList()
 
             return CoachingData(
-                instructions = instructions,
-                workflowSteps = workflowSteps
+                templates = instructions,
+                workflows = workflowSteps
             )
         }
 

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 internal class SnowCoachingResponse(
     private val action: String?,
     private val text: String?
-) : Transformable<CoachingInstruction.Response> {
+) : Transformable<CoachingInstruction.Response?> {
 
         /**
          * Both fields are required. action must be the exact name of a CoachingInstruction.Action

@@ -12,7 +12,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 internal class SnowConfirmContainersStep(
     private val id: String?,
     private val numOfTimesToDisplay: Int?
-) : Transformable<Workflow> {
+) : Transformable<Workflow?> {
 
         /**
          * The id is required, so a step without one is dropped. numOfTimesToDisplay is passed

@@ -16,7 +16,7 @@ internal class SnowHeaderSectionGuidanceCard(
     private val imageUrl: String?,
     private val title: String?,
     private val text: String?
-) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Section.InstructionCard> {
+) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Section.InstructionCard?> {
 
         /**
          * All four fields are required, or the card is dropped. guidance is resolved with valueOf,

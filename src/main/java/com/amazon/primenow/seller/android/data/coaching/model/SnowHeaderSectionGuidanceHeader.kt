@@ -15,7 +15,7 @@ internal class SnowHeaderSectionGuidanceHeader(
     private val title: String?,
     private val text: String?,
     private val imageUrl: String?
-) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Header> {
+) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Header?> {
 
         /**
          * Title, text and imageUrl are all required; any null field yields no header. imageUrl

@@ -16,7 +16,7 @@ import java.net.MalformedURLException
 internal class SnowHeaderSectionGuidanceSection(
     private val title: String?,
     private val cards: Array<SnowHeaderSectionGuidanceCard>?
-) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Section> {
+) : Transformable<CoachingInstruction.HeaderAndSectionInstruction.Section?> {
 
         /**
          * Both title and a cards array are required, although the array may be empty. Cards that

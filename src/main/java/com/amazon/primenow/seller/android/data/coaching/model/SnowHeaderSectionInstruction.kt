@@ -6,12 +6,12 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 /**
  * Deserialization object of CoachingInstruction.HeaderAndSectionInstruction
  */
-class SnowHeaderSectionInstruction(
+internal class SnowHeaderSectionInstruction(
     private val id: String?,
     private val title: String?,
     private val content: SnowHeaderSectionGuidanceContent?,
     private val responses: Map<String, SnowCoachingResponse>?
-) : Transformable<CoachingInstruction> {
+) : Transformable<CoachingInstruction?> {
     /**
      * Transforms deserialized object into HeaderAndSectionInstruction.
      *

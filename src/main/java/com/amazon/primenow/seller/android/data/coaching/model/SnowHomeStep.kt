@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 /**
  * Deserialization object of HomeStep
  */
-class SnowHomeStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow> {
+class SnowHomeStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into HomeStep.
      *

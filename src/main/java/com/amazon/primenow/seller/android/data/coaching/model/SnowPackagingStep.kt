@@ -11,7 +11,7 @@ class SnowPackagingStep(
     private val id: String?,
     private val asins: Array<String>?,
     private val numOfTimesToDisplay: Int?
-) : Transformable<Workflow> {
+) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into PackagingStep.
      *
@@ -23,9 +23,9 @@ class SnowPackagingStep(
         // may also be null. Only a null id drops the step.
         Workflow(
             id = it,
-            type = ProcurementTaskWorkflow.ITEM_PACKAGING,
-            applicableAsins = asins,
-            numOfTimesToDisplay = numOfTimesToDisplay
+            step = ProcurementTaskWorkflow.ITEM_PACKAGING,
+            asins = asins,
+            numberOfTimesToDisplay = numOfTimesToDisplay
         )
     }
 }

@@ -11,7 +11,7 @@ class SnowPageableContent(
     private val asset: SnowPageableContentAsset?,
     private val body: String?,
     private val buttonText: String?
-) : TransformableMarkdown<CoachingInstruction.PageableInstruction.Content> {
+) : TransformableMarkdown<CoachingInstruction.PageableInstruction.Content?> {
     /**
      * Transforms deserialized object into PageableInstruction.Content.
      *

@@ -7,7 +7,7 @@ import java.net.URL
 /**
  * Deserialization object of CoachingInstruction.PageableInstruction.Content.Asset
  */
-class SnowPageableContentAsset(private val url: String?, private val type: String?) : Transformable<CoachingInstruction.PageableInstruction.Content.Asset> {
+class SnowPageableContentAsset(private val url: String?, private val type: String?) : Transformable<CoachingInstruction.PageableInstruction.Content.Asset?> {
     /**
      * Transforms deserialized object into PageableInstruction.Content.Asset.
      *

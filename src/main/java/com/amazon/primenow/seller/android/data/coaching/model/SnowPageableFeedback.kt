@@ -10,7 +10,7 @@ class SnowPageableFeedback(
     private val type: String?,
     private val text: String?,
     private val options: Array<SnowPageableFeedbackOption>?
-) : Transformable<CoachingInstruction.PageableInstruction.Feedback> {
+) : Transformable<CoachingInstruction.PageableInstruction.Feedback?> {
     /**
      * Transforms deserialized object into PageableInstruction.Feedback.
      *

@@ -9,7 +9,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 class SnowPageableFeedbackOption(
     private val type: String?,
     private val text: String?
-) : Transformable<CoachingInstruction.PageableInstruction.Feedback.Option> {
+) : Transformable<CoachingInstruction.PageableInstruction.Feedback.Option?> {
     /**
      * Transforms deserialized object into PageableInstruction.Feedback.Option.
      *

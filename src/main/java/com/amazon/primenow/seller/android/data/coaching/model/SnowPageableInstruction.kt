@@ -7,12 +7,12 @@ import com.amazon.primenow.seller.android.data.coaching.TransformableMarkdown
 /**
  * Deserialization object of PageableInstruction
  */
-class SnowPageableInstruction(
+internal class SnowPageableInstruction(
     private val id: String?,
     private val content: Array<SnowPageableContent>?,
     private val responses: Map<String, SnowCoachingResponse>?,
     private val feedback: Array<SnowPageableFeedback>?
-) : TransformableMarkdown<CoachingInstruction> {
+) : TransformableMarkdown<CoachingInstruction?> {
     /**
      * Transforms deserialized object into PageableInstruction.
      *
@@ -30,7 +30,7 @@ class SnowPageableInstruction(
         // ignored.
         return CoachingInstruction.PageableInstruction(
             id = id,
-            contents = content.mapNotNull { snowContent -> snowContent.transform(markdownToHtmlParser) },
+            content = content.mapNotNull { snowContent -> snowContent.transform(markdownToHtmlParser) },
             feedback = feedback.mapNotNull { snowFeedback -> snowFeedback.transform() },
             responses = responses.mapNotNull { response -> response.value.transform() }
         )

@@ -11,7 +11,7 @@ class SnowPickingStep(
     private val id: String?,
     private val asins: Array<String>?,
     private val numOfTimesToDisplay: Int?
-) : Transformable<Workflow> {
+) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into PickingStep.
      *
@@ -23,9 +23,9 @@ class SnowPickingStep(
         // through. Only a null id drops the step.
         Workflow(
             id = it,
-            type = ProcurementTaskWorkflow.ITEM_PICKING,
-            applicableAsins = asins,
-            numOfTimesToDisplay = numOfTimesToDisplay
+            step = ProcurementTaskWorkflow.ITEM_PICKING,
+            asins = asins,
+            numberOfTimesToDisplay = numOfTimesToDisplay
         )
     }
 }

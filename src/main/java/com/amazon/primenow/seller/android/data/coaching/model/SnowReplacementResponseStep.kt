@@ -11,7 +11,7 @@ class SnowReplacementResponseStep(
     private val id: String?,
     private val numOfTimesToDisplay: Int?,
     private val asins: Array<String>?
-) : Transformable<Workflow> {
+) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into ReplacementResponseStep.
      *
@@ -23,9 +23,9 @@ class SnowReplacementResponseStep(
         // Workflow mapping correct regardless. Null asins stay null.
         Workflow(
             id = it,
-            type = ProcurementTaskWorkflow.REPLACEMENT_RESPONSE,
-            applicableAsins = asins,
-            numOfTimesToDisplay = numOfTimesToDisplay
+            step = ProcurementTaskWorkflow.REPLACEMENT_RESPONSE,
+            asins = asins,
+            numberOfTimesToDisplay = numOfTimesToDisplay
         )
     }
 }

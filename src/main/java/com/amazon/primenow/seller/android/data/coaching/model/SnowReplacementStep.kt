@@ -11,7 +11,7 @@ class SnowReplacementStep(
     private val id: String?,
     private val numOfTimesToDisplay: Int?,
     private val asins: Array<String>?
-) : Transformable<Workflow> {
+) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into ReplacementStep.
      *
@@ -23,9 +23,9 @@ class SnowReplacementStep(
         // through. Only a null id drops the step.
         Workflow(
             id = it,
-            type = ProcurementTaskWorkflow.REPLACEMENT,
-            applicableAsins = asins,
-            numOfTimesToDisplay = numOfTimesToDisplay
+            step = ProcurementTaskWorkflow.REPLACEMENT,
+            asins = asins,
+            numberOfTimesToDisplay = numOfTimesToDisplay
         )
     }
 }

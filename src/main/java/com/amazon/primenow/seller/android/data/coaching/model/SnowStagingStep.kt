@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 /**
  * Deserialization object of StagingStep
  */
-class SnowStagingStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow> {
+class SnowStagingStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into StagingStep.
      * @return null if id is null.

@@ -8,7 +8,7 @@ import java.net.URL
 /**
  * Deserialization object of CoachingInstruction.TextImageInstruction.Content
  */
-class SnowTextAndImageContent(private val text: String?, private val imageUrl: String?) : Transformable<CoachingInstruction.TextImageInstruction.Content> {
+class SnowTextAndImageContent(private val text: String?, private val imageUrl: String?) : Transformable<CoachingInstruction.TextImageInstruction.Content?> {
     /**
      * Transforms deserialized object into TextImageInstruction.Content.
      *

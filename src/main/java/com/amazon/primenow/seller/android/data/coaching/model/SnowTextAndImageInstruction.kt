@@ -6,12 +6,12 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 /**
  * Deserialization object of CoachingInstruction.TextImageInstruction
  */
-class SnowTextAndImageInstruction(
+internal class SnowTextAndImageInstruction(
     private val id: String?,
     private val title: String?,
     private val content: Array<SnowTextAndImageContent>?,
     private val responses: Map<String, SnowCoachingResponse>?
-) : Transformable<CoachingInstruction> {
+) : Transformable<CoachingInstruction?> {
     /**
      * Transforms deserialized object into TextAndImageInstruction.
      *
@@ -28,7 +28,7 @@ class SnowTextAndImageInstruction(
             CoachingInstruction.TextImageInstruction(
                 id = id,
                 title = title,
-                contents = content.mapNotNull { snowGuidanceContent -> snowGuidanceContent.transform() },
+                content = content.mapNotNull { snowGuidanceContent -> snowGuidanceContent.transform() },
                 responses = responses.mapNotNull { response -> response.value.transform() }
             )
         }

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 /**
  * Deserialization object of UnableToScanStep
  */
-class SnowUnableToScanScanStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow> {
+class SnowUnableToScanScanStep(private val id: String?, private val numOfTimesToDisplay: Int?) : Transformable<Workflow?> {
     /**
      * Transforms deserialized object into UnableToScanStep.
      *

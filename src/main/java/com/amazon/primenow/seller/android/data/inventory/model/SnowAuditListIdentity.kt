@@ -18,8 +18,8 @@ internal data class SnowAuditListIdentity(
      * identity with a blank id or name.
      */
     override fun transform() = AuditListIdentity(
-        listId = listId ?: throw SnowFillMissingPropertyException("listId"),
-        listName = listName ?: throw SnowFillMissingPropertyException("listName"),
+        id = listId ?: throw SnowFillMissingPropertyException("listId"),
+        name = listName ?: throw SnowFillMissingPropertyException("listName"),
         // Missing or unknown modes fall back to zero-quantity-only walks
         quantityUpdateMode = try {
             // valueOf needs an exact, case-sensitive constant name, so a differently cased mode

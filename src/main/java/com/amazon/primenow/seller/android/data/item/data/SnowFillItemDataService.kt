@@ -22,6 +22,8 @@ class SnowFillItemDataService(private val client: NetworkClient) : ItemDataServi
             client.post<Array<SnowFillItemData>, SnowCoreErrorResponse>(
                 endpoint = SnowFillEndpoints.itemData,
                 body = SnowFillItemDataRequestModel(asins, asinToSkuMap),
+                responseType = Array<SnowFillItemData>::class.java,
+                errorResponseType = SnowCoreErrorResponse::class.java,
                 onError = SnowCoreNetworkClient.onErrorHandler { error -> continuation.resumeWithException(error) },
                 onSuccess = { snowFillItemDataResponse ->
                     // A failing transform is reported as an error response instead of escaping the callback
@@ -35,6 +37,6 @@ class SnowFillItemDataService(private val client: NetworkClient) : ItemDataServi
                         continuation.resumeWithException(ErrorResponse(e))
                     }
                 },
-                params = listOf(marketplaceId).filterNotNull().let { mapOf("marketplaceId" to it) })
+                queries = listOf(marketplaceId).filterNotNull().let { mapOf("marketplaceId" to it) })
         }
 }

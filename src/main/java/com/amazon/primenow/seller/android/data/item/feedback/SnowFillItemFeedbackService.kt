@@ -57,12 +57,12 @@ internal class SnowFillItemFeedbackService(
         // The success body is read as Any because only success or failure reaches the callback.
         // Errors parse as SnowCoreErrorResponse.
         client.post(
-            url = SnowFillEndpoints.itemFeedback,
-            requestObject = body,
-            responseObjectClass = Any::class.java,
-            errorObjectClass = SnowCoreErrorResponse::class.java,
-            onSuccessHandler = SnowCoreNetworkClient.onSuccessHandler(callback),
-            onErrorHandler = SnowCoreNetworkClient.onErrorHandler(callback)
+            endpoint = SnowFillEndpoints.itemFeedback,
+            body = body,
+            responseType = Any::class.java,
+            errorResponseType = SnowCoreErrorResponse::class.java,
+            onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
+            onError = SnowCoreNetworkClient.onErrorHandler(callback)
         )
     }
 }

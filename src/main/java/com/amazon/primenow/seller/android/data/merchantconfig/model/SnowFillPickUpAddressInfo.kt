@@ -11,5 +11,5 @@ internal data class SnowFillPickUpAddressInfo(
     /**
      * Returns the time zone, or throws naming "timeZone" when it is absent.
      */
-    fun timeZone() = timeZone ?: throw SnowFillMissingPropertyException(::timeZone.name)
+    fun timeZone() = timeZone ?: throw SnowFillMissingPropertyException("timeZone")
 }

@@ -31,7 +31,7 @@ data class SnowFillBrandImageData(
         },
         width = width,
         height = height,
-        publicUrl = if (physicalId.isNullOrEmpty()
+        url = if (physicalId.isNullOrEmpty()
             || extension.isNullOrEmpty()) null else
                 "https://m.media-amazon.com/images/I/$physicalId.$extension"
     )

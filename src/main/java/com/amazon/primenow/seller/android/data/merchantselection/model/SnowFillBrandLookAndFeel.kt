@@ -8,9 +8,9 @@ data class SnowFillBrandLookAndFeel(
 ) :
         Transformable<BrandLookAndFeel> {
     /**
-     * PRIMARY_COLOR passes through unchanged as backgroundColor, null included.
+     * PRIMARY_COLOR passes through unchanged as primaryColorHex, null included.
      */
     override fun transform() = BrandLookAndFeel(
-        backgroundColor = PRIMARY_COLOR
+        primaryColorHex = PRIMARY_COLOR
     )
 }

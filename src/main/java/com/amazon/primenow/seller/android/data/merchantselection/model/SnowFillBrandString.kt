@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 data class SnowFillBrandString(
         private val stringId: String? = null,
         private val defaultValue: String? = null
-) : Transformable<BrandString> {
+) : Transformable<BrandString?> {
 
     override fun transform(): BrandString? {
         // Null only when both are null or empty; otherwise both pass through unchanged, even an

@@ -30,14 +30,14 @@ data class SnowFillMerchant(
         val allowedShopperModes = allowedShopperModes ?: throw SnowFillMissingPropertyException("allowedShopperModes")
         val almStore = almStore ?: throw SnowFillMissingPropertyException("almStore")
         return Merchant(
-                merchantName = merchantName,
+                name = merchantName,
                 brand = merchantBrand,
-                merchantId = merchantId,
-                accessPointId = accessPointId,
+                id = merchantId,
+                storeId = accessPointId,
                 permissions = transformPermissions(permissions),
-                allowedMode = parseShopperModes(allowedShopperModes),
+                shopperModes = parseShopperModes(allowedShopperModes),
                 pickZones = pickZones ?: emptySet(),
-                almStore = almStore.transform()
+                store = almStore.transform()
         )
     }
 

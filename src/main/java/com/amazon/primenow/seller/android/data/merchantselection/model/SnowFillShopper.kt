@@ -16,15 +16,15 @@ data class SnowFillShopper(
         // Only customerId is required; a missing name becomes an empty string, missing merchants
         // an empty list, and missing expiration an account in GOOD state.
         return Shopper(
-                customerId = customerId
+                shopperId = customerId
                         ?: throw SnowFillMissingPropertyException("customerId"),
-                customerName = customerName ?: "",
+                shopperName = customerName ?: "",
                 merchants = merchants?.map { it.transform() } ?: emptyList(),
                 accountExpiration = accountExpiration?.transform()
                         ?: AccountExpiration(
-                                accountStatus = AccountExpiration.AccountState.GOOD,
+                                accountState = AccountExpiration.AccountState.GOOD,
                                 reasonCode = AccountExpiration.ReasonCode.UNKNOWN,
-                                expirationDate = null
+                                timestamp = null
                         )
         )
     }

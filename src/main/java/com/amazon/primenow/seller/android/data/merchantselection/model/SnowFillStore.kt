@@ -39,22 +39,22 @@ data class SnowFillStore(
         // "OTHER"] yields [IN_STORE]. A null compliance list stays null, while capabilities
         // default to an empty list.
         return Store(
-            almBrandMedia        = almBrandMedia?.transform(),
+            brandMedia        = almBrandMedia?.transform(),
             physicalStoreId      = physicalStoreIdTransformed,
             storeCode            = storeCode,
             storeAcronym         = storeAcronym,
-            almBrandLookAndFeel  = almBrandLookAndFeel?.transform(),
+            brandLookAndFeel  = almBrandLookAndFeel?.transform(),
             storeName            = storeName,
-            almBrandId           = almBrandIdTransformed,
+            brandId           = almBrandIdTransformed,
             storeRegionId        = storeRegionId,
-            compliances          = compliance?.mapNotNull { complianceString ->
+            compliance          = compliance?.mapNotNull { complianceString ->
                 when(complianceString) {
                     "F3_WRAP_PHASE_2" -> WRAPCompliance.PHASE_2
                     "F3_WRAP_PHASE_3" -> WRAPCompliance.PHASE_3
                     else -> null
                 }
             },
-            storeCapabilities = capabilities.mapNotNull { capabilityString ->
+            capabilities = capabilities.mapNotNull { capabilityString ->
                 when(capabilityString) {
                     "IN_STORE" -> StoreCapabilities.IN_STORE
                     "FULFILLMENT_SUBS" -> StoreCapabilities.FULFILLMENT_SUBS

@@ -5,7 +5,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.tasks.model.SnowCentralTaskId
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-data class SnowCentralPickTaskIdentity(
+internal data class SnowCentralPickTaskIdentity(
     val taskIdentity: SnowCentralTaskId? = null,
     val containerCustomerOrderId: String? = null
 ): Transformable<PickTaskIdentity> {
@@ -21,8 +21,8 @@ data class SnowCentralPickTaskIdentity(
             throw SnowFillMissingPropertyException("containerCustomerOrderId");
         }
         return PickTaskIdentity(
-            taskIdentity = taskIdentity.transform(),
-            containerCustomerOrderId = containerCustomerOrderId
+            taskId = taskIdentity.transform(),
+            orderId = containerCustomerOrderId
         )
     }
 }

@@ -77,16 +77,16 @@ data class SnowFillPickPlan(
             id = id.transform(),
             marketplaceId = marketplaceId,
             status = ProcurementListStatus.valueOf(status),
-            repick = repick ?: false,
+            isRepick = repick ?: false,
             config = config.transform(),
-            pickItems = pickItems.map { it.transform() },
-            openOrders = ordersList.filter { it.status != ProcurementListStatus.CANCELED },
-            cancelledOrders = ordersList.filter { it.status == ProcurementListStatus.CANCELED },
-            pickPlanActionableTime = snowFillDate(actionableTime),
-            pickPlanTimeWindow = pickingTimeWindow.transform(),
-            pickPlanTransportationTimeWindow = transportationTimeWindow.transform(),
+            pickPlanItems = pickItems.map { it.transform() },
+            orders = ordersList.filter { it.status != ProcurementListStatus.CANCELED },
+            canceledOrders = ordersList.filter { it.status == ProcurementListStatus.CANCELED },
+            actionableTime = actionableTime.snowFillDate(),
+            pickingTimeWindow = pickingTimeWindow.transform(),
+            transportationTimeWindow = transportationTimeWindow.transform(),
             assignment = assignment.transform(),
-            multiOrder = multiOrder ?: true
+            isMultiOrder = multiOrder ?: true
         )
     }
 }

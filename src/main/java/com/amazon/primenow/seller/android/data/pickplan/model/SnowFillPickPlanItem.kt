@@ -69,7 +69,7 @@ class SnowFillPickPlanItem(
             inventoryUnitOfMeasure = inventoryUnitOfMeasure,
             preparedFoodItem = preparedFoodItem ?: false,
             serviceCounterPickupId = serviceCounterPickupId,
-            highRisk = highRisk
+            isHighRisk = highRisk
         )
     }
 

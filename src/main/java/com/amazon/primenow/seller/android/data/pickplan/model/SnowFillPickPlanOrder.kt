@@ -31,7 +31,7 @@ data class SnowFillPickPlanOrder(
         // default to 0 and missing lists to empty; noSubstitutionAsins is read from
         // substitutionPreference.
         return Order(
-            id = id.transform(),
+            procurementListId = id.transform(),
             orderId = orderId ?: id.aggregationId,
             status = ProcurementListStatus.valueOf(status),
             cancelReasonCode = cancelReasonCode?.let { reason -> CancelOrderReason.values().firstOrNull { it.name == reason } },
@@ -39,8 +39,8 @@ data class SnowFillPickPlanOrder(
             replacementProposalTimeRemaining = replacementProposalTimeRemaining ?: 0L,
             expectedContainerCount = expectedContainerCount ?: 0,
             zoneId = zoneId,
-            substitutionPreference = substitutionPreference?.transform(),
-            noSubstitutionAsins = substitutionPreference?.noSubstitutionAsins ?: emptyList(),
+            replacementPreference = substitutionPreference?.transform(),
+            noReplacementAsins = substitutionPreference?.noSubstitutionAsins ?: emptyList(),
             ebtPaidAsins = ebtPaidAsins ?: emptyList()
         )
     }

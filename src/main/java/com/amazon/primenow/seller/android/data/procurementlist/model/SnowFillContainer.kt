@@ -7,6 +7,7 @@ import com.amazon.primenow.seller.android.core.container.model.LocationType
 import com.amazon.primenow.seller.android.core.item.data.model.TemperatureRating
 import com.amazon.primenow.seller.android.data.procurementlistsummaries.model.snowFillDate
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
+import com.amazon.primenow.seller.android.core.container.model.ContainerIdentity
 
 /**
  * This domain model represents the following information for data sent to and
@@ -33,8 +34,8 @@ data class SnowFillContainer(
      */
     constructor(container: Container) : this(
         identity = SnowFillContainerIdentity(container.identity),
-        locationInformation = container.location.locationInformation(container.identity),
-        locationType = container.location.locationType(),
+        locationInformation = locationInformation(container.location, container.identity),
+        locationType = locationType(container.location),
         temperatureRating = container.temperature?.name,
         cartSlot = container.cartSlot?.value
     )
@@ -73,3 +74,26 @@ data class SnowFillContainer(
         )
     }
 }
+
+private const val unknownStagingLocationPrefix = "CART_"
+
+// Containers without location information get a synthetic staging location
+// derived from their hashed aggregation identity.
+internal fun locationInformation(location: ContainerLocation?, containerIdentity: ContainerIdentity): String {
+  // PARKING always yields "PARKED" and ignores locationInformation. Other types use the given
+  // text, or the synthetic "CART_" fallback.
+  return when (location?.locationType) {
+    LocationType.PARKING -> "PARKED"
+    else -> location?.locationInformation ?: (unknownStagingLocationPrefix + containerIdentity.hashedAggregationIdentity)
+  }
+}
+
+internal fun locationType(location: ContainerLocation?): String = when (val type = location?.locationType) {
+  null -> LocationType.STAGING // Default location type if no location type is given
+  else -> type
+}.name
+
+/**
+ * False for the synthetic fallback, and also for any real location text that starts with "CART_".
+ */
+fun String.isValidStagingLocation(): Boolean = !this.startsWith(unknownStagingLocationPrefix)

@@ -5,7 +5,7 @@ import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillInvalidPropertyException
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-internal data class SnowFillReplacementPreference(
+data class SnowFillReplacementPreference(
     val noSubstitutionAsins: List<String>? = emptyList(),
     val orderLevelPreference: String? = null
 ) : Transformable<ReplacementPreference> {

@@ -4,7 +4,7 @@ import com.amazon.primenow.seller.android.core.procurementlist.model.Price
 import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-internal data class SnowFillShippingFee(
+data class SnowFillShippingFee(
     val price: SnowFillPrice? = null
 ) : Transformable<Price> {
     /**

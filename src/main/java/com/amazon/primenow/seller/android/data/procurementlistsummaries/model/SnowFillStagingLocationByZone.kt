@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.data.procurementlist.model.isValidStag
 data class SnowFillStagingLocationByZone(
     val zone: String? = null,
     val stagingLocation: String? = null
-) : Transformable<StagingLocationByZone> {
+) : Transformable<StagingLocationByZone?> {
 
     override fun transform(): StagingLocationByZone? {
         val stagingLocationToUse = stagingLocation?.takeIf { it.isValidStagingLocation() }

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.item.data.model.TemperatureRating
 import com.amazon.primenow.seller.android.core.item.feedback.ItemFeedbackService
 import com.amazon.primenow.seller.android.core.item.feedback.model.ItemAttribute
 import com.amazon.primenow.seller.android.core.item.feedback.model.ItemFeedback
-import com.amazon.primenow.seller.android.core.logging.getImageLogLabel
+import com.amazon.primenow.seller.android.core.logging.imageLogLabel
 import com.amazon.primenow.seller.android.core.navigation.BackNavigator
 import com.amazon.primenow.seller.android.core.order.OrderHolderPresenter
 import com.amazon.primenow.seller.android.core.order.TaskAggregateHolder
@@ -38,7 +38,7 @@ class ItemFeedbackPresenter(
      * The cast assumes the item is a ProductImageItem. Being lazy, a mismatch throws only on first
      * read, not at construction.
      */
-    val imageLogLabel by lazy { (procurementItem as ProductImageItem).getImageLogLabel() }
+    val imageLogLabel by lazy { (procurementItem as ProductImageItem).imageLogLabel }
     val imageProduct by lazy { procurementItem as ProductImageItem }
     val name by lazy { procurementItem.title }
     val temperatureRating by lazy { procurementItem.temperatureRating }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.customview.ItemInfoView
 import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
-import com.amazon.primenow.seller.android.core.logging.getPickedLogLabel
+import com.amazon.primenow.seller.android.core.logging.pickedLogLabel
 import com.amazon.primenow.seller.android.core.procurementlist.model.FulfillmentItem
 import com.amazon.primenow.seller.android.core.procurementlist.model.Pricing
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
@@ -55,7 +55,7 @@ class PickedItemViewHolder(
         // Clicks are wired only when isClickable, and the callback is skipped when no listener was
         // given.
         if (isClickable) {
-            view.setLoggableOnClickListener(procurementItem.getPickedLogLabel()) {
+            view.setLoggableOnClickListener(procurementItem.pickedLogLabel) {
                 listener?.onPickedItemClicked(row)
             }
         }

@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.common.customview.ItemInfoView
 import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
-import com.amazon.primenow.seller.android.core.logging.getShortedLogLabel
+import com.amazon.primenow.seller.android.core.logging.shortedLogLabel
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
 import com.amazon.primenow.seller.android.pickitems.PickItemsContract
 import com.amazon.primenow.seller.android.pickitems.adapter.ProcurementListRow
@@ -28,7 +28,7 @@ class ShortedItemViewHolder(
         // Clicks are wired only for clickable rows, and the callback is skipped when no listener
         // was given.
         if (isClickable) {
-            itemView.setLoggableOnClickListener(procurementItem.getShortedLogLabel()) {
+            itemView.setLoggableOnClickListener(procurementItem.shortedLogLabel) {
                 listener?.onUnavailableItemClicked(row)
             }
         }

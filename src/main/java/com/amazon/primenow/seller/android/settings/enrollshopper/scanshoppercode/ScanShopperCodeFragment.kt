@@ -44,7 +44,7 @@ class ScanShopperCodeFragment : LoggableFragment(), ScanShopperCodeContract.View
             return fragment
         }
 
-        private fun argumentsMap(merchants: Array<Merchant>): Map<String, Serializable?> = mapOf(
+        private fun argumentsMap(merchants: Array<Merchant>): Map<String, Serializable> = mapOf(
             ScanShopperCodeContract.merchantsKey to merchants
         )
 
@@ -125,7 +125,7 @@ class ScanShopperCodeFragment : LoggableFragment(), ScanShopperCodeContract.View
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         R.string.custom_code -> {
             presentInputAlert(
-                titleRes = R.string.custom_code
+                messageId = R.string.custom_code
             ) { confirmed, code ->
                 if (confirmed && code != null) {
                     // The typed code goes to the scan view as a MANUAL_INPUT ScanId, not straight
@@ -135,7 +135,7 @@ class ScanShopperCodeFragment : LoggableFragment(), ScanShopperCodeContract.View
                             ExternalIdentifier.ScanId(
                                 code = code,
                                 type = ExternalIdentifier.ScanId.Type.MANUAL_INPUT,
-                                scannerMethod = ScannerMethod.MANUAL
+                                method = ScannerMethod.MANUAL
                             )
                         )
                     }
@@ -159,22 +159,22 @@ class ScanShopperCodeFragment : LoggableFragment(), ScanShopperCodeContract.View
 
     override fun displayShopperEnrolledAlert() {
         val message = getString(R.string.shopper_enrolled_message)
-        presentAcknowledgeAlert(title = R.string.shopper_enrolled, message = message)
+        presentAcknowledgeAlert(titleId = R.string.shopper_enrolled, message = message)
     }
 
     override fun displayInvalidTokenError() {
         val message = getString(R.string.invalid_token)
-        presentAcknowledgeAlert(title = R.string.failed_to_enroll_shopper, message = message)
+        presentAcknowledgeAlert(titleId = R.string.failed_to_enroll_shopper, message = message)
     }
 
     override fun displayExpiredTokenError() {
         val message = getString(R.string.expired_token)
-        presentAcknowledgeAlert(title = R.string.failed_to_enroll_shopper, message = message)
+        presentAcknowledgeAlert(titleId = R.string.failed_to_enroll_shopper, message = message)
     }
 
     override fun displayFailedMerchantsError(merchants: List<String>) {
         val message = getString(R.string.failed_merchants, merchants.joinToString(", "))
-        presentAcknowledgeAlert(title = R.string.failed_to_enroll_shopper, message = message)
+        presentAcknowledgeAlert(titleId = R.string.failed_to_enroll_shopper, message = message)
     }
 
     /**
@@ -183,14 +183,14 @@ class ScanShopperCodeFragment : LoggableFragment(), ScanShopperCodeContract.View
      */
     override fun onScan(scanId: ExternalIdentifier.ScanId) = OnScanFeedback(
         scanFeedback = ScanFeedback.POSITIVE,
-        trackScan = {
+        callback = {
             presenter.handleScannedCode(scanId.code, merchants)
         }
     )
 
-    override val currentScannerMethod: ScannerMethod get() = presenter.selectedScanningMethod
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.selectedScanningMethod
 
-    override val isAccessoryScannerSupported: Boolean get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported(): Boolean = presenter.accessoryScannerSupported
 
     private fun configureScannerView() {
         // Infrared instructions are shown only while the integrated scanner is enabled and no

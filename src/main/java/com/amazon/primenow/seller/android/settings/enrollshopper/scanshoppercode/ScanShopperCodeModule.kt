@@ -23,15 +23,15 @@ class ScanShopperCodeModule {
         service: ShopperAuthorizationService,
         sessionConfigProvider: SessionConfigProvider,
         @Named("overrideDebugScannerEnabled")
-        overrideDebugScannerEnabled: SharedMutable<Boolean?>,
-        @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod?>,
+        overrideDebugScannerEnabled: SharedMutable<Boolean>,
+        @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>
     ): ScanShopperCodePresenter {
         // Each presenter gets a new PresenterDelegate. The override bound as
         // "overrideScannerMethod" becomes its selectedScanningMethod. This module does not provide
         // the named bindings, so they must come from StoreComponent.
         return ScanShopperCodePresenter(
-            delegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             service = service,
             sessionConfigProvider = sessionConfigProvider,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,

@@ -52,7 +52,7 @@ class SelectEnrollmentMerchantsFragment : LoggableFragment(),
         // Use this rather than the constructor, because the merchants lazy property throws when
         // the arguments lack the array.
         fun newInstance(merchants: Array<Merchant>) = SelectEnrollmentMerchantsFragment().apply {
-            arguments = argumentsMap(merchants).bundleFromMap()
+            arguments = bundleFromMap(argumentsMap(merchants))
         }
 
         private fun argumentsMap(merchants: Array<Merchant>) = mapOf<String, Serializable>(

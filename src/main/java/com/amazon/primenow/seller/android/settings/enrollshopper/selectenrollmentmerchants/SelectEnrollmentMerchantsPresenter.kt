@@ -19,7 +19,7 @@ class SelectEnrollmentMerchantsPresenter(private val presenter: Presenter<Select
             selectedMerchants.add(merchant)
         }
         view {
-            it.toggleContinueButton(selectedMerchants.isNotEmpty())
+            toggleContinueButton(selectedMerchants.isNotEmpty())
         }
     }
 
@@ -28,7 +28,7 @@ class SelectEnrollmentMerchantsPresenter(private val presenter: Presenter<Select
         selectedMerchants.remove(merchant)
 
         view {
-            it.toggleContinueButton(selectedMerchants.isNotEmpty())
+            toggleContinueButton(selectedMerchants.isNotEmpty())
         }
     }
 
@@ -36,7 +36,7 @@ class SelectEnrollmentMerchantsPresenter(private val presenter: Presenter<Select
         view {
             // The array copies the current selection, so later changes to the list do not reach
             // the next screen.
-            it.navigateToScanShopperCode(selectedMerchants.toTypedArray())
+            navigateToScanShopperCode(selectedMerchants.toTypedArray())
         }
     }
 

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropert
 /**
  * Maps to the response from a valid [fetchItemData] call
  */
-data class SnowFillItemData(
+internal data class SnowFillItemData(
     private val asin: String? = null,
     private val name: String? = null,
     private val tempRating: String? = null,
@@ -37,10 +37,10 @@ data class SnowFillItemData(
             name = name,
             temperatureRating = TemperatureRating.nameOf(tempRating),
             subCategory = subCategory,
-            itemLocation = itemLocation?.let { transform(it) },
+            itemLocations = itemLocation?.let { transform(it) },
             scannableIds = scannableIds.map { it.transform() }
                 .filter { it.type != ScannableIdType.UNKNOWN },
-            storeMapWebsitePath = storeMapWebsitePath,
+            storeMapLink = storeMapWebsitePath,
             image = image?.transform(),
             earliestPickableManufactureDate = earliestPickableManufactureDate
         )

@@ -6,5 +6,5 @@ import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIden
 /**
  * Only the raw scan code reaches the view, not the ScanId.
  */
-private fun StageContainersView.alertAddContainerAcknowledgement(scannedId: ScanId): Unit =
+internal fun StageContainersView.alertAddContainerAcknowledgement(scannedId: ScanId): Unit =
     displayAddContainerAcknowledgement(scannedId.code)

@@ -6,5 +6,5 @@ import com.amazon.primenow.seller.android.core.container.model.Container
 /**
  * Passes the container unchanged to the already-staged-to-same-location error on the view.
  */
-private fun StageContainersView.alertContainerAlreadyStaged(container: Container): Unit =
+internal fun StageContainersView.alertContainerAlreadyStaged(container: Container): Unit =
     displayContainerAlreadyStagedToSameLocationError(container)

@@ -5,5 +5,5 @@ import com.amazon.primenow.seller.android.container.ScanContainerContract.StageC
 /**
  * Private to this file; forwards to the view's not-in-order alert.
  */
-private fun StageContainersView.alertContainerNotInOrder(): Unit =
+internal fun StageContainersView.alertContainerNotInOrder(): Unit =
     displayContainerNotInOrderAlert()

@@ -5,5 +5,5 @@ import com.amazon.primenow.seller.android.container.ScanContainerContract.StageC
 /**
  * Private to this file; forwards to the view's empty-location error.
  */
-private fun StageContainersView.alertEmptyLocation(): Unit =
+internal fun StageContainersView.alertEmptyLocation(): Unit =
     displayEmptyLocationError()

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Pr
  * The list must not be empty because first() throws on empty, and only the first order is
  * reported.
  */
-private fun StageContainersView.alertExpectedContainerCountMismatch(
+internal fun StageContainersView.alertExpectedContainerCountMismatch(
     mismatchExpectedContainerCountOrders: List<ProcurementListIdentity>
 ): Unit = displayExpectedContainerCountMismatchError(
     mismatchExpectedContainerCountOrders.first()

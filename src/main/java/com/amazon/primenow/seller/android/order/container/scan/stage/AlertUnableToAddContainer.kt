@@ -5,5 +5,5 @@ import com.amazon.primenow.seller.android.container.ScanContainerContract.StageC
 /**
  * Private to this file; forwards to the unable-to-add-container dialog on the view.
  */
-private fun StageContainersView.alertUnableToAddContainer(): Unit =
+internal fun StageContainersView.alertUnableToAddContainer(): Unit =
     displayUnableToAddNewContainerDialog()

@@ -48,22 +48,16 @@ class ContainerLocationUpdateCallback(
         // A non-null oldLocation means the container was moved from another location.
         // In single-bag staging the view is notified directly; otherwise the list is refreshed first.
         if (presenter.singleBagStaging && oldLocation != null) {
-            presenter.view {
-                onSuccessSingleBagBlock(container, oldLocation)
-            }
+            presenter.view(updateMoveAcknowledgement(container, oldLocation)())
         } else {
             presenter.updateAdapterData()
             if (oldLocation != null) {
-                presenter.view {
-                    onSuccessOldLocationBlock(container, oldLocation, presenter)
-                }
+                presenter.view(updateMovedNotification(container, oldLocation, presenter)())
             }
         }
 
         // Runs on every success, after any old-location block has been shown.
-        presenter.view {
-            onSuccessCompleteBlock()
-        }
+        presenter.view(dismissProgressDialog()())
 
         // An empty string stands in for locationID when there is no current location name.
         Logger.log(
@@ -110,9 +104,7 @@ class ContainerLocationUpdateCallback(
             )
         )
 
-        presenter.view {
-            onErrorBlock(errorResponse)
-        }
+        presenter.view(updateErrorDisplay(errorResponse)())
 
         // Unlike the success event, this event leaves out the scanned code; it logs only the type
         // and method.

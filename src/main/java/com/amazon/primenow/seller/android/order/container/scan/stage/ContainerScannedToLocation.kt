@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIden
 /**
  * The location name is read from the presenter at call time and may be null.
  */
-private fun StageContainersView.containerScannedToLocation(
+internal fun StageContainersView.containerScannedToLocation(
     scannedId: ScanId,
     presenter: StageContainersPresenter,
 ): Unit = onContainerScannedToLocation(scannedId.code, presenter.currentLocationName)

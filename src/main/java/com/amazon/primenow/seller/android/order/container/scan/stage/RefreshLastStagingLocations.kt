@@ -5,5 +5,5 @@ import com.amazon.primenow.seller.android.container.ScanContainerContract.StageC
 /**
  * Private to this file; forwards straight to updateLastStagingLocations on the view.
  */
-private fun StageContainersView.refreshLastStagingLocations(): Unit =
+internal fun StageContainersView.refreshLastStagingLocations(): Unit =
     updateLastStagingLocations()

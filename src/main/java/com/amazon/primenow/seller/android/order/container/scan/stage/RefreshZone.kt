@@ -5,4 +5,4 @@ import com.amazon.primenow.seller.android.container.ScanContainerContract.StageC
 /**
  * Private to this file and only forwards to the view's updateZone.
  */
-private fun StageContainersView.refreshZone(): Unit = updateZone()
+internal fun StageContainersView.refreshZone(): Unit = updateZone()

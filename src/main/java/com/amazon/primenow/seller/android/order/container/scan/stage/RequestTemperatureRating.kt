@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIden
 import com.amazon.primenow.seller.android.core.scanner.OnScanFeedback
 import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
 
-private fun StageContainersView.requestTemperatureRating(
+internal fun StageContainersView.requestTemperatureRating(
     scanId: ScanId,
     presenter: StageContainersPresenter,
 ) {

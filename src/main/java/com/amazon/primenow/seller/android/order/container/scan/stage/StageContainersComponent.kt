@@ -18,7 +18,7 @@ interface StageContainersComponent {
         // Each built component carries its own zone id, and the module passes this same value to
         // the presenter as its zoneId.
         @BindsInstance
-        fun zoneId(@Named("zoneId") zoneId: String): Builder
+        fun zoneId(@Named("zoneId") zoneId: String?): Builder
     }
 
 }

@@ -71,7 +71,7 @@ class StageContainersPresenter(
          */
         private set(value) {
             field = value
-            view { updateLocation() }
+            view { refreshZone() }
         }
     private var lastValidScannedLocationName: String? = null
     private var locationScanTime: Long? = null
@@ -173,12 +173,12 @@ class StageContainersPresenter(
                 }
             }.toMap()
             lastStagingLocations = metaDataMap
-            view { updateContainers() }
+            view { refreshLastStagingLocations() }
         })
     }
 
     fun skipStaging() {
-        view { displaySkipStagingDialog() }
+        view(skipStagingDialog()())
     }
 
     fun skipStagingBagsConfirmed() {
@@ -221,7 +221,7 @@ class StageContainersPresenter(
 
         // Containers can only be staged after a location has been scanned.
         if (currentLocationName == null) {
-            view { displayScanLocationFirstError() }
+            view { alertEmptyLocation() }
             Logger.log(
                 StageEvent(
                     StageEvent.Action.SCAN_LOCATION_FAILURE,
@@ -250,11 +250,11 @@ class StageContainersPresenter(
         // In scan-to-bag mode an unknown container cannot be added from staging. It must already
         // exist in the aggregate.
         if (scanToBagEnabled) {
-            view { displayScanToBagError() }
+            view { alertUnableToAddContainer() }
             return OnScanFeedback(ScanFeedback.NEGATIVE)
         }
 
-        view { displayAddContainerDialog(scanId, currentLocationName) }
+        view { requestTemperatureRating(scanId, this@StageContainersPresenter) }
         return OnScanFeedback(ScanFeedback.NONE)
     }
 
@@ -266,7 +266,7 @@ class StageContainersPresenter(
         // The container exists in the aggregate but belongs to an order filtered out of this
         // zone's procurementListIds.
         if (!containers.contains(container)) {
-            view { displayContainerNotInZoneError() }
+            view { alertContainerNotInOrder() }
             return OnScanFeedback(ScanFeedback.NEGATIVE)
         }
         if (!verifyContainerTemperatureRating(container.identity.id, container.temperature)) {
@@ -276,7 +276,7 @@ class StageContainersPresenter(
         // In single-bag mode it is always re-staged. The update runs only when the POSITIVE
         // feedback's action is invoked.
         return if (container.location?.locationInformation == currentLocationName && !singleBagStaging) {
-            view { displayContainerAlreadyStagedError(container.identity.id) }
+            view { alertContainerAlreadyStaged(container) }
             OnScanFeedback(ScanFeedback.NEGATIVE)
         } else {
             OnScanFeedback(ScanFeedback.POSITIVE) {
@@ -301,7 +301,7 @@ class StageContainersPresenter(
             return true
         }
 
-        view { displayTemperatureMismatchError(containerId, temperatureRating) }
+        view { showTemperatureMismatch(containerId, temperatureRating) }
         return false
     }
 
@@ -310,10 +310,9 @@ class StageContainersPresenter(
         location: String?,
         scanId: ScanId
     ): ScanFeedback {
-        view { showProgress() }
-        // Used only for the error message. It prefers the container's existing location over the
-        // location passed in.
-        val containerLocation = container.location?.locationInformation ?: location
+        view(showUpdateProgressDialog()())
+        // The container's existing location, if any: the container is moved from there.
+        val oldLocation = container.location?.locationInformation
         val stagingLocation = currentLocationName
         // Each callback branch resumes exactly once. A second resume would throw, and none would
         // leave the scan suspended.
@@ -323,22 +322,7 @@ class StageContainersPresenter(
                 stagingLocation?.let {
                     ContainerLocation(it, LocationType.STAGING)
                 },
-                object : ServiceCallbackNoContent {
-                    override fun onSuccess() {
-                        view { hideProgress() }
-                        onAddContainerSuccess(scanId, container.procurementListId)
-                        continuation.resume(ScanFeedback.POSITIVE)
-                    }
-
-                    override fun onFailure(error: ErrorResponse) {
-                        view {
-                            hideProgress()
-                            displayLocationUpdateError(container.identity.id, containerLocation)
-                        }
-                        onAddContainerFailure(scanId, error)
-                        continuation.resume(ScanFeedback.NEGATIVE)
-                    }
-                }
+                ContainerLocationUpdateCallback(container, scanId, this, oldLocation, continuation, location)
             )
         }
     }
@@ -380,7 +364,7 @@ class StageContainersPresenter(
         // lastValidScannedLocationName is already overwritten at this point, so the next scan's
         // zone check compares against this scan even if it is rejected here.
         if (!containerLocation.isValid) {
-            view { displayInvalidLocationError(scannedCode.code) }
+            view { displayInvalidLocationErrorBlock(scannedCode) }
             return OnScanFeedback(ScanFeedback.NEGATIVE)
         }
 
@@ -392,7 +376,7 @@ class StageContainersPresenter(
             (containerLocation.zoneName != zoneId &&
                 containers.none { it.zoneId == containerLocation.zoneName })
         ) {
-            view { displayWrongZoneError(containerLocation.zoneName, zoneId) }
+            view { displayZoneMismatchWarningBlock(containerLocation, zoneId) }
             Logger.log(
                 StageEvent(
                     action = StageEvent.Action.ZONE_LOCATION_FAILURE,
@@ -409,7 +393,7 @@ class StageContainersPresenter(
         // starts the interval reported by the next bag log event.
         currentLocation = containerLocation
         locationScanTime = System.currentTimeMillis()
-        view { displayLocationScanned(containerLocation.pickupInstructions) }
+        view { onLocationScannedBlock(containerLocation) }
         return OnScanFeedback(ScanFeedback.NEUTRAL)
     }
 
@@ -417,7 +401,7 @@ class StageContainersPresenter(
         // In multi-bag mode the scanned location persists across container scans.
         if (singleBagStaging) {
             currentLocation = null
-            view { displayScanLocationPrompt() }
+            view(resetLocationOverlayText()())
         }
     }
 
@@ -440,10 +424,10 @@ class StageContainersPresenter(
     override var onAddContainerSuccess: (ScanId, ProcurementListIdentity) -> Unit =
         { scannedId, orderProcurementListId ->
             if (singleBagStaging) {
-                view { displayContainerStaged(scannedId.code) }
+                view { alertAddContainerAcknowledgement(scannedId) }
             } else {
                 updateAdapterData()
-                view { getContainerPosition(scannedId.code)?.let { updateContainer(it) } }
+                view { containerScannedToLocation(scannedId, this@StageContainersPresenter) }
             }
 
             val action = StageEvent.Action.STAGE_BAG_SUCCESS
@@ -483,10 +467,10 @@ class StageContainersPresenter(
     override var onDeleteContainerSuccess: (String) -> Unit =
         { containerId ->
             if (singleBagStaging) {
-                view { displayContainerRemoved(containerId) }
+                view(deleteContainerSuccessAcknowledgement(containerId)())
             } else {
                 updateAdapterData()
-                view { getContainerPosition(containerId)?.let { updateContainer(it) } }
+                view(deleteContainerSuccessRemoved(containerId, this)())
             }
         }
 
@@ -500,7 +484,7 @@ class StageContainersPresenter(
     override var onRefreshSuccess: () -> Unit = {
         updateAdapterData()
         currentLocation = null
-        view { displayScanLocationPrompt() }
+        view(refreshSuccessScanLocation()())
     }
 
     fun updateAdapterData() {
@@ -528,7 +512,7 @@ class StageContainersPresenter(
     }
 
     private fun updateExpectedContainerCount() {
-        view { showProgress() }
+        view { showProgressDialogBlock() }
         // progress is hidden only on success. Each order's count is sent sequentially, and a
         // failure stops the remaining orders.
         launch {
@@ -541,9 +525,9 @@ class StageContainersPresenter(
                         containerCount
                     )
                 }
-                view { hideProgress() }
+                view { dismissProgressDialogBlock() }
             } catch (error: ErrorResponse) {
-                view { displayUpdateContainerCountError() }
+                view { updateExpectedContainerCountErrorBlock() }
             }
         }
     }
@@ -563,7 +547,7 @@ class StageContainersPresenter(
                 sessionConfig.countBagsEnabled &&
                 incompleteOrders.isNotEmpty()
             ) {
-                view { displayContainerCountMismatchDialog(incompleteOrders) }
+                view { alertExpectedContainerCountMismatch(incompleteOrders) }
                 return
             }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.amazon.primenow.seller.android.common.customview.ItemInfoView
 import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
-import com.amazon.primenow.seller.android.core.logging.getSearchedLogLabel
+import com.amazon.primenow.seller.android.core.logging.searchedLogLabel
 import com.amazon.primenow.seller.android.core.productsearch.model.Product
 import com.amazon.primenow.seller.android.pickitems.addreplacement.productlookup.ProductLookupContract
 
@@ -29,7 +29,7 @@ class SearchResultsViewHolder(
         view.imageView.isClickable = false
         // The listener is replaced on every bind, so a recycled row reports the product it now
         // shows, not one bound earlier.
-        itemView.setLoggableOnClickListener(product.getSearchedLogLabel()) {
+        itemView.setLoggableOnClickListener(product.searchedLogLabel) {
             listener.onSearchResultClicked(product)
         }
     }

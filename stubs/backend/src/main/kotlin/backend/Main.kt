@@ -1,0 +1,2 @@
+package backend
+fun main() { println("x") }

@@ -1,0 +1,262 @@
+// Device runner: a stand-in for the phone. It starts the app under Robolectric as Android does (the manifest's
+// Application, then its launcher activity) and plays the device's part from commands, one a line, read from the
+// file in -Ddevice.script (or stdin). After each command it prints the current activity, its fragments and each
+// visible view's id and text. See README ("Start the app").
+package devicerunner
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class DeviceRunner {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val activity: Activity? get() = stack.lastOrNull()?.get()
+    private var page: String = ""
+    private var pageUrl: String = ""
+
+    @Test
+    fun run() {
+        // The runner plays a Honeywell device: its integrated scanner delivers scans by intents.
+        ShadowBuild.setManufacturer("Honeywell")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(launch)
+        println("> start"); settle(); printScreen()
+        val script = System.getProperty("device.script")
+        val reader = if (script.isNullOrEmpty() || script == "-") BufferedReader(InputStreamReader(System.`in`)) else File(script).bufferedReader()
+        reader.useLines { lines ->
+            for (raw in lines) {
+                val line = raw.trim()
+                if (line.isEmpty() || line.startsWith("#")) continue
+                println("> $line")
+                try {
+                    command(line)
+                } catch (e: Throwable) {
+                    println("! ${e.javaClass.simpleName}: ${e.message}")
+                    e.printStackTrace(System.out)
+                }
+                settle()
+                printScreen()
+            }
+        }
+    }
+
+    private fun command(line: String) {
+        val (name, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (name) {
+            "tap" -> tap(rest)
+            "type" -> rest.split(Regex("\\s+"), 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+            "back" -> activity?.onBackPressed()
+            "wait" -> repeat(((rest.toLongOrNull() ?: 1000L) / 50L).toInt().coerceAtLeast(1)) { Thread.sleep(50); idle() }
+            "scan" -> scan(rest)
+            "push" -> push(rest)
+            "web" -> web(rest)
+            "shot" -> shot(rest)
+            else -> println("! unknown command $name")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Lets the main looper and the app's background work run, and follows activities started or finished. */
+    private fun settle() {
+        repeat(40) {
+            idle()
+            val app = RuntimeEnvironment.getApplication()
+            var changed = false
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component != null) { start(next); changed = true }
+            }
+            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+                changed = true
+            }
+            if (!changed && it > 3) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity?.window?.decorView)
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun idName(v: View): String? = if (v.id == View.NO_ID) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
+
+    /** Only the app's own ids are printed: the framework's and AndroidX's decor ids are left out. */
+    private fun appIdName(v: View): String? = idName(v)?.takeIf { v.resources.getResourcePackageName(v.id) == v.context.packageName }
+
+    private fun find(key: String): View {
+        for (root in roots()) {
+            views(root).firstOrNull { idName(it) == key }?.let { return it }
+            views(root).firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }?.let { return it }
+        }
+        throw IllegalArgumentException("no visible view '$key'")
+    }
+
+    private fun tap(key: String) {
+        val menu = (activity as? FragmentActivity)?.let { shadowOf(it).optionsMenu }
+        if (menu != null) for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            if (item.isVisible && item.title?.toString().equals(key, ignoreCase = true)) { activity!!.onOptionsItemSelected(item); return }
+        }
+        var v: View? = find(key)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check(v?.performClick() == true) { "'$key' is not clickable" }
+    }
+
+    /** A scan by the integrated scanner, as the Honeywell data collector's intent delivers it. */
+    private fun scan(code: String) {
+        val intent = Intent("com.amazon.primenow.seller.ACTION").putExtra("version", 1).putExtra("codeId", "d").putExtra("data", code)
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
+    }
+
+    /** A data message handed to the app's push service, as the push service does. */
+    private fun push(json: String) {
+        val data = com.google.gson.Gson().fromJson<Map<String, String>>(json, Map::class.java)
+        val cls = Class.forName("com.amazon.primenow.seller.android.dependencies.fcm.FirebaseListenerService")
+        val service = Robolectric.buildService(cls.asSubclass(android.app.Service::class.java)).create().get()
+        val message = Class.forName("com.google.firebase.messaging.RemoteMessage").getConstructor(Map::class.java).newInstance(data)
+        cls.getMethod("onMessageReceived", message.javaClass).invoke(service, message)
+    }
+
+    private fun webView(): WebView = roots().flatMap { views(it).toList() }.filterIsInstance<WebView>().firstOrNull() ?: error("no WebView shown")
+
+    /** The browser's part: web load | web submit name=value … | web post [interface.]method text | web finish */
+    private fun web(args: String) {
+        val (verb, rest) = args.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        val view = webView()
+        val shadow = shadowOf(view)
+        when (verb) {
+            "load" -> { fetch(shadow.lastLoadedUrl ?: error("nothing loaded"), null); finish(view) }
+            "submit" -> {
+                val form = Regex("<form[^>]*action=\"([^\"]*)\"[^>]*>(.*?)</form>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE)).find(page) ?: error("no form on $pageUrl")
+                val fields = LinkedHashMap<String, String>()
+                Regex("<input[^>]*name=\"([^\"]*)\"[^>]*?(?:value=\"([^\"]*)\")?[^>]*>", RegexOption.IGNORE_CASE).findAll(form.groupValues[2]).forEach { fields[it.groupValues[1]] = it.groupValues[2] }
+                rest.split(Regex("\\s+")).filter { "=" in it }.forEach { fields[it.substringBefore("=")] = it.substringAfter("=") }
+                val body = fields.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+                fetch(URL(URL(pageUrl), form.groupValues[1]).toString(), body)
+                finish(view)
+            }
+            "post" -> {
+                val (target, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+                val names = if ("." in target) listOf(target.substringBefore(".")) else listOf()
+                val method = target.substringAfter(".")
+                val bridges = (names.ifEmpty { listOf("") }).mapNotNull { n -> if (n.isEmpty()) null else shadow.getJavascriptInterface(n) } +
+                    listOf("Android", "android", "AAL", "aal", "NativeBridge", "webkit").mapNotNull { shadow.getJavascriptInterface(it) }
+                val m = bridges.asSequence().flatMap { b -> b.javaClass.methods.asSequence().filter { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }.map { b to it } }.firstOrNull()
+                    ?: error("no bridge method $target")
+                val result = if (m.second.parameterCount == 0) m.second.invoke(m.first) else m.second.invoke(m.first, text)
+                println("bridge -> $result")
+            }
+            "finish" -> finish(view)
+            else -> error("web load|submit|post|finish")
+        }
+    }
+
+    private fun finish(view: WebView) {
+        val client = shadowOf(view).webViewClient ?: return
+        client.doUpdateVisitedHistory(view, pageUrl, false)
+        client.onPageFinished(view, pageUrl)
+    }
+
+    /** Loads a page over HTTP, following redirects and keeping its cookies in CookieManager. */
+    private fun fetch(start: String, form: String?) {
+        var url = start
+        var body = form
+        repeat(10) {
+            val conn = URL(url).openConnection() as HttpURLConnection
+            conn.instanceFollowRedirects = false
+            CookieManager.getInstance().getCookie(url)?.let { conn.setRequestProperty("Cookie", it) }
+            if (body != null) {
+                conn.requestMethod = "POST"; conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                conn.outputStream.use { it.write(body!!.toByteArray()) }
+            }
+            conn.headerFields["Set-Cookie"]?.forEach { CookieManager.getInstance().setCookie(url, it) }
+            val code = conn.responseCode
+            val location = conn.getHeaderField("Location")
+            if (code in 300..399 && location != null) { url = URL(URL(url), location).toString(); body = null; return@repeat }
+            page = (if (code >= 400) conn.errorStream else conn.inputStream)?.bufferedReader()?.readText() ?: ""
+            pageUrl = url
+            println("web $code $url")
+            return
+        }
+    }
+
+    private fun shot(path: String) {
+        val root = dialog()?.window?.decorView ?: activity!!.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        activity!!.window.decorView.draw(Canvas(bitmap))
+        if (root !== activity!!.window.decorView) root.draw(Canvas(bitmap))
+        File(path).absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot $path ${bitmap.width}x${bitmap.height}")
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager, depth: Int): List<String> =
+        fm.fragments.filter { it.isAdded }.flatMap { f: Fragment -> listOf("  ".repeat(depth) + f.javaClass.simpleName) + fragments(f.childFragmentManager, depth + 1) }
+
+    private fun printScreen() {
+        val a = activity
+        println("activity: ${a?.javaClass?.simpleName}")
+        (a as? FragmentActivity)?.let { fa -> fragments(fa.supportFragmentManager, 1).forEach { println("fragment:$it") } }
+        dialog()?.let { println("dialog: ${it.javaClass.simpleName}") }
+        for (root in roots()) for (v in views(root)) {
+            val id = appIdName(v)
+            val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id != null || text != null) println("  [${id ?: ""}] ${v.javaClass.simpleName}${text?.let { " \"${it.replace("\n", " ")}\"" } ?: ""}")
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+    }
+}
