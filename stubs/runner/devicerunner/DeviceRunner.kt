@@ -1,6 +1,6 @@
 // Device runner: a stand-in for the phone. It starts the app under Robolectric as Android does (the manifest's
 // Application, then its launcher activity) and plays the device's part from commands, one a line, read from the
-// file in -Ddevice.script (or stdin). After each command it prints the current activity, its fragments and each
+// file in -Ddevice.script (or stdin), against the backend stand-in (stubs/backend) that it starts first. After each command it prints the current activity, its fragments and each
 // visible view's id and text. See README ("Start the app").
 package devicerunner
 
@@ -50,11 +50,15 @@ class DeviceRunner {
     private val activity: Activity? get() = stack.lastOrNull()?.get()
     private var page: String = ""
     private var pageUrl: String = ""
+    private lateinit var server: backend.Backend
 
     @Test
     fun run() {
         // The runner plays a Honeywell device: its integrated scanner delivers scans by intents.
         ShadowBuild.setManufacturer("Honeywell")
+        // The backend stand-in; the app reads its address from the one setting, shopper.backend.
+        server = backend.Backend(System.getProperty("backend.seed")?.let { File(it) })
+        System.setProperty("shopper.backend", server.start())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
@@ -87,6 +91,7 @@ class DeviceRunner {
             "wait" -> repeat(((rest.toLongOrNull() ?: 1000L) / 50L).toInt().coerceAtLeast(1)) { Thread.sleep(50); idle() }
             "scan" -> scan(rest)
             "push" -> push(rest)
+            "live" -> rest.split(Regex("\\s+"), 2).let { (topic, message) -> server.push(topic, message) }
             "web" -> web(rest)
             "shot" -> shot(rest)
             else -> println("! unknown command $name")
@@ -166,7 +171,7 @@ class DeviceRunner {
         val data = com.google.gson.Gson().fromJson<Map<String, String>>(json, Map::class.java)
         val cls = Class.forName("com.amazon.primenow.seller.android.dependencies.fcm.FirebaseListenerService")
         val service = Robolectric.buildService(cls.asSubclass(android.app.Service::class.java)).create().get()
-        val message = Class.forName("com.google.firebase.messaging.RemoteMessage").getConstructor(Map::class.java).newInstance(data)
+        val message = com.google.firebase.messaging.RemoteMessage.Builder("runner").setData(data).build()
         cls.getMethod("onMessageReceived", message.javaClass).invoke(service, message)
     }
 

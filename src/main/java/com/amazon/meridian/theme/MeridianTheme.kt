@@ -13,4 +13,5 @@ fun Context.themeColor(@AttrRes attrRes: Int) = TypedValue().run {
     data
 }
 
+@JvmName("themeColorOf")
 fun themeColor(context: Context, @AttrRes attrRes: Int) = context.themeColor(attrRes)

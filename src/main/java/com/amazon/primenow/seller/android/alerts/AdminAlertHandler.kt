@@ -34,7 +34,7 @@ class AdminAlertHandler(
     private val shopperAvailability by shopperAvailability
 
     private val activity: BaseAuthenticatedActivity?
-        get() = webSocketPushLifeCycleCallback.getActivity()
+        get() = webSocketPushLifeCycleCallback.activity
 
     /**
      * False when the config or its merchant is null.

@@ -118,7 +118,7 @@ class AnnouncementsFragment : LoggableFragment(), AnnouncementsContract.View {
 
     override fun handleFetchAnnouncementsError() {
         // Only a confirmed choice retries; dismissing leaves the current list as is.
-        presentConfirmationAlert(text = R.string.error_fetch_announcements, positive = R.string.try_again) { confirmed ->
+        presentConfirmationAlert(messageId = R.string.error_fetch_announcements, positiveActionId = R.string.try_again) { confirmed ->
             if (confirmed) {
                 presenter.fetchAnnouncements()
             }

@@ -22,7 +22,7 @@ class AnnouncementsPresenter(private val presenter: Presenter<AnnouncementsContr
             { _, _, newValue -> displayedAnnouncements = announcements.filter {
                 // ROOT keeps matching independent of the device locale. An empty search text
                 // matches every title.
-                it.title.toUpperCase(Locale.ROOT).contains(newValue.toUpperCase(Locale.ROOT))
+                it.title.uppercase(Locale.ROOT).contains(newValue.uppercase(Locale.ROOT))
             }})
 
     fun fetchAnnouncements() {
@@ -48,6 +48,6 @@ class AnnouncementsPresenter(private val presenter: Presenter<AnnouncementsContr
     }
 
     fun onAnnouncementClicked(pos : Int) = view {
-        navigateToAnnouncementDetails(announcements[pos])
+        navigateToAnnouncementDetails(displayedAnnouncements[pos])
     }
 }

@@ -39,7 +39,7 @@ class RewardFragment(
         // Text inside "strong" tags in the reward_details string is rendered bold.
         view.findViewById<TextView>(R.id.reward_details).text = StringWithXmlTag(getString(R.string.reward_details, getFormattedValue(reward.metric)))
             .applySpan("strong", StyleSpan(Typeface.BOLD))
-            .spannable
+            .getSpannable()
 
         return view
     }

@@ -16,7 +16,7 @@ class ActionButtonViewHolder(val view: View) : RecyclerView.ViewHolder(view), Ac
     /**
      * Only the background depends on isPrimary. Both kinds of button get the same text appearance.
      */
-    override fun bindData(text: String, listener: ItemClickListener<ActionButtonView>, isPrimary: Boolean) {
+    override fun bindData(text: String, listener: ItemClickListener<ActionButtonView>?, isPrimary: Boolean) {
         actionButton.text = text
         if (isPrimary) {
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.green_rectangle_rounded)
@@ -28,11 +28,11 @@ class ActionButtonViewHolder(val view: View) : RecyclerView.ViewHolder(view), Ac
         // The listener is replaced on every bind, so a recycled holder never keeps an earlier
         // callback. onItemClicked always runs before onPositive or onNegative.
         actionButton.setOnClickListener {
-            listener.onItemClicked(this)
+            listener?.onItemClicked(this)
             if (isPrimary) {
-                listener.onPositive()
+                listener?.onPositive()
             } else {
-                listener.onNegative()
+                listener?.onNegative()
             }
         }
     }

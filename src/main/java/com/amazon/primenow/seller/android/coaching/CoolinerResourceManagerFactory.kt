@@ -50,7 +50,7 @@ class CoolinerResourceManagerFactory(private val resources: Resources) : Cooline
         return CoachingInstruction.TextImageInstruction(
             id = "coolinerId",
             title = itemTitle,
-            images = listOf(
+            content = listOf(
                 CoachingInstruction.TextImageInstruction.Content(
                     text = itemMessage,
                     imageUrl = URL("https://media.example/images/cooliners.png")
@@ -77,7 +77,7 @@ class CoolinerResourceManagerFactory(private val resources: Resources) : Cooline
         CoachingInstruction.TextImageInstruction(
             id = "coolinerId",
             title = orderTitle,
-            images = listOf(
+            content = listOf(
                 CoachingInstruction.TextImageInstruction.Content(
                     text = coolinerMessageWithNumberOfOrders(totalCoolinerItems, numberOfOrders),
                     imageUrl = URL("https://media.example/images/cooliners.png")

@@ -24,7 +24,9 @@ class GuidanceFeedbackThumbsViewHolder constructor(
      * find takes the first option of each type. If a type has no option, its button is left as it
      * was.
      */
-    override fun bindData(feedback: CoachingInstruction.PageableInstruction.Feedback) {
+    override fun bindData(feedback: CoachingInstruction.PageableInstruction.Feedback?) {
+        // Without feedback there is nothing to show, so the view is left as it was.
+        if (feedback == null) return
         textView.text = feedback.text
 
         feedback.options.find { option -> option.type == CoachingInstruction.PageableInstruction.OptionType.POSITIVE }?.let { option ->

@@ -83,15 +83,15 @@ class PageableInstructionFragment : CoachingBottomSheetDialogFragment(), ViewPag
 
         // Feedback views are appended in index order, and each callback captures its own index i
         // for the presenter.
-        for (i in 0 until presenter.totalCount) {
+        for (i in 0 until presenter.getTotalCount()) {
             when (presenter.getType(i)) {
                 ListItemViewType.GUIDANCE_FEEDBACK_THUMBS -> {
                     val view = View.inflate(context, R.layout.view_feedback_thumbs, null)
                     feedbackView.addView(view)
                     val viewHolder = GuidanceFeedbackThumbsViewHolder(
                         view = view,
-                        onPositionFeedbackClicked = { isPressed -> presenter.onPositiveFeedback(i, isPressed) },
-                        onNegativeFeedbackClicked = { isPressed -> presenter.onNegativeFeedback(i, isPressed) }
+                        onPositive = { isPressed -> presenter.onPositiveFeedback(i, isPressed) },
+                        onNegative = { isPressed -> presenter.onNegativeFeedback(i, isPressed) }
                     )
                     presenter.bindData(viewHolder, i)
                 }

@@ -21,6 +21,6 @@ class TextImageContentViewHolder(
         textView.text = text
         // A null imageUrl reaches the fetcher as the text "null", because toString() on a nullable
         // value yields that.
-        imageFetcher.loadImage(url = imageUrl.toString(), into = imageView)
+        imageFetcher.loadImage(url = imageUrl.toString(), imageView = imageView)
     }
 }

@@ -34,7 +34,7 @@ class TextImageInstructionFragment : CoachingBottomSheetDialogFragment(), Coachi
             view.findViewById<ViewGroup>(R.id.contextual_guidance_text_image_content_view)
         // Rows are added in presenter index order, so the on-screen order follows it. Item types
         // other than these two add nothing.
-        for (i in 0 until presenter.totalCount) {
+        for (i in 0 until presenter.getTotalCount()) {
             when (presenter.getType(i)) {
                 ListItemViewType.TEXT_IMAGE_CONTENT -> {
                     val contentView =

@@ -159,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
 
     override suspend fun enableBluetooth(): Boolean {
         // Emulators report success without touching the Bluetooth adapter.
-        if(DeviceUtils.isEmulator()) {
+        if(DeviceUtils.isEmulator) {
             return true
         }
 
@@ -174,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
         }
     }
 
-    override fun isLocationEnabled(): Boolean {
+    override val isLocationEnabled: Boolean get() {
         // From API 28 the LocationManager flag is used. Older versions read the secure
         // LOCATION_MODE setting, which is treated as off when absent.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
      * back.
      */
     override suspend fun enableLocation() {
-        if (!isLocationEnabled()) {
+        if (!isLocationEnabled) {
             presentConfirmationAlert(R.string.location_services_warning, R.string.location_services_instructions, R.string.yes, R.string.no) { enableLocation ->
                 if (enableLocation) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))

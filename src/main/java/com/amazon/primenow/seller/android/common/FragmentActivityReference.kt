@@ -3,8 +3,8 @@ package com.amazon.primenow.seller.android.common
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Gives implementers a non-null FragmentActivity.
+ * Gives access to the implementer's FragmentActivity; a Fragment's own getActivity() implements it.
  */
 interface FragmentActivityReference {
-    val activity: FragmentActivity
+    fun getActivity(): FragmentActivity?
 }

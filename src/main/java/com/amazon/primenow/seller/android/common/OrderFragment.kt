@@ -21,9 +21,9 @@ abstract class OrderFragment : LoggableFragment() {
     /**
      * Supplies the order whose id and banner this fragment shows.
      */
-    abstract fun getPresenter(): OrderHolderPresenter
+    abstract val presenter: OrderHolderPresenter
 
-    abstract fun getOrderBannerView(): LinearLayout
+    abstract val orderBannerView: LinearLayout
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -33,7 +33,7 @@ abstract class OrderFragment : LoggableFragment() {
         val orderIdMenuItem = menu.findItem(R.string.order_id)
 
         // The title is built from the aggregation id of the presenter's order.
-        orderIdMenuItem.title = getString(R.string.order_id, getPresenter().orderProcurementListId.aggregationId)
+        orderIdMenuItem.title = getString(R.string.order_id, presenter.orderProcurementListId.aggregationId)
         val orderIdString = SpannableString(orderIdMenuItem.title)
         val secondaryTextColor = ThemeColorProvider.getColor(
             context,
@@ -69,13 +69,13 @@ abstract class OrderFragment : LoggableFragment() {
     private fun configureOrderBanner() {
         // Clears earlier banners so that recreating the view does not stack them. The following
         // addView requests the layout pass.
-        getOrderBannerView().removeAllViewsInLayout()
+        orderBannerView.removeAllViewsInLayout()
 
-        val aggregate = getPresenter().aggregate
-        val orderProcurementListId = getPresenter().orderProcurementListId
+        val aggregate = presenter.aggregate
+        val orderProcurementListId = presenter.orderProcurementListId
         // Runs from onViewCreated, when the fragment is attached, so requireContext does not throw
         // here.
         val context = requireContext()
-        getOrderBannerView().addView(OrderBadgeProvider.getOrderBanner(aggregate, orderProcurementListId, context))
+        orderBannerView.addView(OrderBadgeProvider.getOrderBanner(aggregate, orderProcurementListId, context))
     }
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 internal class AddContainerCallback(
     private val scannedId: ExternalIdentifier.ScanId,
     private val procurementListIdentity: ProcurementListIdentity,
-    private val presenter: ScanContainerPresenter,
+    private val presenter: ScanContainerPresenter<*>,
     private val location: ContainerLocation?,
     private val zoneId: String?,
     private val temperatureRating: TemperatureRating?,

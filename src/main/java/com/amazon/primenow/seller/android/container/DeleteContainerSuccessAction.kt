@@ -3,7 +3,7 @@ package com.amazon.primenow.seller.android.container
 import com.amazon.primenow.seller.android.core.container.model.Container
 
 internal class DeleteContainerSuccessAction(
-    private val presenter: ScanContainerPresenter,
+    private val presenter: ScanContainerPresenter<*>,
     private val container: Container
 ) : () -> Unit {
     /**

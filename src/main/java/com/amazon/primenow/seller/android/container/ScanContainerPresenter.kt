@@ -30,8 +30,8 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
     private val navigator: ScanContainerNavigator,
     scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
     bagTemperatureSelectionEnabled: ReadOnlySharedMutable<Boolean>,
-    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean?>,
-    selectedScanningMethod: SharedMutable<ScannerMethod?>,
+    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
+    selectedScanningMethod: SharedMutable<ScannerMethod>,
     accessoryScannerSupported: ReadOnlySharedMutable<Boolean>
 ) : AggregateHolderPresenter(),
     Presenter<V> by presenter {
@@ -44,30 +44,30 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
     val accessoryScannerSupported: Boolean by accessoryScannerSupported
 
     /**
-     * The default success and delete hooks hide progress. An override replaces that, so it must
-     * hide progress itself.
+     * The default success and delete hooks redraw the containers. An override replaces that, so it
+     * must update the view itself.
      */
     protected open var onRefreshSuccess: () -> Unit = {
-        view { hideProgress() }
+        view(RefreshSuccessViewRefresh())
     }
 
-    protected open var onValidateContainerIdFailure: (ScanId) -> Unit = {}
+    protected open var onValidateContainerIdFailure: (ScanId) -> Unit = ValidateContainerIdFailureIgnored
 
-    protected open var onAddContainerSuccess: (ScanId, ProcurementListIdentity) -> Unit =
+    internal open var onAddContainerSuccess: (ScanId, ProcurementListIdentity) -> Unit =
         { _, _ ->
-            view { hideProgress() }
+            view(AddContainerSuccessViewRefresh())
         }
 
-    protected open var onAddContainerFailure: (ScanId, ErrorResponse) -> Unit = { _, _ -> }
+    internal open var onAddContainerFailure: (ScanId, ErrorResponse) -> Unit = AddContainerFailureIgnored
 
-    protected open var onUpdatedTemperatureRating: () -> Unit = {}
+    protected open var onUpdatedTemperatureRating: () -> Unit = UpdatedTemperatureRatingIgnored
 
-    protected open var onDeleteContainerSuccess: (String) -> Unit = {
-        view { hideProgress() }
+    internal open var onDeleteContainerSuccess: (String) -> Unit = {
+        view(DeleteContainerSuccessViewRefresh())
     }
 
-    protected open var onDeleteContainerFailure: (String) -> Unit = {
-        view { hideProgress() }
+    internal open var onDeleteContainerFailure: (String) -> Unit = {
+        view(DeleteContainerFailureViewRefresh())
     }
 
     abstract fun handleScannedCode(scanId: ScanId, location: String? = null): OnScanFeedback?
@@ -108,31 +108,31 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
 
     fun refresh(
         forceFetch: Boolean = true,
-        onSuccess: () -> Unit = {},
-        onFailure: (ErrorResponse) -> Unit = {}
+        onSuccess: () -> Unit = RefreshSuccessNoop,
+        onError: (ErrorResponse) -> Unit = RefreshErrorNoop
     ) {
         // The class hook runs before the caller's onSuccess, and both caller callbacks are wrapped
-        // in view { }.
+        // in view { }; a failure also shows the fetch error.
         fetchProcurementList(forceFetch,
             onSuccess = {
                 onRefreshSuccess()
-                view { onSuccess() }
+                view { refreshSuccess(onSuccess) }
             },
-            onFailure = { error -> view { onFailure(error) } }
+            onFailure = { error -> view { refreshFailure(onError, error) } }
         )
     }
 
     fun onCustomCodeButtonClicked() {
-        view { showCustomCodeEntry() }
+        view(CustomCodeButtonViewUpdate())
     }
 
     fun removeNonEmptyContainer(container: Container) {
         // Item removal is offered only when invoice QR codes are off and the aggregate is not
         // self-interrupted.
-        if (!sessionConfig.invoiceQRCodeGenerationEnabled && !aggregate.isSelfInterrupted()) {
-            view { showRemoveItemsFromContainerDialog(container) }
+        if (!sessionConfig.invoiceQRCodeGenerationEnabled && !aggregate.isSelfInterrupted) {
+            view { removeNonEmptyContainerWithInstructions(container) }
         } else {
-            view { showCannotRemoveNonEmptyContainer(container) }
+            view { this.removeNonEmptyContainer(container) }
         }
     }
 
@@ -142,7 +142,7 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
 
     open fun presentContainerIds() {
         val containerIds = aggregate.containers.map { it.identity.id }
-        view { showContainerIds(containerIds) }
+        view { presentContainerIds(containerIds) }
     }
 
     /**
@@ -164,7 +164,7 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
                 validateContainerIdPrefixForCode128Symbology(scanId)
         ) true
         else {
-            view { showInvalidContainerIdError() }
+            view { showInvalidContainerError() }
             onValidateContainerIdFailure(scanId)
             false
         }
@@ -192,26 +192,16 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
         cartSlot: CartSlot? = null
     ): OnScanFeedback =
         OnScanFeedback(ScanFeedback.POSITIVE) {
-            view { showProgress() }
+            view(addContainerProgress)
 
             suspendCoroutine { cont ->
                 interactor.addContainer(scannedId.code,
                     location, temperatureRating, zoneId, cartSlot,
                     procurementListIdentity,
-                    object : ServiceCallbackNoContent {
-                        // The hook runs before the coroutine resumes, so its view updates happen
-                        // before the caller sees the result. Each callback must resume at most
-                        // once, as a second resume of the same continuation throws.
-                        override fun onSuccess() {
-                            onAddContainerSuccess(scannedId, procurementListIdentity)
-                            cont.resume(ScanFeedback.POSITIVE)
-                        }
-
-                        override fun onFailure(errorResponse: ErrorResponse) {
-                            onAddContainerFailure(scannedId, errorResponse)
-                            cont.resume(ScanFeedback.NEGATIVE)
-                        }
-                    }
+                    // The hook runs before the coroutine resumes, so its view updates happen
+                    // before the caller sees the result.
+                    AddContainerCallback(scannedId, procurementListIdentity, this@ScanContainerPresenter,
+                        location, zoneId, temperatureRating, cont)
                 )
             }
         }
@@ -227,37 +217,25 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
         // Progress is shown only once the coroutine has suspended, just before the request is
         // sent.
         return suspendCoroutine { cont ->
-            view { showProgress() }
+            view(addContainerWithCartSlotProgress)
             interactor.addContainer(scannedId.code,
                 location, temperatureRating, zoneId, cartSlot,
                 procurementListIdentity,
-                object : ServiceCallbackNoContent {
-                    override fun onSuccess() {
-                        onAddContainerSuccess(scannedId, procurementListIdentity)
-                        cont.resume(ScanFeedback.POSITIVE)
-                    }
-
-                    override fun onFailure(errorResponse: ErrorResponse) {
-                        onAddContainerFailure(scannedId, errorResponse)
-                        cont.resume(ScanFeedback.NEGATIVE)
-                    }
-                }
+                AddContainerWithCartSlotCallback(scannedId, procurementListIdentity, this,
+                    location, zoneId, temperatureRating, cont)
             )
         }
     }
 
     /**
-     * The hooks get the scanned code when there is one, else the container's own id.
+     * The handlers log the removal with the scanned id when there is one; the hooks get the
+     * container's own id.
      */
     fun deleteContainer(container: Container, scannedId: ScanId?) {
-        view { showProgress() }
+        view(deleteContainerProgress)
         interactor.deleteContainer(container,
-            onSuccess = {
-                onDeleteContainerSuccess(scannedId?.code ?: container.identity.id)
-            },
-            onFailure = {
-                onDeleteContainerFailure(scannedId?.code ?: container.identity.id)
-            }
+            onSuccess = DeleteContainerSuccessHandler(container, scannedId, this),
+            onError = DeleteContainerFailureHandler(container, scannedId, this)
         )
     }
 

@@ -38,12 +38,12 @@ class ScanBagToViewDigitalInvoiceFragment : LoggableFragment(), ScanBagToViewDig
 
     protected val layout = R.layout.fragment_scan_bag_for_digital_invoice
 
-    private val scanView: ScanView by lazyView(this, R.id.scan_view)
+    private val scanView: ScanView by lazyView(R.id.scan_view)
 
     private var scannerFallback = false
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.getCurrentScanningMethod()
+    override fun getCurrentScannerMethod(): ScannerMethod =
+        presenter.getCurrentScanningMethod()
 
     /**
      * Injection is skipped if the activity is not a ComponentProvider, and then reading the
@@ -51,8 +51,8 @@ class ScanBagToViewDigitalInvoiceFragment : LoggableFragment(), ScanBagToViewDig
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? ComponentProvider)
-            ?.getComponent<UserComponent>()
+        (activity as? ComponentProvider<UserComponent>)
+            ?.component
             ?.inject(this)
     }
 

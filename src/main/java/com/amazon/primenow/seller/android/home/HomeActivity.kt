@@ -117,7 +117,7 @@ class HomeActivity :
             component = it
             it.apply {
                 inject(this@HomeActivity)
-                exposeHomeCoachingCoordinator().setActivity(this@HomeActivity)
+                exposeHomeCoachingCoordinator().activity = this@HomeActivity
             }
 
             // Needs pushNotificationCenter, so it must stay after inject.
@@ -147,7 +147,7 @@ class HomeActivity :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -202,47 +202,47 @@ class HomeActivity :
                     pushNotificationCenter.apply {
                         // The shopper and merchant ids are set for every supported type, including
                         // TASK_INTERRUPTED and TASK_CANCELED, which take the else branch.
-                        setPendingShopperId(intent.getStringExtra("ShopperID"))
-                        setPendingMerchantId(intent.getStringExtra("MerchantID"))
+                        pendingShopperId = intent.getStringExtra("ShopperID")
+                        pendingMerchantId = intent.getStringExtra("MerchantID")
                         when (it) {
                             PushNotificationType.NEW_TASK -> {
-                                setPendingProcurementListId(intent.getSerializableExtra("ProcurementListID") as? ProcurementListIdentity)
-                                setPendingNewOrderAction(action)
+                                pendingProcurementListId = intent.getSerializableExtra("ProcurementListID") as? ProcurementListIdentity
+                                pendingNewOrderAction = action
                             }
 
                             PushNotificationType.NEW_ASSIGNMENT -> {
-                                setPendingTaskIdentity(intent.getSerializableExtra("TaskIdentity") as? TaskIdentity)
-                                setPendingShopperId(intent.getStringExtra("ShopperID"))
-                                setPendingNewAssignmentAction(action)
+                                pendingTaskIdentity = intent.getSerializableExtra("TaskIdentity") as? TaskIdentity
+                                pendingShopperId = intent.getStringExtra("ShopperID")
+                                pendingNewAssignmentAction = action
                             }
 
                             PushNotificationType.CONFIRM_ACTIVITY -> {
-                                setPendingTaskIdentity(intent.getSerializableExtra("TaskIdentity") as? TaskIdentity)
-                                setPendingShopperId(intent.getStringExtra("ShopperID"))
-                                setPendingConfirmActivityAction(action)
+                                pendingTaskIdentity = intent.getSerializableExtra("TaskIdentity") as? TaskIdentity
+                                pendingShopperId = intent.getStringExtra("ShopperID")
+                                pendingConfirmActivityAction = action
                             }
 
                             PushNotificationType.CONFIRM_AVAILABILITY -> {
-                                setPendingConfirmAvailabilityAction(action)
+                                pendingConfirmAvailabilityAction = action
                             }
 
                             PushNotificationType.NO_AVAILABLE_SHOPPER -> {
-                                setPendingNoShopperAvailableAction(action)
+                                pendingNoShopperAvailableAction = action
                             }
                             PushNotificationType.FLEX_IN -> {
                                 // If the extra is absent this yields Long.MAX_VALUE, the latest
                                 // time a Long can hold.
-                                setPendingExpirationTimeMillis(intent.getLongExtra("ExpirationTime", Long.MAX_VALUE))
-                                setPendingFlexInAction(action)
+                                pendingExpirationTimeMillis = intent.getLongExtra("ExpirationTime", Long.MAX_VALUE)
+                                pendingFlexInAction = action
                             }
                             PushNotificationType.FLEX_OUT -> {
-                                setPendingFlexOutAction(action)
+                                pendingFlexOutAction = action
                             }
                             PushNotificationType.BREAK_ENDED -> {
-                                setPendingBreakEndedAction(action)
+                                pendingBreakEndedAction = action
                             }
                             PushNotificationType.SUGGEST_AVAILABILITY -> {
-                                setPendingSuggestAvailabilityAction(action)
+                                pendingSuggestAvailabilityAction = action
                             }
                             else -> {
                                 // Nothing to do

@@ -106,7 +106,7 @@ interface HomeContract {
          * offered in the alert.
          */
         fun promptOptionsAlertToHandleUnknownTask(
-            rawTaskType: String,
+            rawTaskType: String?,
             optionsList: List<Int>
         )
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
@@ -310,7 +311,7 @@ class HomeFragment (
                 presentMultiSelectAlert(
                     getString(R.string.select_pick_zones),
                     pickZoneOptions,
-                    null,
+                    {},
                     { selections ->
                         // The "others" option stands for every available zone that is not specialized
                         presenter.selectedPickZoneOptions = selections.toSet()
@@ -321,7 +322,7 @@ class HomeFragment (
                         presenter.updateShopperZonesInConfig(presenter.selectedPickZones)
                         updatePlaceHolderText(this, presenter.selectedPickZones)
                     },
-                    preSelections = presenter.selectedPickZoneOptions.toList()
+                    preSelectedItems = presenter.selectedPickZoneOptions.toList()
                 )
             }
             shopperZonesOptionGroup.show()
@@ -507,10 +508,45 @@ class HomeFragment (
             inflater,
             filteredTypes.asSequence().map { option ->
                 inflater.inflate(R.layout.option_row, optionsList, false).also { row ->
+                    row.findViewById<ImageView>(R.id.option_icon).setImageResource(optionIcon(option.type))
+                    row.findViewById<TextView>(R.id.option_label).setText(optionLabel(option.type))
+                    // A count of zero means the option has nothing to count, so none is shown.
+                    row.findViewById<TextView>(R.id.option_count).apply {
+                        text = option.count.toString()
+                        visibility(option.count > 0)
+                    }
                     row.setOnClickListener { presenter.onOptionSelected(option) }
                 }
             }.toList() + emptyList()
         )
+    }
+
+    private fun optionLabel(type: ShopperTask.Type): Int = when (type) {
+        ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID -> R.string.pick_tasks
+        ShopperTask.Type.PICKING_DEMO, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO -> R.string.demo_pick_tasks
+        ShopperTask.Type.INVENTORY_WALK -> R.string.inventory_walk
+        ShopperTask.Type.PENDING_INVOICES -> R.string.pending_invoices
+        ShopperTask.Type.ANNOUNCEMENTS -> R.string.announcements
+        ShopperTask.Type.DROP_OFF -> R.string.drop_offs
+        ShopperTask.Type.CUSTOMER_CHECK_IN -> R.string.customer_check_in
+        ShopperTask.Type.STAGE_TOOL -> R.string.stage_tool
+        ShopperTask.Type.OUTBOUND_HELPER -> R.string.outbound_helper
+        ShopperTask.Type.SHOPPER_PERFORMANCE -> R.string.my_metrics
+        ShopperTask.Type.UNKNOWN -> R.string.unsupported_task
+    }
+
+    private fun optionIcon(type: ShopperTask.Type): Int = when (type) {
+        ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID -> R.drawable.meridian_document
+        ShopperTask.Type.PICKING_DEMO, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO -> R.drawable.ic_demo
+        ShopperTask.Type.INVENTORY_WALK -> R.drawable.meridian_grid
+        ShopperTask.Type.PENDING_INVOICES -> R.drawable.meridian_credit_card
+        ShopperTask.Type.ANNOUNCEMENTS -> R.drawable.meridian_bell
+        ShopperTask.Type.DROP_OFF -> R.drawable.meridian_vehicle
+        ShopperTask.Type.CUSTOMER_CHECK_IN -> R.drawable.meridian_geopin
+        ShopperTask.Type.STAGE_TOOL -> R.drawable.meridian_folder
+        ShopperTask.Type.OUTBOUND_HELPER -> R.drawable.meridian_export_large
+        ShopperTask.Type.SHOPPER_PERFORMANCE -> R.drawable.meridian_metrics
+        ShopperTask.Type.UNKNOWN -> R.drawable.meridian_help
     }
 
     /**
@@ -525,7 +561,7 @@ class HomeFragment (
         currentTaskViewGroup.show()
         // Item count is read before the adapter is replaced, to detect whether the option list
         // changed length.
-        val count = availabilityOptions.count
+        val count = availabilityOptions.getCount()
         val overallTimezone = requireContext()
         availabilityOptions.adapter = object : ArrayAdapter<String>(
             overallTimezone,
@@ -534,7 +570,7 @@ class HomeFragment (
         ) {}
         // Selection is reset only when it differs from the presenter's index or the list changed
         // size. Each setSelection can reach onItemSelected and from there the presenter.
-        if (availabilityOptions.selectedItemPosition != presenter.getCurrentAvailabilityOptionIndex() || count != availabilityOptions.count) {
+        if (availabilityOptions.selectedItemPosition != presenter.getCurrentAvailabilityOptionIndex() || count != availabilityOptions.getCount()) {
             availabilityOptions.setSelection(presenter.getCurrentAvailabilityOptionIndex())
         }
         presenter.setAvailability(option)
@@ -723,7 +759,7 @@ class HomeFragment (
         )
     }
 
-    override fun navigateToInventoryWalk(modes: List<ShopperTask.Mode>?) {
+    override fun navigateToInventoryWalk(modes: List<ShopperTask.Mode>) {
         context?.let { InventoryWalkActivity.startInstance(it, modes) }
     }
 
@@ -746,7 +782,7 @@ class HomeFragment (
         FullScreenWebAppActivity.startInstance(requireContext(), url)
     }
 
-    override fun navigateToShopperPerformance(url: String) {
+    override fun navigateToShopperPerformance(url: String?) {
         switchFragmentAndAddToBackStack(
             R.id.fragment_container,
             ShopperPerformanceFragment.newInstance(url)
@@ -769,7 +805,7 @@ class HomeFragment (
         swipeRefresh.isRefreshing = false
         // The true branch shows progress and retries the session config. Any other answer signs
         // the shopper out.
-        presentConfirmationAlert(messageId = R.string.error_session_config, confirmId = R.string.try_again) {
+        presentConfirmationAlert(messageId = R.string.error_session_config, positiveActionId = R.string.try_again) {
             when (it) {
                 true -> {
                     showProgressDialog()
@@ -790,7 +826,7 @@ class HomeFragment (
         dismissProgressDialog()
         swipeRefresh.isRefreshing = false
         // The true branch refreshes content. Any other answer signs the shopper out.
-        presentConfirmationAlert(messageId = R.string.error_get_shopper_availability, confirmId = R.string.try_again) {
+        presentConfirmationAlert(messageId = R.string.error_get_shopper_availability, positiveActionId = R.string.try_again) {
             when (it) {
                 true -> presenter.refreshContent()
                 else -> signOutHandler.signOut(activity)
@@ -841,7 +877,7 @@ class HomeFragment (
         dismissProgressDialog()
         presentConfirmationAlert(
             messageId = errorMessageForType(errorResponse.type),
-            confirmId = R.string.try_again
+            positiveActionId = R.string.try_again
         ) {
             // Declining a retry makes the shopper unavailable rather than leaving the assignment
             // pending.
@@ -856,7 +892,7 @@ class HomeFragment (
         dismissProgressDialog()
         presentConfirmationAlert(
             messageId = errorMessageForType(errorResponse.type),
-            confirmId = R.string.try_again
+            positiveActionId = R.string.try_again
         ) {
             when (it) {
                 true -> presenter.manualAssignmentAlertAccept(procurementListIdentity)

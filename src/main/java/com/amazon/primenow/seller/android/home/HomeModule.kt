@@ -216,23 +216,23 @@ class HomeModule {
         marketplace: Marketplace,
         remoteBooleanConfigs: Map<RemoteBooleanConfig.Type, RemoteBooleanConfig>,
         @Named("overrideStageByTemperatureValidationEnabled")
-        overrideStageByTemperatureValidationEnabled: SharedMutable<Boolean>,
+        overrideStageByTemperatureValidationEnabled: SharedMutable<Boolean?>,
         @Named("overrideStagingEnabled")
-        overrideStagingEnabled: SharedMutable<Boolean>,
+        overrideStagingEnabled: SharedMutable<Boolean?>,
         @Named("overrideAbandonEnabled")
-        overrideAbandonEnabled: SharedMutable<Boolean>,
+        overrideAbandonEnabled: SharedMutable<Boolean?>,
         @Named("overrideStagingBypassEnabled")
-        overrideStagingBypassEnabled: SharedMutable<Boolean>,
+        overrideStagingBypassEnabled: SharedMutable<Boolean?>,
         @Named("overrideScanToBagMode")
-        overrideScanToBagMode: SharedMutable<ScanToBagMode>,
+        overrideScanToBagMode: SharedMutable<ScanToBagMode?>,
         @Named("overrideInventoryWalkAudit")
-        overrideInventoryWalkAudit: SharedMutable<Boolean>,
+        overrideInventoryWalkAudit: SharedMutable<Boolean?>,
         @Named("overrideInventoryWalkUpdateQuantity")
-        overrideInventoryWalkUpdateQuantity: SharedMutable<Boolean>,
+        overrideInventoryWalkUpdateQuantity: SharedMutable<Boolean?>,
         @Named("overrideDebugScannerEnabled")
-        overrideDebugScannerEnabled: SharedMutable<Boolean>,
+        overrideDebugScannerEnabled: SharedMutable<Boolean?>,
         @Named("overrideCoachingEnabled")
-        overrideCoachingEnabled: SharedMutable<Boolean>,
+        overrideCoachingEnabled: SharedMutable<Boolean?>,
         @Named("overrideScannerMethod")
         overrideScannerMethod: SharedMutable<ScannerMethod>,
         storedCurrentShopper: ReadOnlySharedMutable<Shopper>,
@@ -337,11 +337,11 @@ class HomeModule {
     internal fun provideScannerSettingsPresenter(
         sessionConfigProvider: SessionConfigProvider,
         @Named("overrideDebugScannerEnabled")
-        overrideDebugScannerEnabled: SharedMutable<Boolean>,
+        overrideDebugScannerEnabled: SharedMutable<Boolean?>,
         @Named("overrideScannerMethod")
         overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("currentlyPairedAccessory")
-        currentlyPairedAccessory: SharedMutable<AccessoryDeviceType>
+        currentlyPairedAccessory: SharedMutable<AccessoryDeviceType?>
     ) =
         ScannerSettingsPresenter(
             presenter = PresenterDelegate(),

@@ -231,7 +231,7 @@ class HomePresenter(
 
     val shopperName: String? get() = currentShopper?.shopperName
 
-    val timeZone: String get() = sessionConfigProvider.sessionConfig.timeZone
+    val timeZone: String? get() = sessionConfigProvider.sessionConfig.timeZone
 
     val isRescueMode get() = shopperAvailability.workProfile == WorkProfile.RESCUE
 

@@ -68,7 +68,7 @@ interface InventoryWalkContract {
         ItemsViewList<AuditListPresenter>,
         ProgressDialogContract,
         InventoryNavigation {
-        fun getInstruction(): String
+        val instruction: String
         /**
          * Errors carry the ASIN so the view can tell which item failed.
          */

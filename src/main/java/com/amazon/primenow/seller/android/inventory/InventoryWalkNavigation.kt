@@ -28,11 +28,11 @@ interface InventoryWalkNavigation : InventoryNavigation, FragmentActivityReferen
      * finish is then also skipped.
      */
     override fun navigateBack() {
-        val supportFragmentManager = activity?.supportFragmentManager
+        val supportFragmentManager = getActivity()?.supportFragmentManager
         if ((supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
             supportFragmentManager?.popBackStack()
         } else {
-            activity?.finish()
+            getActivity()?.finish()
         }
     }
 
@@ -52,7 +52,7 @@ interface InventoryWalkNavigation : InventoryNavigation, FragmentActivityReferen
      * The image is shown as a dialog over the current screen instead of replacing the container.
      */
     override fun navigateToImage(item: ProductImageItem) {
-        activity?.let {
+        getActivity()?.let {
             val fragment = ProductImageFragment.newInstance(item)
             fragment.show(it.supportFragmentManager, fragment.tag)
         }
@@ -75,6 +75,6 @@ interface InventoryWalkNavigation : InventoryNavigation, FragmentActivityReferen
      * R.id.fragment_container.
      */
     private fun startFragment(fragment: Fragment) {
-        activity?.startFragment(R.id.fragment_container, fragment)
+        getActivity()?.startFragment(R.id.fragment_container, fragment)
     }
 }

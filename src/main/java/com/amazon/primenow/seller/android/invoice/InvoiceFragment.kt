@@ -83,10 +83,10 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
 
     private fun initEditText() {
         invoiceIdEditText.addTextChangedListener(invoiceIdTextWatcher)
-        invoiceIdEditText.setLoggableEditActionListener("Id", onComplete = onEditDoneListener)
+        invoiceIdEditText.setLoggableEditActionListener("Id", onEditAction = onEditDoneListener)
 
         commentsEditText.addTextChangedListener(commentsTextWatcher)
-        commentsEditText.setLoggableEditActionListener("Comments", onComplete = onEditDoneListener)
+        commentsEditText.setLoggableEditActionListener("Comments", onEditAction = onEditDoneListener)
     }
 
     /**
@@ -120,7 +120,7 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
         // The price is reset to zero before the change listener is registered, so the reset is not
         // forwarded through presenter.setPrice.
         invoicePriceEditText.value = BigDecimal.ZERO
-        invoicePriceEditText.setLoggableEditActionListener("Price", onComplete = onEditDoneListener)
+        invoicePriceEditText.setLoggableEditActionListener("Price", onEditAction = onEditDoneListener)
         invoicePriceEditText.onValueChangedListener(object : ValueChangedListener {
             override fun onChange(value: BigDecimal, valueReplacement: Boolean) {
                 presenter.setPrice(value)
@@ -169,11 +169,11 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
     }
 
     override fun showMissingInputError() {
-        presentAcknowledgeAlert(messageResourceId = R.string.error_invoice_input_missing)
+        presentAcknowledgeAlert(messageId = R.string.error_invoice_input_missing)
     }
 
     override fun handleFetchingInvoiceError() {
-        presentConfirmationAlert(messageResourceId = R.string.error_fetching_invoice, positiveResponse = R.string.try_again) {
+        presentConfirmationAlert(messageId = R.string.error_fetching_invoice, positiveActionId = R.string.try_again) {
             // Only the positive answer retries the load. Dismissing leaves the screen as it is.
             if (it) {
                 presenter.onRefresh()
@@ -190,19 +190,19 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
         // Collapses the boolean answer into the two callbacks. The positive button is labelled
         // "continue".
         presentConfirmationAlert(
-            titleResourceId = titleResourceId,
-            messageResourceId = messageResourceId,
-            positiveResponse = R.string.continue_text) { if (it) onConfirmation() else onCancel() }
+            titleId = titleResourceId,
+            messageId = messageResourceId,
+            positiveActionId = R.string.continue_text) { if (it) onConfirmation() else onCancel() }
     }
 
     override fun showCreateInvoiceErrorAlert() {
         // "Try again" resubmits the invoice. Answering no calls navigateNext instead of
         // resubmitting.
         presentConfirmationAlert(
-            titleResourceId = R.string.error_creating_invoice_title,
-            messageResourceId = R.string.error_creating_invoice_message,
-            positiveResponse = R.string.try_again,
-            negativeResponse = R.string.no) { if (it) presenter.submitInvoice() else presenter.navigateNext() }
+            titleId = R.string.error_creating_invoice_title,
+            messageId = R.string.error_creating_invoice_message,
+            positiveActionId = R.string.try_again,
+            negativeActionId = R.string.no) { if (it) presenter.submitInvoice() else presenter.navigateNext() }
     }
 
     override fun setPriceFieldFocused() {

@@ -24,10 +24,10 @@ class InvoicePresenter(
         private val service: InvoiceService,
         override val sessionConfigProvider: SessionConfigProvider,
         private val navigator: InvoiceNavigator
-) : OrderHolderPresenter(aggregateHolder.aggregate.orders.first().getProcurementListId()),
+) : OrderHolderPresenter(aggregateHolder.aggregate.orders.first().procurementListId),
         Presenter<InvoiceContract.View> by presenter {
 
-    var currencyFormatter = CurrencyFormatter.getFormatter()
+    var currencyFormatter = CurrencyFormatter.formatter
     var unit = aggregate.currencyCode
 
     /**
@@ -87,7 +87,7 @@ class InvoicePresenter(
             showProgressDialog()
         }
 
-        service.fetchInvoice(orderProcurementListId.getAggregationId(), object : ServiceCallbackWithResponse<List<Invoice>> {
+        service.fetchInvoice(orderProcurementListId.aggregationId, object : ServiceCallbackWithResponse<List<Invoice>> {
             override fun onSuccess(successResponse: List<Invoice>) {
                 // If several invoices exist, the most recently modified one fills the form. An
                 // empty list leaves the fields untouched and only closes the dialog.
@@ -183,7 +183,7 @@ class InvoicePresenter(
 
         service.createInvoice(
                 CreateInvoiceRequest(
-                        orderProcurementListId.getAggregationId(),
+                        orderProcurementListId.aggregationId,
                         invoiceId,
                         Price(unit, getRequestedOrderTotal().toCurrencyDouble(currencyFormatter)),
                         Price(unit, aggregate.fulfilledOrderTotalForOrder(orderProcurementListId).toCurrencyDouble(currencyFormatter)),
@@ -222,7 +222,7 @@ class InvoicePresenter(
     }
 
     fun getShippingFeeWithCurrency(): String {
-        return CurrencyFormatter.getFormatter().setCurrency(aggregate.currencyCode).valueToString(BigDecimal.valueOf(order.shippingFee?.value ?: 0.0))
+        return CurrencyFormatter.formatter.setCurrency(aggregate.currencyCode).valueToString(BigDecimal.valueOf(order.shippingFee?.value ?: 0.0))
     }
 
     fun navigateNext() {

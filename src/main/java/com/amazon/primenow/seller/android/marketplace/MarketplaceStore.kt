@@ -110,7 +110,7 @@ interface MarketplaceStore {
                 Backend(Stage.PROD, IdentityPool.EU, "https://seller-ae.example",
                     "wss://ws-eu.example/websocket")
             )
-        ) + mapOf()
+        ).mapValues { (_, m) -> System.getProperty("shopper.backend")?.let { url -> m.copy(backend = m.backend.copy(networkResourceDomain = url, webSocketPushUrl = url.replaceFirst("http", "ws") + "/websocket")) } ?: m }
 
         private val availableGammaMarketplaces: Map<String, Marketplace> = mapOf()
 

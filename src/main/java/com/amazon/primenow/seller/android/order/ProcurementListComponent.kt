@@ -75,7 +75,7 @@ interface ProcurementListComponent : ProcurementListComponentContract {
      */
     @Named("overrideUnassignedState")
     fun exposeOverrideUnassignedState(): SharedMutable<Boolean>
-    fun exposeLastItemWithAction() : ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+    fun exposeLastItemWithAction() : ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     fun exposeSessionConfigProvider(): SessionConfigProvider
 
     fun exposeDirectMatcher(): DirectMatcher

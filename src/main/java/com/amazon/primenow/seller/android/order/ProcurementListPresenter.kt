@@ -43,7 +43,7 @@ class ProcurementListPresenter(
 
     val confirmActivityReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            if (getSessionConfig().automaticPickingTaskAssignmentEnabled) {
+            if (sessionConfig.automaticPickingTaskAssignmentEnabled) {
                 // The pending identity and shopper ID are stored before any check, so they are
                 // kept even when the alert is ignored. A missing or mistyped extra stores null.
                 pushNotificationCenter.pendingTaskIdentity = intent?.getSerializableExtra("TaskIdentity") as? TaskIdentity
@@ -51,7 +51,7 @@ class ProcurementListPresenter(
 
                 if (pushNotificationCenter.pendingShopperId != this@ProcurementListPresenter.shopper.shopperId) {
                     view { displayIgnoreNotificationAlert() }
-                } else if (pushNotificationCenter.pendingProcurementListId == getAggregateProcurementListId()) {
+                } else if (pushNotificationCenter.pendingProcurementListId == aggregateProcurementListId) {
                     view { displayConfirmActivityNotificationAlert() }
                 }
             }
@@ -70,8 +70,8 @@ class ProcurementListPresenter(
     ) {
         // Both the response and error paths dismiss this dialog.
         view { showProgressDialog() }
-        getProvider().fetchTaskAggregate(
-                getAggregateProcurementListId(),
+        provider.fetchTaskAggregate(
+                aggregateProcurementListId,
                 forceFetch = forceFetch,
                 isTaskAssignmentRequired = isTaskAssignmentRequired && (currentAggregate?.isRepickPickupTask != true),
                 onResponse = {
@@ -97,7 +97,7 @@ class ProcurementListPresenter(
     }
 
     fun clearInstructions() {
-        coachingDataProvider.clearCoachingDataForTaskAggregate(getAggregateProcurementListId())
+        coachingDataProvider.clearCoachingDataForTaskAggregate(aggregateProcurementListId)
     }
 
     fun setShopperUnavailable() {

@@ -165,7 +165,7 @@ object OrderBadgeProvider : SignOutCallback {
         newOrderLabel.text = getOrderBannerText(
                 orderConfig,
                 taskAggregate.orderIdForOrder(orderProcurementListId),
-                taskAggregate.isMultiOrder(),
+                taskAggregate.isMultiOrder,
                 context,
                 additionalNotes
         )
@@ -190,7 +190,7 @@ object OrderBadgeProvider : SignOutCallback {
 
         // If this isn't a multi-order instruction, then there is no concept of sequences/order identity - so
         // we return an empty TextView.
-        if (!taskAggregate.isMultiOrder()) {
+        if (!taskAggregate.isMultiOrder) {
             // This path creates no config, so no sequence number is used for the order.
             return TextView(context)
         }

@@ -36,6 +36,6 @@ interface TaskSummaryContract {
         fun displayThankYouDialog(onAcknowledge: () -> Unit)
         fun displayVerifyDeviceDialog()
         fun displayRefreshPageDialog()
-        fun isTaskAssignmentRequired(): Boolean
+        val isTaskAssignmentRequired: Boolean
     }
 }

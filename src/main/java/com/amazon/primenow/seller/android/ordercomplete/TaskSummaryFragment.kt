@@ -147,17 +147,17 @@ class TaskSummaryFragment(val isOrderSummary: Boolean, override val isTaskAssign
     }
 
     override fun displayContainerCountError() {
-        presentAcknowledgeAlert(message = R.string.error_container_count)
+        presentAcknowledgeAlert(messageId = R.string.error_container_count)
     }
 
     override fun displayCompleteTaskError(onAcknowledge: () -> Unit) {
-        presentAcknowledgeAlert(message = R.string.error_completing_order) {
+        presentAcknowledgeAlert(messageId = R.string.error_completing_order) {
             onAcknowledge()
         }
     }
 
     override fun displayParkedBagsError(onAcknowledge: () -> Unit) {
-        presentAcknowledgeAlert(message = R.string.error_parked_bags) {
+        presentAcknowledgeAlert(messageId = R.string.error_parked_bags) {
             onAcknowledge()
         }
     }
@@ -171,7 +171,7 @@ class TaskSummaryFragment(val isOrderSummary: Boolean, override val isTaskAssign
 
     override fun handleError(errorResponse: ErrorResponse) {
         (activity as? ProcurementListContract)?.handleUpdateProcurementListError(errorResponse, pageId) {
-            presentConfirmationAlert(message = R.string.error_fetching_order_complete, positiveButton = R.string.try_again) { shouldRetry ->
+            presentConfirmationAlert(messageId = R.string.error_fetching_order_complete, positiveActionId = R.string.try_again) { shouldRetry ->
                 if (shouldRetry) {
                     presenter.refresh()
                 }

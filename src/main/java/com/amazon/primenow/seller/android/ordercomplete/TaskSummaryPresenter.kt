@@ -42,8 +42,8 @@ class TaskSummaryPresenter(
      * refresh each row but never add or remove order ids.
      */
     val procurementListIdsForOrders: List<ProcurementListIdentity> = aggregate.orders.map { it.procurementListId }
-    val storeRegionId: String get() = sessionConfig.merchant.store.storeRegionId
-    val timeZone: String get() = sessionConfig.timeZone
+    val storeRegionId: String? get() = sessionConfig.merchant.store.storeRegionId
+    val timeZone: String? get() = sessionConfig.timeZone
 
     /**
      * With no view attached this defaults to true. Repick pickup tasks never require assignment.
@@ -54,7 +54,7 @@ class TaskSummaryPresenter(
     fun refresh(forceFetch: Boolean = false) {
         fetchProcurementList(
                 forceFetch, isTaskAssignmentRequired) {
-            view { showRefreshError(it) }
+            view { onRefreshFailed(it) }
         }
     }
 
@@ -74,8 +74,8 @@ class TaskSummaryPresenter(
                                                              this,
                                                              null,
                                                              null,
-                                                            captureInvoiceEnabled = captureInvoiceEnabled,
-                                                            isAmazonMultiOrder =  aggregate.isMultiOrder)
+                                                            invoiceTotalVisibility = captureInvoiceEnabled,
+                                                            isMultiOrder =  aggregate.isMultiOrder)
         }
         view {
             dismissProgressDialog()
@@ -89,24 +89,24 @@ class TaskSummaryPresenter(
     }
 
     internal fun fetchProcurementList() {
-        view { showFetchingProcurementList() }
+        view { onProcurementListFetched() }
         provider.fetchTaskAggregate(aggregateProcurementListId,
                                     true,
                                     isTaskAssignmentRequired, { aggregate = it }, {
-                                        view { showFetchProcurementListError(it) }
+                                        view { onProcurementListError(it) }
                                     })
     }
 
     fun onCompleteOrderButtonClicked() {
         if (sessionConfig.completeTaskConfirmationEnabled) {
-            view { showCompleteOrderConfirmation() }
+            view { onCompleteOrderButtonClicked() }
         } else {
             onCompleteOrderAlertConfirmed()
         }
     }
 
     fun onOrderCompleted(nextTask: TaskId? = null) {
-        view { showOrderCompleted(nextTask) }
+        view { onOrderCompleted(nextTask) }
     }
 
     fun onCompleteOrderAlertConfirmed() {
@@ -114,7 +114,7 @@ class TaskSummaryPresenter(
     }
 
     fun onCompleteOrderAlertCanceled() {
-        view { showCompleteOrderAlertCanceled() }
+        view { onCompleteOrderAlertCanceled() }
     }
 
     /**
@@ -140,43 +140,43 @@ class TaskSummaryPresenter(
     }
 
     private fun completeOrder(disableNotificationsForBins: Boolean = false) {
-        view { showCompleteOrderStarted() }
+        view(completeOrderShowProgress)
         provider.completeTaskAggregate(
                 aggregate.aggregateId,
                 disableNotificationsForBins,
                 {
-                    view { showCompleteOrderSuccess() }
+                    view(completeOrderDismissProgress)
                     when {
                         // The next gather-and-deliver task is offered only if the order was not
                         // fully shorted. Otherwise rewards come first, then completion with no
                         // next task.
-                        !aggregate.isFullyShorted && it?.type == TaskType.GATHER_AND_DELIVER -> view { showGatherAndDeliverNext(this@TaskSummaryPresenter, it) }
+                        !aggregate.isFullyShorted && it?.type == TaskType.GATHER_AND_DELIVER -> view(completeOrderSuccessPickAndDrop(this@TaskSummaryPresenter, it))
                         else -> {
-                            showPendingRewards { onOrderCompleted() }
+                            showPendingRewards(completeOrderSuccessAutoPick(this@TaskSummaryPresenter))
                         }
                     }
                 },
                 {
                     when (it.type) {
-                        ErrorResponse.Type.CONTAINER_COUNT_ERROR -> view { showContainerCountError() }
-                        ErrorResponse.Type.PHONE_NUMBER_REGISTRATION_ERROR -> view { showPhoneNumberRegistrationError() }
+                        ErrorResponse.Type.CONTAINER_COUNT_ERROR -> view(completeOrderContainerCountError)
+                        ErrorResponse.Type.PHONE_NUMBER_REGISTRATION_ERROR -> view(completeOrderVerifyDeviceError)
                         ErrorResponse.Type.ORDER_COMPLETE_ERROR -> handleNotCompletableOrder()
                         ErrorResponse.Type.ORDER_COMPLETE_WITH_PARKED_BAGS_ERROR -> handleParkedBagsError()
-                        ErrorResponse.Type.IMMUTABLE_ORDER_CANCELED_ERROR -> view { showImmutableOrderCanceledError() }
+                        ErrorResponse.Type.IMMUTABLE_ORDER_CANCELED_ERROR -> view(completeOrderCanceledTaskError)
                         else -> {
-                            view { showCompleteOrderFailed() }
+                            view(completeOrderCompleteTaskError)
                         }
                     }
                     // Runs after every error branch but never on success.
-                    view { showCompleteOrderFinished() }
+                    view(completeOrderRestoreButton)
                 }
         )
     }
 
     private fun showPendingRewards(onComplete: () -> Unit) {
-        view { showRewardsLoading() }
+        view { onPendingRewardsShowing() }
         celebrationInteractor.getPendingRewards { pendingRewards ->
-            view { hideRewardsLoading() }
+            view { onPendingRewardsShown() }
             // The celebration replaces onComplete, so showOrderCompleted is skipped when rewards
             // exist.
             if (pendingRewards.showRewards) {
@@ -198,7 +198,7 @@ class TaskSummaryPresenter(
         view {
             displayCompleteTaskError {
                 showProgressDialog()
-                refreshAggregate(onSuccess, onError)
+                retryNotCompletableOrder(this, onSuccess, onError)
             }
         }
     }
@@ -206,7 +206,7 @@ class TaskSummaryPresenter(
     private fun handleParkedBagsError() {
         view {
             // Parked bags trigger a reload of the list rather than navigation.
-            displayParkedBagsError { fetchProcurementList() }
+            displayParkedBagsError { retryAfterParkedBagsError() }
         }
     }
 
@@ -215,8 +215,8 @@ class TaskSummaryPresenter(
         // capture is off. If the row is missing, nothing is updated, but the fetch still runs when
         // enabled.
         orderData[procurementListId]?.let {
-            orderData[procurementListId] = it.copy(captureInvoiceEnabled = captureInvoiceEnabled)
-            view { showInvoiceRefresh() }
+            orderData[procurementListId] = it.copy(invoiceTotalVisibility = captureInvoiceEnabled)
+            view { onLatestInvoiceFetched() }
         }
         if (captureInvoiceEnabled.not()) return
 
@@ -242,9 +242,9 @@ class TaskSummaryPresenter(
         // longer has a row is dropped.
         orderData[procurementListId]?.let { compInfo ->
             orderData[procurementListId] = compInfo.copy(
-                    invoiceTotal = successResponse.sorted().last().invoiceAmount.toString(),
+                    invoiceTotalValue = successResponse.sorted().last().invoiceAmount.toString(),
                     invoiceTotalColor = R.color.green)
-            view { showInvoiceUpdated() }
+            view { onInvoiceFetchSucceeded() }
         }
     }
 
@@ -263,7 +263,7 @@ class TaskSummaryPresenter(
                 getString(R.string.error)
             }
             orderData[procurementListId]?.let { compInfo ->
-                orderData[procurementListId] = compInfo.copy(invoiceTotal = invoice, invoiceTotalColor = R.color.text_color_dark_red)
+                orderData[procurementListId] = compInfo.copy(invoiceTotalValue = invoice, invoiceTotalColor = R.color.text_color_dark_red)
                 onProcurementListChanged()
             }
         }

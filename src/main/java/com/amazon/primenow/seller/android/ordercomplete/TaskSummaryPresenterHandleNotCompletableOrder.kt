@@ -11,12 +11,11 @@ internal fun TaskSummaryPresenter.retryNotCompletableOrder(
     onSuccess: () -> Unit,
     onError: (errorResponse: ErrorResponse) -> Unit
 ) {
-    // Refreshing is always shown, and it appears in the loading dialog only when the view requires
-    // task assignment. The callbacks are passed through unchanged.
+    // Always a forced fetch; task assignment follows the view. The callbacks are passed through unchanged.
     fetchProcurementList(
-        showRefreshing = true,
-        showRefreshingInLoadingDialog = view.isTaskAssignmentRequired,
+        forceFetch = true,
+        isTaskAssignmentRequired = view.isTaskAssignmentRequired,
         onSuccess = onSuccess,
-        onError = onError
+        onFailure = onError
     )
 }

@@ -112,7 +112,7 @@ class PendingInvoicesFragment : LoggableFragment(), BasePagerFragment, HasVertic
     }
 
     override fun handleFetchingPendingInvoicesDataError() {
-        presentConfirmationAlert(message = R.string.error_fetching_pending_invoices_orderIds, okLabel = R.string.try_again) {
+        presentConfirmationAlert(messageId = R.string.error_fetching_pending_invoices_orderIds, positiveActionId = R.string.try_again) {
             // Only a confirming answer retries; otherwise nothing is refetched.
             if (it) {
                 presenter.onRefresh()
@@ -124,7 +124,7 @@ class PendingInvoicesFragment : LoggableFragment(), BasePagerFragment, HasVertic
      * Updates the adapter with the latest data.
      */
     override fun updateAdapterData() {
-        adapter.setRowData(presenter.enrichPendingInvoicesDataWithHeader())
+        adapter.rowData = presenter.enrichPendingInvoicesDataWithHeader()
     }
 
     override fun onRefresh() {

@@ -112,7 +112,7 @@ class PendingInvoicesPresenter(
                         )
                     )
                 )
-                val format = SimpleDateFormat("YYYY-MM-DD")
+                val format = SimpleDateFormat("yyyy-MM-dd")
                 format.timeZone = TimeZone.getTimeZone(timeZone)
 
                 // The full list is filtered again for each date. The !! holds because this runs

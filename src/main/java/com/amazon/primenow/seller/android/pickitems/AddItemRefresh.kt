@@ -7,6 +7,6 @@ internal class AddItemRefresh(private val presenter: PickItemsHostPresenter, pri
     Function0<Unit> {
     override fun invoke() {
         // Hands the completion to refresh; this class adds no work itself.
-        presenter.refresh(onRefreshComplete = onRefreshComplete)
+        presenter.refresh(onComplete = onRefreshComplete)
     }
 }

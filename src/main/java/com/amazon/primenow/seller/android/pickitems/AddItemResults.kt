@@ -20,6 +20,6 @@ internal class AddItemResults(
                 results.fulfillmentItemIdentity,
                 AddItemRefresh(presenter, onRefreshComplete)
             )
-        } ?: presenter.refresh(onRefreshComplete = onRefreshComplete)
+        } ?: presenter.refresh(onComplete = onRefreshComplete)
     }
 }

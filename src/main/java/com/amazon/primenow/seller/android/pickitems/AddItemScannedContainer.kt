@@ -2,7 +2,9 @@ package com.amazon.primenow.seller.android.pickitems
 
 import com.amazon.primenow.seller.android.core.item.navigation.OnScannedContainerResult
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskItem
+import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 import com.amazon.primenow.seller.android.order.item.ItemDetailsComponent
+import kotlinx.coroutines.launch
 
 /**
  * Invoked after a container is scanned during add item flow.
@@ -17,12 +19,13 @@ internal class AddItemScannedContainer(
         // The scanned container's id is the pick destination. Success continues through
         // AddItemNavigateNext, and errors go to the scan result's own onError rather than a
         // presenter handler.
-        presenter.pickItem(
-            item,
-            itemDetailsComponent,
-            scanToBagResult.containerId,
-            AddItemNavigateNext(scanToBagResult, cacheLastItemWithAction),
-            scanToBagResult.onError
-        )
+        presenter.launch {
+            presenter.pickItem(
+                item,
+                itemDetailsComponent,
+                scanToBagResult.containerId,
+                AddItemNavigateNext(scanToBagResult, cacheLastItemWithAction)
+            ) { scanToBagResult.onError(it ?: ErrorResponse()) }
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Pr
  */
 class CompletedPickItemsFragment(procurementListId: ProcurementListIdentity? = null) : PickItemsFragment(procurementListId) {
 
-    override val titleResId: Int? = R.string.pick_items_completed_with_count
+    override val titleResId: Int = R.string.pick_items_completed_with_count
 
     override val isCompleted = true
 

@@ -46,14 +46,14 @@ interface PickItemsContract {
         fun displayConfirmManagerAssistUnassignedTaskDialog(onPositiveAction: () -> Unit)
         fun onItemAdded(aggregate: TaskAggregate)
         fun hideBottomButton()
-        fun getItemDetailsComponentProvider(): ItemDetailsComponentProvider
+        val itemDetailsComponentProvider: ItemDetailsComponentProvider?
         fun disableBottomButton()
         fun configureScannerInstructions()
-        fun getShouldDisplayAbandonedTaskAlert(): Boolean
+        val shouldDisplayAbandonedTaskAlert: Boolean
         fun displayTaskCompletedAlert()
         fun handleProcurementListError(errorResponse: ErrorResponse)
         fun handleAggregationError(error: ErrorResponse)
-        fun handleAddItemError(errorResponse: ErrorResponse)
+        fun handleAddItemError(errorResponse: ErrorResponse?)
         fun displayDeleteContainerError(errorResponse: ErrorResponse)
         fun displayLastItemActionToast(item: TaskItem, action: TaskItemAction)
         fun handleAggregationUpdated()
@@ -67,7 +67,7 @@ interface PickItemsContract {
         fun displayJoinTaskFailure(errorResponse: ErrorResponse, messageId: Int?, allowBypass: Boolean)
         fun invalidateOptionsMenu()
         fun displayShortedItemLegalNotice()
-        fun navigateToWeb(url: URL, nextNavigationAction: FullScreenWebAppNextNavigationAction)
+        fun navigateToWeb(url: URL, nextNavigationAction: FullScreenWebAppNextNavigationAction?)
         fun playScanFeedback(feedback: OnScanFeedback)
         fun displayNoLongerAssignedAlert()
         fun displayIllegalStateTransitionDialog()
@@ -90,16 +90,15 @@ interface PickItemsContract {
         val isItemClickable: Boolean
         val isCompleted: Boolean
         /**
-         * Returns a non-null identity even though CompletedPickItemsFragment can be built with a
-         * null id, so an implementation has to produce an identity in that case too.
+         * Null when the fragment was built without an id, as CompletedPickItemsFragment can be.
          */
-        fun getProcurementListId(): ProcurementListIdentity
+        val procurementListId: ProcurementListIdentity?
         fun getPickedItemsHeader(): String
         fun getUnbaggedItemsHeader(): String
         fun getShortedItemsHeader(): String
         fun pickedPrepackagedTotalWeightText(totalWeight: String): String
-        fun containerHeaderText(temperatureRating: TemperatureRating, id: String): String
-        fun getAbandonedTaskAlertAcknowledged(): Boolean
+        fun containerHeaderText(temperatureRating: TemperatureRating?, id: String): String
+        val abandonedTaskAlertAcknowledged: Boolean
         fun displayCannotModifyItemAfterInvoicePrinted()
         fun handleAggregationUpdated()
         fun onUpdate(adapterData: List<ProcurementListRow>)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.BaseFragment
 import com.amazon.primenow.seller.android.common.customview.SwipeRefreshLayoutWithSwipeableChildren
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.isVisible
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
@@ -53,7 +53,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
             // Only a PickItemsHostFragment parent is consulted; a missing host presenter counts as
             // abandoned, so the alert is then treated as not acknowledged. Any other parent counts
             // as acknowledged.
-            !((parentFragment as? PickItemsHostFragment)?.presenter?.isAbandoned() ?: true)
+            !((parentFragment as? PickItemsHostFragment)?.presenter?.isAbandoned ?: true)
         } else {
             true
         }
@@ -73,7 +73,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
         // With a "pageId" argument this fragment does not inject itself, so presenter must be
         // assigned before onViewCreated or the lateinit access throws.
         if ((arguments?.containsKey("pageId") != true)) {
-            (activity as? ProcurementListContract)?.procurementListComponent?.inject(this)
+            (activity as? ProcurementListContract)?.getProcurementListComponent()?.inject(this)
         }
     }
 
@@ -98,7 +98,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
     }
 
     override fun onUpdate(adapterData: List<ProcurementListRow>) {
-        adapter.setItems(adapterData)
+        adapter.items = adapterData
         updateView(adapterData)
 
         dismissSwipeRefresh()
@@ -203,7 +203,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
 
     private fun showStagingInformation() {
         // The staging panel needs no laid-out rows, presenter permission and an incomplete list.
-        if (!stagingInformation.isVisible() && recyclerView.childCount == 0 && presenter.shouldShowStagingInformation && !isCompleted()) {
+        if (!stagingInformation.isVisible() && recyclerView.childCount == 0 && presenter.shouldShowStagingInformation && !isCompleted) {
             // The instruction shrinks to its content so the staging panel below it has room.
             emptyPickListInstructionTextView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             stagingInformation.show()
@@ -212,7 +212,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
 
     private fun hideStagingInformation() {
         // A completed list always hides the panel, whatever its visibility or row count.
-        if ((stagingInformation.isVisible() && recyclerView.childCount != 0) || isCompleted()) {
+        if ((stagingInformation.isVisible() && recyclerView.childCount != 0) || isCompleted) {
             // Without the panel, the instruction takes the full height.
             emptyPickListInstructionTextView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             stagingInformation.hide()
@@ -225,12 +225,12 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
 
     override fun handleAggregationUpdated() {
         // The host is notified only after this fragment's own rows and empty state are updated.
-        onUpdate(if (isCompleted()) presenter.adapterDataCompleted(this) else presenter.adapterDataRemaining)
+        onUpdate(if (isCompleted) presenter.adapterDataCompleted(this) else presenter.getAdapterDataRemaining())
         (parentFragment as? PickItemsHostFragment)?.handleAggregationUpdated()
     }
 
     private fun displayTaskCompletedAlert() {
-        presentAcknowledgeAlert(title = R.string.order_completed, message = R.string.order_completed_message) {
+        presentAcknowledgeAlert(titleId = R.string.order_completed, messageId = R.string.order_completed_message) {
             presenter.navigateHome()
         }
     }

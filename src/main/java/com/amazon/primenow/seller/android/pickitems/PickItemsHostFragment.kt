@@ -114,7 +114,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
     /**
      * Null when the host activity isn't a ProcurementListActivity.
      */
-    override fun getItemDetailsComponentProvider(): ItemDetailsComponentProvider? = activity as? ProcurementListActivity
+    override val itemDetailsComponentProvider: ItemDetailsComponentProvider? get() = activity as? ProcurementListActivity
 
     /**
      * Scanning runs only when the presenter allows continuous scanning and the user's toggle is
@@ -220,7 +220,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
             retrieveSubstitutionPreferenceDataForTask()
             // Once the refresh finishes, the shopper state is refreshed if needed and the adapter
             // receives the new aggregate.
-            refresh(afterActionCompletion = {
+            refresh(onComplete = {
                 refreshShopperStateIfNeeded()
                 adapter.onTaskAggregateUpdated(aggregate)
             })
@@ -317,7 +317,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
     override fun handleProcurementListError(errorResponse: ErrorResponse) {
         presentConfirmationAlert(
             messageId = R.string.error_fetching_procurementlist,
-            confirmButtonResId = R.string.try_again
+            positiveActionId = R.string.try_again
         ) { confirmed ->
             if (confirmed) {
                 presenter.refresh(true)
@@ -333,7 +333,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.shopping_nag,
             messageId = R.string.shopping_nag_message,
-            confirmButtonResId = R.string.start_shopping
+            positiveActionId = R.string.start_shopping
         ) { confirmed ->
             if (confirmed) {
                 Logger.log(StartShoppingBypassEvent(StartShoppingBypassEvent.Action.START_SHOPPING, context))
@@ -350,8 +350,8 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.unable_start_shopping,
             messageId = R.string.unable_start_shopping_message,
-            confirmButtonResId = R.string.shop_anyway,
-            cancelButtonResId = R.string.go_to_availability
+            positiveActionId = R.string.shop_anyway,
+            negativeActionId = R.string.go_to_availability
         ) { confirmed ->
             if (confirmed) {
                 // Choosing shop anyway leads to a second confirmation before the assignment is
@@ -367,8 +367,8 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.confirm_assist_task,
             messageId = R.string.confirm_assist_task_message,
-            confirmButtonResId = R.string.assist,
-            cancelButtonResId = R.string.cancel
+            positiveActionId = R.string.assist,
+            negativeActionId = R.string.cancel
         ) { confirmed ->
             if (confirmed) {
                 onPositiveAction()
@@ -382,7 +382,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.unable_start_shopping,
             messageId = R.string.unable_start_shopping_message,
-            confirmButtonResId = R.string.go_to_availability
+            positiveActionId = R.string.go_to_availability
         ) { confirmed ->
             if (confirmed) {
                 presenter.navigateHome()
@@ -407,7 +407,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.assignment_failed,
             messageId = R.string.assignment_failed_message,
-            confirmButtonResId = R.string.home
+            positiveActionId = R.string.home
         ) { confirmed ->
             if (confirmed) {
                 presenter.navigateHome()
@@ -421,8 +421,8 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.assignment_failed,
             messageId = R.string.assignment_failed_abadon_pick_task_message,
-            confirmButtonResId = R.string.start_shopping,
-            cancelButtonResId = R.string.assignment_failed_dont_abandon
+            positiveActionId = R.string.start_shopping,
+            negativeActionId = R.string.assignment_failed_dont_abandon
         ) { confirmed ->
             if (confirmed) {
                 presenter.abandonCurrentOrderAndReassign()
@@ -444,7 +444,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
             presentConfirmationAlert(
                 titleId = R.string.error_join_order,
                 message = message,
-                confirmButtonResId = R.string.shop_anyway
+                positiveActionId = R.string.shop_anyway
             ) { confirmed ->
                 if (confirmed) {
                     displayAssignmentOverrideDialog(StartShoppingBypassEvent.Context.JOIN_ORDER)
@@ -464,7 +464,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.shopping_in_progress,
             message = message,
-            confirmButtonResId = R.string.assist
+            positiveActionId = R.string.assist
         ) { confirmed ->
             if (confirmed) {
                 onPositiveAction()
@@ -490,8 +490,8 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentAcknowledgeAlert(
             titleId = R.string.no_longer_assigned_title,
             messageId = R.string.no_longer_assigned_message,
-            buttonResId = android.R.string.ok,
-            onDismiss = {
+            acknowledgeAction = android.R.string.ok,
+            onAcknowledge = {
                 navigateHome()
             })
     }
@@ -501,10 +501,10 @@ class PickItemsHostFragment @JvmOverloads constructor(
         if (!isAdded) return
         (activity as? ProcurementListContract)?.let {
             it.displayVerifyDeviceDialog(
-                onSuccess = {
+                positiveAction = {
                     presenter.navigateToPhoneNumber()
                 },
-                onFailure = {
+                skipAction = {
                     presenter.onBottomButtonClicked(true)
                 }
             )
@@ -523,7 +523,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         presentConfirmationAlert(
             titleId = R.string.confirm_missing_items,
             messageId = R.string.confirm_missing_items_message,
-            confirmButtonResId = R.string.continue_text
+            positiveActionId = R.string.continue_text
         ) { confirmed ->
             if (confirmed) {
                 presenter.onBottomButtonClickedNavigation()
@@ -557,7 +557,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         invalidateOptionsMenu()
         presenter.updateBottomButton()
         presenter.showInterruptedAlertIfNeeded()
-        adapter.setShowSalvageInstructions(presenter.shouldShowSalvageInstructions)
+        adapter.showSalvageInstructions = presenter.shouldShowSalvageInstructions
         adapter.onTaskAggregateUpdated(presenter.aggregate)
     }
 
@@ -648,7 +648,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         with({
             presentConfirmationAlert(
                 messageId = R.string.error_add_item,
-                confirmButtonResId = R.string.try_again
+                positiveActionId = R.string.try_again
             ) { confirmed ->
                 if (confirmed) {
                     presenter.refresh(true)
@@ -676,7 +676,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
                 // "<short1>, <short2>".
                 SnowTextUtils.shortContainerId(it.identity.id)
             }.joinToString(", ")),
-            confirmButtonResId = R.string.remove_action
+            positiveActionId = R.string.remove_action
         ) { confirmed ->
             if (confirmed) {
                 presenter.deleteEmptyContainers(containers, onSuccess)

@@ -225,19 +225,19 @@ class PickItemsHostPresenter(
         currentlyPairedAccessory != AccessoryDeviceType.NONE
 
     fun subscribeToLastItem() {
-        lastItemWithAction.addObserver(lastItemObserver)
+        lastItemWithAction(lastItemObserver)
     }
 
     fun unsubscribeFromLastItem() {
-        lastItemWithAction.removeObserver(lastItemObserver)
+        lastItemWithAction - lastItemObserver
     }
 
     fun subscribeToRemainingItems() {
-        remainingItems.addObserver(remainingItemsObserver)
+        remainingItems(remainingItemsObserver)
     }
 
     fun unsubscribeFromRemainingItems() {
-        remainingItems.removeObserver(remainingItemsObserver)
+        remainingItems - remainingItemsObserver
     }
 
     fun refresh(
@@ -265,14 +265,14 @@ class PickItemsHostPresenter(
 
         fetchProcurementList(
             forceFetch,
-            successFetch = {
+            onSuccess = {
                 if (forceFetch) {
                     getShopperAvailability(onSuccess)
                 } else {
                     onSuccess()
                 }
             },
-            errorFetch = onError
+            onFailure = onError
         )
     }
 
@@ -445,11 +445,11 @@ class PickItemsHostPresenter(
             {
                 fetchProcurementList(
                     forceFetch = true,
-                    successFetch = {
+                    onSuccess = {
                         updateBottomButton()
                         updateViewForCurrentOrderStateIfNecessary()
                     },
-                    errorFetch = { onAggregateError(it) }
+                    onFailure = { onAggregateError(it) }
                 )
             },
             {
@@ -505,11 +505,11 @@ class PickItemsHostPresenter(
             {
                 fetchProcurementList(
                     forceFetch = true,
-                    successFetch = {
+                    onSuccess = {
                         updateBottomButton()
                         updateViewForCurrentOrderStateIfNecessary()
                     },
-                    errorFetch = { onAggregateError(it) }
+                    onFailure = { onAggregateError(it) }
                 )
             },
             {
@@ -601,7 +601,7 @@ class PickItemsHostPresenter(
 
     // Also true when the override is set but the provider reports a list assigned to self.
     private val shopperHasAssignedOrder
-        get() = isShopperAssigned && provider.hasProcurementListAssignedToSelf
+        get() = isShopperAssigned && provider.getHasProcurementListAssignedToSelf()
 
     private val notificationConfirmActivityAction: NotificationAction
         get() = pushNotificationCenter.pendingConfirmActivityAction
@@ -763,7 +763,7 @@ class PickItemsHostPresenter(
                     launch {
                         // Only ErrorResponse is routed to onError.
                         try {
-                            onSuccess(component.itemInteractor().pickItem(item, containerId))
+                            onSuccess(component.itemInteractor().pick(aggregate.unfulfilledQuantityForItem(item), containerId))
                         } catch (error: ErrorResponse) {
                             onError(error)
                         }
@@ -783,12 +783,11 @@ class PickItemsHostPresenter(
                                 !orderItem.isVariableWeightEach &&
                                 !(orderItem.isVariableWeightBulk && showBulkWeightInstructions) ->
                                 itemDetailsComponent.scanToBagNavigationAction()
-                                    .toScanToBagUndirected {
+                                    .toScanToBagUndirected(
                                         // The last item is recorded only after the scan-to-bag
                                         // flow completes, not when the scan happens.
-                                        cacheLastItemWithAction()
-                                        view { itemScannedToBag(orderItem, itemDetailsComponent) }
-                                    }
+                                        onScannedContainer = AddItemScannedContainer(cacheLastItemWithAction, this@PickItemsHostPresenter, orderItem, itemDetailsComponent)
+                                    )
                             else -> {
                                 // refresh calls onComplete after both success and failure. So once
                                 // the pick succeeds, the last item is recorded and the button
@@ -827,12 +826,12 @@ class PickItemsHostPresenter(
                         ContainerEvent(
                             ContainerEvent.Action.AUTO_REMOVE_CONTAINER,
                             containerId = it.identity.id,
-                            procurementListId = it.procurementListId,
+                            orderProcurementListId = it.procurementListId,
                             orderId = aggregate.orderIdForOrder(it.procurementListId),
                             location = it.location?.locationInformation,
                             locationType = it.location?.locationType,
                             zoneId = it.zoneId,
-                            temperature = it.temperature
+                            temperatureRating = it.temperature
                         )
                     )
                 } catch (error: ErrorResponse) {
@@ -840,13 +839,13 @@ class PickItemsHostPresenter(
                         ContainerEvent(
                             ContainerEvent.Action.AUTO_REMOVE_CONTAINER,
                             containerId = it.identity.id,
-                            procurementListId = it.procurementListId,
+                            orderProcurementListId = it.procurementListId,
                             orderId = aggregate.orderIdForOrder(it.procurementListId),
                             location = it.location?.locationInformation,
                             locationType = it.location?.locationType,
                             zoneId = it.zoneId,
-                            temperature = it.temperature,
-                            error = error
+                            temperatureRating = it.temperature,
+                            errorResponse = error
                         )
                     )
                     view { displayDeleteContainerErrorAndDismiss(error) }

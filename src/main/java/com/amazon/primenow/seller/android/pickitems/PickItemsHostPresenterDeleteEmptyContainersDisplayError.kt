@@ -3,9 +3,9 @@ package com.amazon.primenow.seller.android.pickitems
 import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 
 /**
- * The error, which may be null, is shown before the progress dialog closes.
+ * The error is shown before the progress dialog closes.
  */
-internal suspend fun PickItemsContract.PickItemsHostView.displayDeleteContainerErrorAndDismiss(error: ErrorResponse?) {
+internal suspend fun PickItemsContract.PickItemsHostView.displayDeleteContainerErrorAndDismiss(error: ErrorResponse) {
     displayDeleteContainerError(error)
     dismissProgressDialog()
 }

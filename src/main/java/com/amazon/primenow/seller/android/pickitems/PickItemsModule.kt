@@ -203,7 +203,7 @@ class PickItemsModule {
         @Named("accessoryScannerSupported")
         accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
         @Named("currentlyPairedAccessory")
-        currentlyPairedAccessory: SharedMutable<AccessoryDeviceType?>,
+        currentlyPairedAccessory: SharedMutable<AccessoryDeviceType>,
         lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>,
         remainingItems: ObservableSharedMutable<List<TaskItem>>
     ) = PickItemsHostPresenter(

@@ -162,13 +162,13 @@ class PickItemsPresenter(
                     // never the chilled or frozen ones ("== true"), so unrated items always count
                     // as ambient.
                     val ambientQuantity =
-                        unpickedItems.filter { it.temperatureRating?.isAmbient() != false }
+                        unpickedItems.filter { it.temperatureRating?.isAmbient != false }
                             .sumOf { aggregate.unfulfilledQuantityForItem(it) }
                     val chilledQuantity =
-                        unpickedItems.filter { it.temperatureRating?.isChilled() == true }
+                        unpickedItems.filter { it.temperatureRating?.isChilled == true }
                             .sumOf { aggregate.unfulfilledQuantityForItem(it) }
                     val frozenQuantity =
-                        unpickedItems.filter { it.temperatureRating?.isFrozen() == true }
+                        unpickedItems.filter { it.temperatureRating?.isFrozen == true }
                             .sumOf { aggregate.unfulfilledQuantityForItem(it) }
 
                     val orderBadgeConfig =
@@ -197,13 +197,13 @@ class PickItemsPresenter(
                 // Same bucketing as the multi-order path: an unrated item is ambient, never
                 // chilled or frozen.
                 val ambientQuantity =
-                    unpickedItems.filter { it.temperatureRating?.isAmbient() != false }
+                    unpickedItems.filter { it.temperatureRating?.isAmbient != false }
                         .sumOf { aggregate.unfulfilledQuantityForItem(it) }
                 val chilledQuantity =
-                    unpickedItems.filter { it.temperatureRating?.isChilled() == true }
+                    unpickedItems.filter { it.temperatureRating?.isChilled == true }
                         .sumOf { aggregate.unfulfilledQuantityForItem(it) }
                 val frozenQuantity =
-                    unpickedItems.filter { it.temperatureRating?.isFrozen() == true }
+                    unpickedItems.filter { it.temperatureRating?.isFrozen == true }
                         .sumOf { aggregate.unfulfilledQuantityForItem(it) }
 
 
@@ -270,7 +270,7 @@ class PickItemsPresenter(
                 data.add(ItemCount(it, false))
             }
             if (!scanToBagEnabled) {
-                data.add(Header(view.pickedItemsHeader))
+                data.add(Header(view.getPickedItemsHeader()))
             }
             // A picked entry whose requested ASIN and procurementListId match no task item is
             // dropped. The quantity comes from its own fulfillment entity, else the aggregate
@@ -325,7 +325,7 @@ class PickItemsPresenter(
                 val bagged: MutableList<ProcurementListRow> = mutableListOf()
                 // Items with no container come first, under a warning header.
                 if (unbaggedItems.isNotEmpty()) {
-                    bagged += WarningHeader(view.unbaggedItemsHeader)
+                    bagged += WarningHeader(view.getUnbaggedItemsHeader())
                     bagged += unbaggedItems
                 }
                 // The header temperature is null when no container in the aggregate has this id.
@@ -343,7 +343,7 @@ class PickItemsPresenter(
         // Shorted items are listed whether or not anything was picked. A shorted entry with no
         // task item for its ASIN and order is dropped.
         if (shortedItems.isNotEmpty()) {
-            data.add(Header(view.shortedItemsHeader))
+            data.add(Header(view.getShortedItemsHeader()))
             val shortedItemRows = shortedItems
                 .mapNotNull { shortedItem ->
                     val taskItem = aggregate.taskItemForAsinOrder(shortedItem.requestedAsin, shortedItem.procurementListId)

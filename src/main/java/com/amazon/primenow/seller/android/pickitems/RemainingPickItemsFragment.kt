@@ -14,7 +14,8 @@ class RemainingPickItemsFragment : PickItemsFragment() {
 
     override val isCompleted: Boolean = false
 
-    override fun getEmptyPickListMessageText(): String {
+    override val emptyPickListMessageText: String
+        get() {
         return getString(R.string.remaining_empty_message)
     }
 
@@ -22,15 +23,16 @@ class RemainingPickItemsFragment : PickItemsFragment() {
      * An immutable order gets no instruction. A required bag takes precedence over the next-step
      * prompt.
      */
-    override fun getEmptyPickListInstructionText(): Spannable {
-        return if (!presenter.isMutableOrder) {
+    override val emptyPickListInstructionText: Spannable
+        get() {
+        return if (!presenter.isMutableOrder()) {
             SpannableStringBuilder("")
-        } else if (presenter.isBagRequired) {
+        } else if (presenter.isBagRequired()) {
             StringWithXmlTag(getString(R.string.remaining_empty_bag_required)).applySpan(
                 "strong",
                 StyleSpan(Typeface.BOLD)
             )
-                .spannable
+                .getSpannable()
         } else {
             StringWithXmlTag(
                 getString(
@@ -46,7 +48,7 @@ class RemainingPickItemsFragment : PickItemsFragment() {
                     )
                 )
             ).applySpan("strong", StyleSpan(Typeface.BOLD))
-                .spannable
+                .getSpannable()
         }
     }
 

@@ -46,7 +46,7 @@ class SalvageInstructionsFragment : LoggableFragment(),
         ).applySpan(
             "strong",
             StyleSpan(Typeface.BOLD)
-        ).spannable
+        ).getSpannable()
     }
 
     /**
@@ -55,7 +55,7 @@ class SalvageInstructionsFragment : LoggableFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? ProcurementListContract)?.procurementListComponent?.inject(this)
+        (activity as? ProcurementListContract)?.getProcurementListComponent()?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -17,7 +17,7 @@ class StagingInformationPresenter(
 ) : AggregateHolderPresenter(),
     Presenter<PickItemsContract.StagingInformationView> by presenter {
 
-    fun isMultiOrder() = aggregate.isMultiOrder()
+    fun isMultiOrder() = aggregate.isMultiOrder
 
     fun getOrders(): List<Order> = aggregate.orders
 }

@@ -40,7 +40,7 @@ class PointOfSaleFragment : LoggableFragment(), PointOfSaleContract.View, HasVer
             pointOfSaleItems = emptyList(),
             listener = presenter,
             imageFetcher = imageFetcher,
-            procurementAggregate = presenter.aggregate)
+            taskAggregate = presenter.aggregate)
     }
 
     override val recyclerView: RecyclerView by lazyView(R.id.point_of_sale_recycler_view)
@@ -93,15 +93,15 @@ class PointOfSaleFragment : LoggableFragment(), PointOfSaleContract.View, HasVer
         // Do not refresh items if screen is not visible to user.
         if (!isAdded) return
 
-        adapter.updateData(items = items)
+        adapter.updateData(pointOfSaleItems = items)
     }
 
     override fun displayFetchDataError() {
         // A positive answer re-runs the same fetch. Dismissing leaves the current list and button
         // state as they are.
         presentConfirmationAlert(
-            message = R.string.checkout_fetch_error,
-            positiveAction = R.string.try_again) { positive ->
+            messageId = R.string.checkout_fetch_error,
+            positiveActionId = R.string.try_again) { positive ->
             if (positive) presenter.fetchProcurementList()
         }
     }

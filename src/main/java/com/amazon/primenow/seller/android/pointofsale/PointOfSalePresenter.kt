@@ -63,11 +63,11 @@ class PointOfSalePresenter(
             // Unlogged items always come before logged ones, and each section's header appears
             // only when that section has items.
             if (unloggedItems.isNotEmpty()) {
-                rows.add(PointOfSaleStatusRow(unloggedItemsHeader))
+                rows.add(PointOfSaleStatusRow(getUnloggedItemsHeader()))
                 rows.addAll(unLoggedItemRows(unloggedItems))
             }
             if (loggedItems.isNotEmpty()) {
-                rows.add(PointOfSaleStatusRow(loggedItemsHeader))
+                rows.add(PointOfSaleStatusRow(getLoggedItemsHeader()))
                 rows.addAll(loggedItemRows(loggedItems))
             }
         }

@@ -62,7 +62,7 @@ class ActionableProcurementListSummariesFragment : ProcurementListSummariesFragm
             hideEmptyView()
             // The pick top-to-down view appears only while there are rows to pick.
             showPickTopToDownView()
-            adapter.setRowData(presenter.enrichedActionableSummariesWithHeaders(data))
+            adapter.rowData = presenter.enrichedActionableSummariesWithHeaders(data)
         }
     }
 
@@ -94,7 +94,7 @@ class ActionableProcurementListSummariesFragment : ProcurementListSummariesFragm
             setColorSchemeResources(R.color.colorPrimary)
             // Refreshes with DEFAULT content, the same type the completed tab uses; only the
             // upcoming tab asks for NOT_READY.
-            setLoggableOnRefreshListener(tag = "Summaries") {
+            setLoggableOnRefreshListener(label = "Summaries") {
                 presenter.refreshSummaries(SummariesHostCallback.ContentType.DEFAULT)
             }
         }

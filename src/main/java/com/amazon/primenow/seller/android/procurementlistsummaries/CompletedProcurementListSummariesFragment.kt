@@ -48,7 +48,7 @@ class CompletedProcurementListSummariesFragment : ProcurementListSummariesFragme
             // it has rows.
             hidePickTopToDownView()
             hideEmptyView()
-            adapter.setRowData(presenter.enrichedCompletedAndCanceledSummariesWithHeaders(data))
+            adapter.rowData = presenter.enrichedCompletedAndCanceledSummariesWithHeaders(data)
         }
     }
 
@@ -56,7 +56,7 @@ class CompletedProcurementListSummariesFragment : ProcurementListSummariesFragme
         swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.colorPrimary)
             // DEFAULT content matches the actionable tab's refresh, unlike the upcoming tab.
-            setLoggableOnRefreshListener(tag = "Summaries") {
+            setLoggableOnRefreshListener(label = "Summaries") {
                 presenter.refreshSummaries(SummariesHostCallback.ContentType.DEFAULT)
             }
         }

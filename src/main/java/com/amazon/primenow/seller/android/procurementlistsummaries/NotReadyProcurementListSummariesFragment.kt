@@ -47,14 +47,14 @@ class NotReadyProcurementListSummariesFragment : ProcurementListSummariesFragmen
             showEmptyView()
         } else {
             hideEmptyView()
-            adapter.setRowData(presenter.enrichedNotReadySummariesWithHeaders(data))
+            adapter.rowData = presenter.enrichedNotReadySummariesWithHeaders(data)
         }
     }
 
     override fun initSwipeRefresh() {
         swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.colorPrimary)
-            setLoggableOnRefreshListener(tag = "Summaries") {
+            setLoggableOnRefreshListener(label = "Summaries") {
                 // NOT_READY tells the host to reload upcoming content instead of the default set.
                 presenter.refreshSummaries(SummariesHostCallback.ContentType.NOT_READY)
             }

@@ -231,8 +231,8 @@ abstract class ProcurementListSummariesFragment :
             ProcurementListActivity.startItemsInstance(
                 it,
                 taskAggregate,
-                taskAggregate.isAbandonedTask() &&
-                    taskAggregate.isUnassigned()
+                taskAggregate.isAbandonedTask &&
+                    taskAggregate.isUnassigned
             )
         }
     }

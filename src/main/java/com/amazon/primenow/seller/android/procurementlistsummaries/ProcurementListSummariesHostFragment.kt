@@ -18,7 +18,7 @@ import com.amazon.primenow.seller.android.application.MainApplication
 import com.amazon.primenow.seller.android.common.BasePagerAdapter
 import com.amazon.primenow.seller.android.common.LoggableFragment
 import com.amazon.primenow.seller.android.common.customview.NonSwipeableViewPager
-import com.amazon.primenow.seller.android.common.extensions.getAlert
+import com.amazon.primenow.seller.android.common.extensions.alert
 import com.amazon.primenow.seller.android.common.extensions.presentConfirmationAlert
 import com.amazon.primenow.seller.android.common.extensions.presentCustomViewAlert
 import com.amazon.primenow.seller.android.common.extensions.switchFragmentAndAddToBackStack
@@ -95,7 +95,7 @@ class ProcurementListSummariesHostFragment : LoggableFragment(), SummariesHostVi
         toolbarMenu = menu
         val managerProfileActive = presenter.isManagerProfileActive
         if (managerProfileActive) {
-            val colorPickerIconColor: Int = ThemeColorProvider.getColor(context = this@ProcurementListSummariesHostFragment.view?.context, controlType = ThemeColorProvider.ControlType.ICON, disabled = false)
+            val colorPickerIconColor: Int = ThemeColorProvider.getColor(context = this@ProcurementListSummariesHostFragment.view?.context, controlType = ThemeColorProvider.ControlType.ICON)
             // The string resource id doubles as the menu item id
             menu.add(
                 0,
@@ -178,12 +178,12 @@ class ProcurementListSummariesHostFragment : LoggableFragment(), SummariesHostVi
         switchFragmentAndAddToBackStack(R.id.fragment_container, ScanBagFragment())
     }
 
-    override fun provideTaskSummaries(): List<OrderTask> {
+    override fun provideTaskSummaries(): List<OrderTask>? {
         return presenter.orderTaskList
     }
 
     override fun displayFetchTasksError() {
-        presentConfirmationAlert(message = R.string.error_fetching_summaries, positiveButtonTextResource = R.string.try_again) { positiveAction ->
+        presentConfirmationAlert(messageId = R.string.error_fetching_summaries, positiveActionId = R.string.try_again) { positiveAction ->
             if (positiveAction) {
                 // Retries the default content, which is the data behind the actionable and
                 // completed tabs.
@@ -193,7 +193,7 @@ class ProcurementListSummariesHostFragment : LoggableFragment(), SummariesHostVi
     }
 
     override fun displayFetchProcurementListSummariesError() {
-        presentConfirmationAlert(message = R.string.upcoming_orders_error_message, positiveButtonTextResource = R.string.try_again) { positiveAction ->
+        presentConfirmationAlert(messageId = R.string.upcoming_orders_error_message, positiveActionId = R.string.try_again) { positiveAction ->
             if (positiveAction) {
                 // Retries the not-ready content, for the same tab whose load failed.
                 presenter.onRefresh(contentType = ContentType.NOT_READY)
@@ -253,13 +253,13 @@ class ProcurementListSummariesHostFragment : LoggableFragment(), SummariesHostVi
                             // Rebuilds the menu so the icon tint reflects the new selection.
                             requireActivity().invalidateOptionsMenu()
                             // Closes the dialog once a new window has been chosen.
-                            requireContext().getAlert()?.dismiss()
+                            requireContext().alert?.dismiss()
                         }
                     }
                 }
             )
         }
-        presentCustomViewAlert(customView = layout, titleResource = R.string.pick_tasks_in_time_window, negativeButtonCancelTextResource =  R.string.cancel)
+        presentCustomViewAlert(view = layout, titleRes = R.string.pick_tasks_in_time_window, negativeAction =  R.string.cancel)
     }
 
     private fun getTimeWindowDescription(timeWindow: SearchPickTaskTimeWindow): String {

@@ -21,8 +21,7 @@ class ProcurementListSummariesHostModule {
 
     /**
      * Scoped to the use case, so one presenter is shared within it, each built with its own new
-     * PresenterDelegate. The automatic-assignment interactor fills the
-     * shopperAvailabilityInteractor slot. Shopper availability is passed writable, but the current
+     * PresenterDelegate. Shopper availability is passed writable, but the current
      * shopper is read-only.
      */
     @Provides
@@ -36,9 +35,9 @@ class ProcurementListSummariesHostModule {
         currentShopper: ReadOnlySharedMutable<Shopper>
     ): ProcurementListSummariesHostPresenter =
             ProcurementListSummariesHostPresenter(
-                presenterDelegate = PresenterDelegate(),
-                tasksInteractor = tasksSearchInteractor,
-                shopperAvailabilityInteractor = automaticTaskAssignmentInteractor,
+                presenter = PresenterDelegate(),
+                tasksSearchInteractor = tasksSearchInteractor,
+                automaticTaskAssignmentInteractor = automaticTaskAssignmentInteractor,
                 taskAggregateProvider = taskAggregateProvider,
                 sessionConfigProvider = sessionConfigProvider,
                 shopperAvailability = shopperAvailability,

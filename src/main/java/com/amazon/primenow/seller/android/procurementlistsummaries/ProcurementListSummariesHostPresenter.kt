@@ -47,10 +47,10 @@ class ProcurementListSummariesHostPresenter(
      * This is computed once at construction from the current availability. A later change to the
      * manager profile does not change it.
      */
-    var selectedTimeWindow: SearchPickTaskTimeWindow = if (isManagerProfileActive())
+    var selectedTimeWindow: SearchPickTaskTimeWindow = if (isManagerProfileActive)
         SearchPickTaskTimeWindow.TWENTY_FOUR_HOURS else SearchPickTaskTimeWindow.END_OF_DAY
 
-    fun isManagerProfileActive(): Boolean = shopperAvailability.isManagerProfileActive()
+    val isManagerProfileActive: Boolean get() = shopperAvailability.isManagerProfileActive
 
     fun onRefresh(contentType: ContentType) {
         view { showProgressDialog() }
@@ -73,8 +73,8 @@ class ProcurementListSummariesHostPresenter(
         // Only the first task assigned to the shopper is checked for an interruption alert. The
         // error path also calls onComplete, so the progress dialog is dismissed either way.
         tasksSearchInteractor.fetchAllTasks(
-            pickZones = sessionConfig.selectedPickZones,
-            responseSuccess = { tasks ->
+            shopperZones = sessionConfigProvider.sessionConfig.selectedPickZones,
+            onSuccess = { tasks ->
                 val assignedTask = tasks.firstOrNull { it.assignment.isAssignedToSelf }
                 assignedTask?.let(::presentInterruptAlertIfNeeded)
                 orderTaskList = tasks.filterIsInstance<OrderTask>()
@@ -84,13 +84,13 @@ class ProcurementListSummariesHostPresenter(
                         // This edits the summaries in place after the list was assigned, so the
                         // observer has already fired with the unfiltered flags. The explicit
                         // refresh below is what shows the filtered values.
-                        hasPendingHighRiskItems = hasPendingHighRiskItems && sessionConfig.prePicking
+                        hasPendingHighRiskItems = hasPendingHighRiskItems && sessionConfigProvider.sessionConfig.prePicking
                     }
                 }
                 view { updateAdapterData() }
                 onComplete()
             },
-            responseError = {
+            onError = {
                 orderTaskList = emptyList()
                 view { displayFetchTasksError() }
                 onComplete()
@@ -100,20 +100,20 @@ class ProcurementListSummariesHostPresenter(
     private fun fetchProcurementListSummaries(onComplete: () -> Unit = {}) {
         // The request is limited to the hours of the selected time window.
         tasksSearchInteractor.fetchProcurementListSummaries(
-            pickZones = sessionConfig.selectedPickZones,
-            startHoursFilter = selectedTimeWindow.startHours,
-            endHoursFilter = selectedTimeWindow.endHours,
-            responseSuccess = { summaries ->
+            shopperZones = sessionConfigProvider.sessionConfig.selectedPickZones,
+            startHours = selectedTimeWindow.startHours,
+            endHours = selectedTimeWindow.endHours,
+            onSuccess = { summaries ->
                 orderTaskList = summaries.map(ProcurementListSummary::toNotReadyOrderTask)
                 orderTaskList?.forEach { task ->
                     task.summary.apply {
-                        hasPendingHighRiskItems = hasPendingHighRiskItems && sessionConfig.prePicking
+                        hasPendingHighRiskItems = hasPendingHighRiskItems && sessionConfigProvider.sessionConfig.prePicking
                     }
                 }
                 view { updateAdapterData() }
                 onComplete()
             },
-            responseError = {
+            onError = {
                 orderTaskList = emptyList()
                 view { displayFetchProcurementListSummariesError() }
                 onComplete()
@@ -127,7 +127,7 @@ class ProcurementListSummariesHostPresenter(
         if (!assignedTask.assignment.isSelfInterrupted) return
         if (assignedTask.assignment.isSelfInterrupted) with(assignedTask) {
             // The identity pairs the task's id and type with the merchant of the current session.
-            val taskIdentity = TaskIdentity(id, type, sessionConfig.merchant.id)
+            val taskIdentity = TaskIdentity(id, type, sessionConfigProvider.sessionConfig.merchant.id)
             showInterruptedAlertIfNeeded(taskIdentity)
         }
     }

@@ -32,10 +32,10 @@ class ProcurementListSummariesModule(
         sessionConfigProvider: SessionConfigProvider
     ): ProcurementListSummariesPresenter =
         ProcurementListSummariesPresenter(
-            presenterDelegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             taskAggregateProvider = taskAggregateProvider,
             procurementListSummaryStatuses = procurementListSummaryStatuses,
-            marketplaceCountry = marketplace.country,
+            country = marketplace.country,
             sessionConfigProvider = sessionConfigProvider
         )
 
@@ -51,7 +51,7 @@ class ProcurementListSummariesModule(
             marketplace: Marketplace
     ) =
         SnowCentralPhoneNumberRegistrationService(
-            networkClient = networkClient,
-            marketplace = marketplace.country
+            client = networkClient,
+            country = marketplace.country
         ) as PhoneNumberRegistrationService
 }

@@ -46,7 +46,7 @@ class ProcurementListSummariesPresenter(
      * so each assignment pushes the filtered list to the view.
      */
     private var rawOrderTaskList: List<OrderTask>? by Delegates.observable(null) { _, _, _ ->
-        view { it.updateListData(getOrderTaskList()) }
+        view { updateListData(getOrderTaskList()) }
     }
 
     private var actionableSummariesWithHeaders: List<Pair<TaskSummaryRowType, OrderTask>> =
@@ -57,13 +57,13 @@ class ProcurementListSummariesPresenter(
      * since contains("") is true.
      */
     var searchText: String by Delegates.observable("") { _, _, _ ->
-        view { it.updateListData(getOrderTaskList()) }
+        view { updateListData(getOrderTaskList()) }
     }
 
     val sessionConfig: SessionConfig
         get() = sessionConfigProvider.sessionConfig
 
-    fun getTimeZone() = sessionConfig.timeZone.orEmpty()
+    val timeZone get() = sessionConfig.timeZone.orEmpty()
 
     fun onRefresh() {
         // Self-assigned tasks keep the host's order and lead the list. The rest use OrderTask's
@@ -81,8 +81,8 @@ class ProcurementListSummariesPresenter(
      */
     fun refreshSummaries(contentType: ProcurementListSummariesContract.SummariesHostCallback.ContentType) {
         view {
-            it.hostCallback.onRefresh(contentType)
-            it.stopRefreshing()
+            hostCallback.onRefresh(contentType)
+            stopRefreshing()
         }
     }
 
@@ -106,7 +106,7 @@ class ProcurementListSummariesPresenter(
         }
 
     override fun onItemClicked(task: OrderTask) {
-        view { summariesView ->
+        view { val summariesView = this
             fetchTaskAggregate(
                 task.summary.procurementListId,
                 { taskAggregate ->
@@ -129,13 +129,13 @@ class ProcurementListSummariesPresenter(
     }
 
     fun onItemSwiped(position: Int) {
-        view { summariesView ->
+        view { val summariesView = this
             summariesView.displayCancelOrderReasons(
                 getCancelOrderReasons(),
                 {
                     // The first callback receives no reason and asks the view to update the row at
                     // position.
-                    view { it.summaryUpdated(position) }
+                    view { summaryUpdated(position) }
                 },
                 { reason, _ -> onSelectCancelOrderReason(position, reason) }
             )
@@ -149,16 +149,16 @@ class ProcurementListSummariesPresenter(
     ) {
         // The dialog is dismissed only after the caller's callback has run, on both the success
         // and error paths.
-        view { it.showProgressDialog() }
+        view { showProgressDialog() }
         taskAggregateProvider.fetchTaskAggregate(
             procurementListId,
             onSuccess = { taskAggregate ->
                 onSuccess(taskAggregate)
-                view { it.dismissProgressDialog() }
+                view { dismissProgressDialog() }
             },
             onError = { error ->
                 onError(error)
-                view { it.dismissProgressDialog() }
+                view { dismissProgressDialog() }
             }
         )
     }
@@ -221,7 +221,7 @@ class ProcurementListSummariesPresenter(
                 cancelTaskAggregate(taskAggregate.aggregateId, task, cancelOrderReason)
             },
             {
-                view { senview -> senview.handleCancelOrderFailure() }
+                view { handleCancelOrderFailure() }
             }
         )
     }
@@ -235,7 +235,7 @@ class ProcurementListSummariesPresenter(
         // captured here is what both callbacks assign back, so a list set while the cancel call is
         // pending is replaced.
         rawOrderTaskList?.let { tasks ->
-            view { summariesView ->
+            view { val summariesView = this
                 summariesView.showProgressDialog()
                 taskAggregateProvider.cancelTaskAggregate(
                     aggregateId,
@@ -480,13 +480,13 @@ class ProcurementListSummariesPresenter(
         }
     }
 
-    override fun getCustomerPickupEnabled() = sessionConfig.customerPickupEnabled
+    override val customerPickupEnabled get() = sessionConfig.customerPickupEnabled
 
-    override fun isPrePickingEnabled(): Boolean {
+    override val isPrePickingEnabled: Boolean get() {
         return sessionConfig.prePicking
     }
 
-    fun getCancelOrdersEnabled(): Boolean {
+    val cancelOrdersEnabled: Boolean get() {
         return sessionConfig.cancelOrdersEnabled
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ShopperPerformanceFragment: WebFragment() {
 
     companion object {
-        fun newInstance(url: String) = ShopperPerformanceFragment().apply {
+        fun newInstance(url: String?) = ShopperPerformanceFragment().apply {
             // Kept in the arguments so the URL survives fragment re-creation.
             arguments = Bundle().apply { putString("Url", url) }
         }
@@ -56,7 +56,7 @@ class ShopperPerformanceFragment: WebFragment() {
     }
 
     private fun showWebContentLoadError() {
-        presentAcknowledgeAlert(message = R.string.error_load_web_content) {
+        presentAcknowledgeAlert(messageId = R.string.error_load_web_content) {
             // Acknowledging the alert leaves the page.
             activity?.onBackPressed()
         }

@@ -11,5 +11,5 @@ class ShopperPerformancePresenter (
     /**
      * Explicit override that returns the interface's default shared cookies unchanged.
      */
-    override fun getSharedCookies() = super.getSharedCookies()
+    override val sharedCookies get() = super.sharedCookies
 }

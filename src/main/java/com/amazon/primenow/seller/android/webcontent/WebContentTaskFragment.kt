@@ -28,7 +28,7 @@ class WebContentTaskFragment : WebFragment(), WebContentTaskContract.View {
 
             // onCreate reads the entity back under this same key, and keeping it in the arguments
             // bundle lets it survive fragment recreation.
-            fragment.arguments = mapOf(webContentTaskEntityKey to webContentTask).bundleFromMap()
+            fragment.arguments = bundleFromMap(mapOf(webContentTaskEntityKey to webContentTask))
 
             return fragment
         }
@@ -46,7 +46,7 @@ class WebContentTaskFragment : WebFragment(), WebContentTaskContract.View {
         get() = presenter.contentUrl
 
     override val title: String
-        get() = presenter.getTitle()
+        get() = presenter.title
 
     @Inject
     override lateinit var presenter: WebContentTaskPresenter
@@ -58,7 +58,7 @@ class WebContentTaskFragment : WebFragment(), WebContentTaskContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as? ComponentProvider)?.component<StoreComponent>()
+        (activity as? ComponentProvider<StoreComponent>)?.component
             ?.webContentTaskComponent()
             ?.webContentEntity(arguments?.getSerializable(webContentTaskEntityKey) as WebContentTaskEntity)
             ?.build()

@@ -118,9 +118,9 @@ class AnnouncementDetailFragment : WebFragment(), AnnouncementDetailContract.Vie
          * reads it back under the same key.
          */
         fun newInstance(announcements: List<Announcement>) = AnnouncementDetailFragment().apply {
-            arguments = mapOf(
+            arguments = bundleFromMap(mapOf(
                 announcementsKey to announcements.toTypedArray()
-            ).bundleFromMap()
+            ))
         }
     }
 }

@@ -63,7 +63,7 @@ class AnnouncementDetailPresenter(
     val announcementsCount: Int
         get() = announcements.size
 
-    override fun getSharedCookies() = super<AuthenticatedWebPresenter>.getSharedCookies()
+    override val sharedCookies get() = super<AuthenticatedWebPresenter>.sharedCookies
 
     /**
      * Mark an announcement as viewed.

@@ -21,21 +21,21 @@ class AuthenticationExceptionLifecycleCallback(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (hasStoreComponent) {
             // A non-BaseAuthenticatedActivity casts to null and clears the handler's activity.
-            handler.setActivity(activity as? BaseAuthenticatedActivity)
+            handler.activity = activity as? BaseAuthenticatedActivity
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        handler.setActivity(null)
+        handler.activity = null
     }
 
     override fun onActivityResumed(activity: Activity) {
         if (hasStoreComponent) {
-            handler.setActivity(activity as? BaseAuthenticatedActivity)
+            handler.activity = activity as? BaseAuthenticatedActivity
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
-        handler.setActivity(null)
+        handler.activity = null
     }
 }

@@ -68,7 +68,7 @@ class ShopperStatePollingLifecycleCallback(
                 // All three must hold: not ASSIGNED now, ASSIGNED before, and more than 5000 ms
                 // since the last manual update. An update 3 s earlier suppresses the alert.
                 shopperInteractor.getShopperStatus(
-                    success = { shopperStatus ->
+                    onSuccess = { shopperStatus ->
                         // Skip the check shortly after a manual availability update.
                         val differenceTime = clock.getElapsedRealTime() - shopperInteractor.lastUpdateAvailabilityTime
 
@@ -80,7 +80,7 @@ class ShopperStatePollingLifecycleCallback(
                             displayNoLongerAssignedAlert()
                         }
                     },
-                    error = { /* Errors are ignored */ }
+                    onError = { /* Errors are ignored */ }
                 )
             }
         }
@@ -96,8 +96,7 @@ class ShopperStatePollingLifecycleCallback(
                 val activityCopy = activity
 
                 activityCopy?.let { weakActivity ->
-                    presentAcknowledgeAlert(
-                        weakActivity,
+                    weakActivity.presentAcknowledgeAlert(
                         R.string.no_longer_assigned_title,
                         R.string.no_longer_assigned_message,
                         android.R.string.ok

@@ -12,12 +12,12 @@ import com.amazon.primenow.seller.android.core.view.Presentable
 class ViewPresenterLifecycleCallback : LifecycleCallback {
 
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-        (f as? HeadlessPresentable)?.attachView()
-        (f as? Presentable)?.attachView()
+        (f as? HeadlessPresentable<*, *>)?.attachView()
+        (f as? Presentable<*, *>)?.attachView()
     }
 
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
-        (f as? HeadlessPresentable)?.detachView()
-        (f as? Presentable)?.detachView()
+        (f as? HeadlessPresentable<*, *>)?.detachView()
+        (f as? Presentable<*, *>)?.detachView()
     }
 }

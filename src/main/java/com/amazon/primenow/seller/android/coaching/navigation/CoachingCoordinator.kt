@@ -53,7 +53,7 @@ class CoachingCoordinator<T : NavigationPage, W>(
             return
         }
 
-        coachingInteractor.setCurrentWorkflow(workflowStep)
+        coachingInteractor.currentWorkflow = workflowStep
         val instructions = coachingInteractor.instructionsForWorkflowStep(workflowStep)
         Logger.log(CoachingWorkflowStepEvent(instructions.map { it.id }, workflowStep))
         var nextInstructionIndex = 0
@@ -71,7 +71,7 @@ class CoachingCoordinator<T : NavigationPage, W>(
             val nextInstruction = instructions.getOrNull(nextInstructionIndex)
 
             if (nextInstruction != null) {
-                coachingInteractor.setCurrentGuidanceStartTime(clock.elapsedRealTime)
+                coachingInteractor.currentGuidanceStartTime = clock.getElapsedRealTime()
 
                 // The page's own callback is empty. Moving to the next instruction is driven by
                 // the interactor callback set below. A page that is not a FragmentNavigationPage

@@ -57,7 +57,7 @@ class CoachingFragmentPageProvider(
 
         // The callback goes into the page unchanged. Callers decide what runs when the instruction
         // finishes.
-        return FragmentNavigationPage(fragment, component, workflow, callback = callback)
+        return FragmentNavigationPage(fragment, component, workflow, onRemoved = callback)
     }
 
 }

@@ -38,7 +38,7 @@ class CoachingPageNavigator<T : NavigationPage>(
             return
         }
 
-        coachingInteractor.setCurrentWorkflow(workflowStep)
+        coachingInteractor.currentWorkflow = workflowStep
         val instructions = coachingInteractor.instructionsForWorkflowStep(workflowStep)
         Logger.log(CoachingWorkflowStepEvent(instructions.map { it.id }, workflowStep))
 
@@ -53,7 +53,7 @@ class CoachingPageNavigator<T : NavigationPage>(
         fun showNext() {
             val nextInstruction = instructions.getOrNull(nextInstructionIndex)
             if (nextInstruction != null) {
-                coachingInteractor.setCurrentGuidanceStartTime(clock.elapsedRealTime)
+                coachingInteractor.currentGuidanceStartTime = clock.getElapsedRealTime()
                 // The trailing lambda is the page's completion callback, which pushes the
                 // following instruction.
                 stack.push(

@@ -16,11 +16,11 @@ class PriceEditText : FormattedNumberEditText {
         setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // Decimal entry is allowed only when the currency formatter keeps fraction digits. This
         // body runs after the formatter property below is initialized.
-        inputString.setAllowDecimal(formatter.maxDecimalOffset > 0)
+        inputString.allowDecimal = formatter.maxDecimalOffset > 0
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        inputString.setAllowDecimal(formatter.maxDecimalOffset > 0)
+        inputString.allowDecimal = formatter.maxDecimalOffset > 0
     }
 
     /**

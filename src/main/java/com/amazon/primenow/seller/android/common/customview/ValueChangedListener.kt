@@ -3,8 +3,8 @@ package com.amazon.primenow.seller.android.common.customview
 import java.math.BigDecimal
 
 /**
- * The value may be null; every change also carries the replacement flag.
+ * Every change carries the new value and the replacement flag.
  */
 interface ValueChangedListener {
-    fun onChange(value: BigDecimal?, valueReplacement: Boolean)
+    fun onChange(value: BigDecimal, valueReplacement: Boolean)
 }

@@ -17,9 +17,9 @@ interface InventoryAuditInteractable {
 
     fun items(status: AuditStatus, onSuccess: (List<ProductAuditItem>) -> Unit, onError: (ErrorResponse) -> Unit)
 
-    fun updateStatus(item: ProductAuditItem, status: AuditStatus, inputMethod: UpdateProductAvailabilityEvent.InputMethod, listId: String, onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit)
+    fun updateStatus(item: ProductAuditItem, status: AuditStatus, inputMethod: UpdateProductAvailabilityEvent.InputMethod, listId: String?, onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit)
 
-    fun updateQuantity(item: ProductAuditItem, quantity: Int, inputMethod: UpdateProductAvailabilityEvent.InputMethod, listId: String, onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit)
+    fun updateQuantity(item: ProductAuditItem, quantity: Int, inputMethod: UpdateProductAvailabilityEvent.InputMethod, listId: String?, onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit)
 
     /**
      * The returned request lets callers cancel a pending search. Thanks to the in projection, the

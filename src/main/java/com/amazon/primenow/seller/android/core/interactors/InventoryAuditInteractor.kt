@@ -158,7 +158,7 @@ class InventoryAuditInteractor(
         item: ProductAuditItem,
         quantity: Int,
         inputMethod: InputMethod,
-        listId: String,
+        listId: String?,
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit
     ) {
@@ -207,7 +207,7 @@ class InventoryAuditInteractor(
         item: ProductAuditItem,
         status: AuditStatus,
         inputMethod: InputMethod,
-        listId: String,
+        listId: String?,
         onSuccess: () -> Unit,
         onError: (ErrorResponse) -> Unit
     ) {

@@ -20,7 +20,7 @@ interface InventoryAuditService {
 		sku: String,
 		asin: String,
 		status: AuditStatus,
-		listId: String,
+		listId: String?,
 		callback: ServiceCallbackNoContent
 	)
 	/**
@@ -30,7 +30,7 @@ interface InventoryAuditService {
 		sku: String,
 		asin: String,
 		quantity: Int,
-		listId: String,
+		listId: String?,
 		callback: ServiceCallbackNoContent
 	)
 }

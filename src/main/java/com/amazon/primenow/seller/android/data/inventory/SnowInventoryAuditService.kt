@@ -61,7 +61,7 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
      * Both update overloads post to the same endpoint. Only the body shape differs: this one
      * carries a quantity, the other an auditStatus.
      */
-    override fun update(sku: String, asin: String, quantity: Int, listId: String, callback: ServiceCallbackNoContent) {
+    override fun update(sku: String, asin: String, quantity: Int, listId: String?, callback: ServiceCallbackNoContent) {
         // Any is used as the response class because no response body is mapped into a model. The
         // callback takes no content.
         networkClient.post(
@@ -73,7 +73,7 @@ class SnowInventoryAuditService (private val networkClient: NetworkClient) : Inv
                 onError = SnowCoreNetworkClient.onErrorHandler(callback))
     }
 
-    override fun update(sku: String, asin: String, status: AuditStatus, listId: String, callback: ServiceCallbackNoContent) {
+    override fun update(sku: String, asin: String, status: AuditStatus, listId: String?, callback: ServiceCallbackNoContent) {
         networkClient.post(
                 endpoint = SnowCentralEndpoints.inventoryAuditItem,
                 body = SnowAuditItemStatusUpdateRequest(sku, asin, status.name, listId),

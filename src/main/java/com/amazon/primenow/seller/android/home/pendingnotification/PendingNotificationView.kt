@@ -16,7 +16,7 @@ interface PendingNotificationView {
     /**
      * Null when no activity is attached; every alert below is then silently skipped.
      */
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
 
     var flexInDialog: AlertDialog?
 
@@ -28,12 +28,12 @@ interface PendingNotificationView {
     fun displayBreakEndedAlert() {
         // Either choice updates availability: the positive choice makes the shopper available, the
         // negative one unavailable.
-        activity?.presentConfirmationAlert(
+        getActivity()?.presentConfirmationAlert(
                 titleId = R.string.shopper_break_ended_title,
                 messageId = R.string.shopper_break_ended_message,
-                positiveButtonTextId = R.string.available_for_assignments,
-                negativeButtonTextId = R.string.no_perform_other_tasks,
-                choiceHandler = { available ->
+                positiveActionId = R.string.available_for_assignments,
+                negativeActionId = R.string.no_perform_other_tasks,
+                onAction = { available ->
                     updateAvailability(if (available) {
                         ShopperAvailabilityOption.AVAILABLE
                     } else {
@@ -46,12 +46,12 @@ interface PendingNotificationView {
     fun displayConfirmAvailabilityAlert() {
         // Continuing keeps the shopper available, and declining makes them unavailable; no choice
         // leaves availability as it was.
-        activity?.presentConfirmationAlert(
+        getActivity()?.presentConfirmationAlert(
                 titleId = R.string.still_available_title,
                 messageId = R.string.still_available_message,
-                positiveButtonTextId = R.string.continue_shopping,
-                negativeButtonTextId = R.string.become_unavailable,
-                choiceHandler = { available ->
+                positiveActionId = R.string.continue_shopping,
+                negativeActionId = R.string.become_unavailable,
+                onAction = { available ->
                     updateAvailability(if (available) {
                         ShopperAvailabilityOption.AVAILABLE
                     } else {
@@ -64,12 +64,12 @@ interface PendingNotificationView {
     fun displayFlexInAlert() {
         // Only this dialog is kept, so it can be dismissed later. It stays null when there is no
         // activity, and either choice clears it.
-        flexInDialog = activity?.presentConfirmationAlert(
+        flexInDialog = getActivity()?.presentConfirmationAlert(
                 titleId = R.string.flex_in_title,
                 messageId = R.string.flex_in_message,
-                positiveButtonTextId = R.string.available_for_assignments,
-                negativeButtonTextId = R.string.ask_me_later,
-                choiceHandler = { available ->
+                positiveActionId = R.string.available_for_assignments,
+                negativeActionId = R.string.ask_me_later,
+                onAction = { available ->
                     if (available) {
                         updateAvailability(ShopperAvailabilityOption.AVAILABLE)
                     } else {
@@ -84,31 +84,31 @@ interface PendingNotificationView {
     }
 
     fun displayFlexOutAlert() {
-        activity?.presentAcknowledgeAlert(
+        getActivity()?.presentAcknowledgeAlert(
                 titleId = R.string.flex_out_title,
                 messageId = R.string.flex_out_message
         )
     }
 
     fun displayInvalidAssignmentAlert() {
-        activity?.presentAcknowledgeAlert(
+        getActivity()?.presentAcknowledgeAlert(
                 messageId = R.string.order_assignment_invalid
         )
     }
 
     fun displayInvalidNotificationAlert() {
-        activity?.presentAcknowledgeAlert(
+        getActivity()?.presentAcknowledgeAlert(
                 messageId = R.string.ignore_notification
         )
     }
 
     fun displayNoAvailableShopperAlert() {
-        activity?.presentConfirmationAlert(
+        getActivity()?.presentConfirmationAlert(
                 titleId = R.string.suggest_available_title,
                 messageId = R.string.notification_no_available_shopper_message,
-                positiveButtonTextId = R.string.start_shopping,
-                negativeButtonTextId = R.string.cancel,
-                choiceHandler = { available ->
+                positiveActionId = R.string.start_shopping,
+                negativeActionId = R.string.cancel,
+                onAction = { available ->
                     if (available) {
                         // Cancel leaves availability unchanged; only starting to shop updates it.
                         updateAvailability(ShopperAvailabilityOption.AVAILABLE)
@@ -118,7 +118,7 @@ interface PendingNotificationView {
     }
 
     fun displaySuggestAvailabilityAlert() {
-        activity?.presentAcknowledgeAlert(
+        getActivity()?.presentAcknowledgeAlert(
                 titleId = R.string.suggest_available_title,
                 messageId = R.string.suggest_available_message
         )

@@ -96,7 +96,7 @@ class SetupModule {
         logRecorder: LogRecorder,
         application: MainApplication,
         shopperStatusService: ShopperStatusService,
-        storedCurrentMerchantConfig: SharedMutable<MerchantConfig>,
+        storedCurrentMerchantConfig: SharedMutable<MerchantConfig?>,
         persistentStorage: PersistentStorage,
         @Named("shouldSetupShopper") shouldSetupShopper: SharedMutable<Boolean>
     ): UserMerchantInteractor {

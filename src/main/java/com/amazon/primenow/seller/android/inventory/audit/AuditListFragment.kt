@@ -144,7 +144,7 @@ class AuditListFragment : AuditMenuFragment(), InventoryWalkContract.AuditItemLi
                 showAuditListItems()
                 // The button label offers the opposite of the current state: "expand" when every
                 // list is collapsed.
-                if (presenter.allListsCollapsed) {
+                if (presenter.getAllListsCollapsed()) {
                     expandButton.setText(R.string.expand_all_lists)
                 } else {
                     expandButton.setText(R.string.collapse_all_lists)
@@ -164,7 +164,7 @@ class AuditListFragment : AuditMenuFragment(), InventoryWalkContract.AuditItemLi
      */
     override fun handleAuditListError() {
         presentConfirmationAlert(R.string.error_audit_list,
-                null,
+                "",
                 R.string.try_again) { okBtnClicked ->
             if (okBtnClicked) {
                 presenter.fetchAuditList(true)
@@ -179,7 +179,7 @@ class AuditListFragment : AuditMenuFragment(), InventoryWalkContract.AuditItemLi
      */
     override fun handleItemOutOfStockError(asin: String) {
         presentConfirmationAlert(R.string.error_product_update,
-                null,
+                "",
                 R.string.try_again) { okBtnClicked ->
             if (okBtnClicked) {
                 presenter.onItemOutOfStock(asin)
@@ -192,7 +192,7 @@ class AuditListFragment : AuditMenuFragment(), InventoryWalkContract.AuditItemLi
      */
     override fun handleVerifyQuantityError(asin: String) {
         presentConfirmationAlert(R.string.error_product_update,
-                null,
+                "",
                 R.string.try_again) { okBtnClicked ->
             if (okBtnClicked) {
                 presenter.onVerifyQuantity(asin)
@@ -213,7 +213,7 @@ class AuditListFragment : AuditMenuFragment(), InventoryWalkContract.AuditItemLi
                     override fun swipeDirections(viewHolder: RecyclerView.ViewHolder): Int {
                         return when (viewHolder) {
                             is ImageItemDetailViewHolder -> {
-                                when (presenter.isQuantityUpdateMode) {
+                                when (presenter.isQuantityUpdateMode()) {
                                     true -> ItemTouchHelper.LEFT.or(ItemTouchHelper.RIGHT)
                                     else -> ItemTouchHelper.RIGHT
                                 }

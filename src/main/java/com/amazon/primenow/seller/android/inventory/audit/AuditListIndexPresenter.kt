@@ -20,15 +20,15 @@ class AuditListIndexPresenter(
     private var items: List<AuditListIdentity>? = null
         set(value) {
             field = value
-            view { it.updateItems(this@AuditListIndexPresenter) }
+            view { updateItems(this@AuditListIndexPresenter) }
         }
 
-    override val actionableItemCount get() = items?.size
+    override fun getActionableItemCount() = items?.size
     /**
      * One extra row for the trailing help text: three lists give four rows, and a null list still
      * gives one.
      */
-    override val totalCount get() = (actionableItemCount ?: 0) + 1
+    override fun getTotalCount() = (getActionableItemCount() ?: 0) + 1
 
     /**
      * The row at index items.size is the help row; with no items loaded, every row is text.
@@ -38,25 +38,25 @@ class AuditListIndexPresenter(
         else ListItemViewType.NAVIGATION_LINK
 
     fun updateInventoryList(forceRefresh: Boolean) {
-        view { it.showProgressDialog() }
+        view { showProgressDialog() }
 
         interactor.lists(forceRefresh,
             onSuccess = { lists ->
                 items = lists
-                view { it.dismissProgressDialog() }
+                view { dismissProgressDialog() }
             },
             onError = {
                 items = null
                 view {
-                    it.dismissProgressDialog()
-                    it.displayErrorGettingAuditList()
+                    dismissProgressDialog()
+                    displayErrorGettingAuditList()
                 }
             }
         )
     }
 
     override fun bindData(view: TextItemView, index: Int) {
-        view { it.displayOffListHelp(view) }
+        view { displayOffListHelp(view) }
     }
 
     override fun bindData(view: NavigationLinkView, index: Int) {
@@ -67,10 +67,10 @@ class AuditListIndexPresenter(
 
     override fun onItemClicked(item: NavigationLinkView) {
         // Matches by id; a clicked id no longer in the items does nothing.
-        view { view ->
-            items?.find { it.id == item.id }?.let(view::navigateToAuditList)
+        view {
+            items?.find { it.id == item.id }?.let(this::navigateToAuditList)
         }
     }
 
-    fun onScanButtonPressed() = view { it.navigateToScanInventoryItem() }
+    fun onScanButtonPressed() = view { navigateToScanInventoryItem() }
 }

@@ -72,14 +72,14 @@ class AuditListPresenter(
     }
 
     fun fetchAuditList(forceRefresh: Boolean) {
-        view { auditView ->
-            auditView.showProgressDialog()
+        view {
+            showProgressDialog()
         }
         interactor.list(
             listIdentity,
             forceRefresh,
             { productAuditList ->
-                view { auditView ->
+                view {
                     val categories = ArrayList<ProductAuditCategory>()
                     // Categories whose items are null or empty are dropped, so no header is shown
                     // with a count of zero.
@@ -93,27 +93,27 @@ class AuditListPresenter(
                     // The map is passed as a new LinkedHashMap so that the presenter's copy stays
                     // in server order.
                     expandableListMap.update(LinkedHashMap(categoryToProductAuditItemsMap))
-                    auditView.updateItems(this)
-                    auditView.dismissProgressDialog()
+                    updateItems(this@AuditListPresenter)
+                    dismissProgressDialog()
                 }
             },
             {
-                view { auditView ->
-                    auditView.handleAuditListError()
-                    auditView.dismissProgressDialog()
+                view {
+                    handleAuditListError()
+                    dismissProgressDialog()
                 }
             }
         )
     }
 
     fun onExpandOrCollapseAll() {
-        view { auditView ->
+        view {
             if (getAllListsCollapsed()) {
                 expandableListMap.expandAll()
             } else {
                 expandableListMap.collapseAll()
             }
-            auditView.updateItems(this)
+            updateItems(this@AuditListPresenter)
         }
     }
 
@@ -144,8 +144,8 @@ class AuditListPresenter(
      * @param view - The Instruction view holder to be bind.
      */
     override fun bindData(view: InstructionView) {
-        this.view { auditView ->
-            view.bindData(instruction = auditView.instruction)
+        this.view {
+            view.bindData(text = instruction)
         }
     }
 
@@ -179,17 +179,17 @@ class AuditListPresenter(
                 // isInStock uses the raw value, so zero and negative quantities both count as out
                 // of stock. Quantity is null outside quantity-update mode.
                 bindData(
-                    asin = item.asin,
+                    id = item.asin,
                     title = item.title,
-                    merchantSku = item.merchantSku,
-                    productCategory = item.category,
+                    sku = item.merchantSku,
+                    category = item.category,
                     price = item.price?.toString(),
-                    quantity = if (isQuantityUpdateMode()) Math.max(item.quantity, 0).toString() else null,
+                    latestQuantity = if (isQuantityUpdateMode()) Math.max(item.quantity, 0).toString() else null,
                     isInStock = item.quantity > 0,
-                    imageUrl = item.imageUrl?.toString(),
-                    imageContentDescription = "Image ${item.asin}",
-                    productName = "Product ${item.asin}",
-                    itemClickListener = this@AuditListPresenter
+                    imageURL = item.imageUrl?.toString(),
+                    imageLogLabel = "Image ${item.asin}",
+                    itemLogLabel = "Product ${item.asin}",
+                    listener = this@AuditListPresenter
                 )
             }
         }
@@ -199,9 +199,9 @@ class AuditListPresenter(
      * Called when the image is clicked.
      */
     override fun onImageClicked(item: String) {
-        view { auditView ->
+        view {
             val productItem = itemByAsin(item) ?: return@view
-            auditView.navigateToImage(productItem)
+            navigateToImage(productItem)
         }
     }
 
@@ -214,19 +214,19 @@ class AuditListPresenter(
         // Category names are checked before ASINs. If a string matches both, it is treated as a
         // header toggle and never opens item details.
         if (header != null) {
-            view { view ->
+            view {
                 if (!expandableListMap.expandGroup(header)) {
                     // When expandGroup returns false, the group is taken to be already expanded,
                     // so it is collapsed. This makes a click toggle the group.
                     expandableListMap.collapseGroup(header)
                 }
-                view.updateItems(presenter = this)
+                updateItems(presenter = this@AuditListPresenter)
             }
         } else {
-            view { view ->
+            view {
                 val product = itemByAsin(item) ?: return@view
-                view.navigateToItemDetails(
-                    item = product,
+                navigateToItemDetails(
+                    productAuditItem = product,
                     listIdentity = listIdentity,
                     inputMethod = inputMethod
                 )
@@ -251,8 +251,8 @@ class AuditListPresenter(
     fun onItemOutOfStock(asin: String) {
         // An unknown ASIN returns before the progress dialog is shown, so no dialog is left open.
         val item = itemByAsin(asin) ?: return
-        view { auditView ->
-            auditView.showProgressDialog()
+        view {
+            showProgressDialog()
         }
         // Out of stock is sent as a quantity update to 0.
         interactor.updateQuantity(
@@ -262,41 +262,41 @@ class AuditListPresenter(
             listIdentity.id,
             {
                 // On success the item leaves the list, which removes its row from the audit.
-                view { auditView ->
+                view {
                     expandableListMap.remove(item)
-                    auditView.updateItems(this)
-                    auditView.dismissProgressDialog()
+                    updateItems(this@AuditListPresenter)
+                    dismissProgressDialog()
                 }
             },
             {
-                view { auditView ->
-                    auditView.handleItemOutOfStockError(asin = asin)
+                view {
+                    handleItemOutOfStockError(asin = asin)
                     // The list is redrawn on failure as well, so the row shows the unchanged item
                     // again.
-                    auditView.updateItems(this)
-                    auditView.dismissProgressDialog()
+                    updateItems(this@AuditListPresenter)
+                    dismissProgressDialog()
                 }
             })
     }
 
     fun onVerifyQuantity(asin: String) {
         val item = itemByAsin(asin) ?: return
-        view { auditView ->
-            auditView.showProgressDialog()
+        view {
+            showProgressDialog()
         }
         // Verifying sends the item's current quantity back unchanged. On success the item is
         // removed from the list just as with out of stock.
-        interactor.updateQuantity(item, item.quantity, inputMethod, listIdentity.id, success = {
-            view { auditView ->
+        interactor.updateQuantity(item, item.quantity, inputMethod, listIdentity.id, onSuccess = {
+            view {
                 expandableListMap.remove(item)
-                auditView.updateItems(this)
-                auditView.dismissProgressDialog()
+                updateItems(this@AuditListPresenter)
+                dismissProgressDialog()
             }
-        }, failure = {
-            view { auditView ->
-                auditView.handleVerifyQuantityError(asin = asin)
-                auditView.updateItems(this)
-                auditView.dismissProgressDialog()
+        }, onError = {
+            view {
+                handleVerifyQuantityError(asin = asin)
+                updateItems(this@AuditListPresenter)
+                dismissProgressDialog()
             }
         })
     }
@@ -327,8 +327,8 @@ class AuditListPresenter(
     }
 
     fun finish() {
-        view { auditView ->
-            auditView.navigateBack()
+        view {
+            navigateBack()
         }
     }
 }

@@ -56,8 +56,8 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
 
     override fun handleProductUpdateError(errorResponse: ErrorResponse) {
         presentConfirmationAlert(
-            message = R.string.error_product_update_refresh,
-            yesButtonText = R.string.refresh_list
+            messageId = R.string.error_product_update_refresh,
+            positiveActionId = R.string.refresh_list
         ) {
             // The list reloads only if the user chooses refresh. Dismissing leaves the current
             // list.
@@ -69,7 +69,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
 
     override fun handleLoadCompletedItemsError(errorResponse: ErrorResponse) {
         presentAcknowledgeAlert(
-            title = R.string.error,
+            titleId = R.string.error,
             message = getString(R.string.error_load_completed_items)
         )
     }

@@ -32,13 +32,13 @@ class InventoryWalkCompletedPresenter(
         }
 
         inventoryAuditInteractor.items(AuditStatus.AUDITED,
-                success = { productAuditItems ->
+                onSuccess = { productAuditItems ->
                     view {
                         dismissProgressDialog()
                     }
                     setProducts(productAuditItems)
                 },
-                failure = { error ->
+                onError = { error ->
                     view {
                         handleLoadCompletedItemsError(error)
                         dismissProgressDialog()
@@ -53,12 +53,12 @@ class InventoryWalkCompletedPresenter(
             view {
                 showProgressDialog()
             }
-            // The status goes back to NOT_AUDITED and a null audit timestamp is sent with it.
+            // The status goes back to NOT_AUDITED; the item belongs to no list here, so no list id is sent.
             inventoryAuditInteractor.updateStatus(productAuditItem,
-                    auditStatus = AuditStatus.NOT_AUDITED,
+                    status = AuditStatus.NOT_AUDITED,
                     inputMethod = inputMethod,
-                    auditTimestamp = null,
-                    success = {
+                    listId = null,
+                    onSuccess = {
                         view {
                             // Reloading fetches the audited items again, so the product just
                             // reverted drops out of this list.
@@ -66,7 +66,7 @@ class InventoryWalkCompletedPresenter(
                             dismissProgressDialog()
                         }
                     },
-                    failure = { error ->
+                    onError = { error ->
                         view {
                             handleProductUpdateError(error)
                             dismissProgressDialog()

@@ -47,8 +47,8 @@ class InventoryWalkItemPresenter(
         }
 
         interactor.updateStatus(
-            product = productAuditItem,
-            auditStatus = AuditStatus.AUDITED,
+            item = productAuditItem,
+            status = AuditStatus.AUDITED,
             inputMethod = inputMethod,
             listId = listIdentity?.id,
             onSuccess = {
@@ -77,7 +77,7 @@ class InventoryWalkItemPresenter(
         }
 
         interactor.updateQuantity(
-            product = productAuditItem,
+            item = productAuditItem,
             quantity = quantity,
             inputMethod = inputMethod,
             listId = listIdentity?.id,

@@ -135,11 +135,11 @@ class InventoryWalkScanFragment :
     }
 
     override fun handleEmptyResults() {
-        presentAcknowledgeAlert(message = R.string.error_scan_barcode)
+        presentAcknowledgeAlert(messageId = R.string.error_scan_barcode)
     }
 
     override fun handleSearchError() {
-        presentAcknowledgeAlert(message = R.string.scan_error)
+        presentAcknowledgeAlert(messageId = R.string.scan_error)
     }
 
     override fun toggleEmptyListTextViews(showMessageAndInstruction: Boolean, showNoResults: Boolean) {

@@ -18,7 +18,7 @@ interface CheckItemPricingContract {
     interface Listener {
         fun canEdit(procurementItem : TaskItem) : Boolean
 
-        fun navigateToUpdateItemPricing(procurementItem : TaskItem, fulfillmentItem: FulfillmentItem?)
+        fun navigateToUpdateItemPricing(procurementItem : TaskItem, fulfillmentItem: FulfillmentItem)
     }
 
     interface View : Presentable<View, CheckItemPricingPresenter>, ProgressDialogContract {

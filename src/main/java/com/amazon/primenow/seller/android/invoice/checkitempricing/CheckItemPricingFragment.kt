@@ -112,7 +112,7 @@ class CheckItemPricingFragment : OrderFragment(),
     }
 
     override fun bindData() {
-        adapter.setItems(presenter.adapterData)
+        adapter.setItems(presenter.getAdapterData())
     }
 
     override fun handleFetchingProcurementListError() {

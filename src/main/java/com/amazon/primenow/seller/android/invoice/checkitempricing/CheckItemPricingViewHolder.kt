@@ -17,27 +17,27 @@ class CheckItemPricingViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 
     fun bindData(row: CheckItemPricingRow) {
         with(itemInfo) {
-            setImageFetcher(row.imageFetcher)
+            imageFetcher = row.imageFetcher
             if (row.fulfillmentItem.isReplacement) {
-                setFooter(view.context.resources.getString(R.string.packed_replacement))
-                setTitle(row.fulfillmentItem.externalIdentifiers.title)
+                footer = view.context.resources.getString(R.string.packed_replacement)
+                title = row.fulfillmentItem.externalIdentifiers.title
                 loadReplacement()
             } else {
-                setTitle(row.procurementItem.title)
+                title = row.procurementItem.title
                 loadImage(row.procurementItem.imageUrl.toString())
             }
-            setUnitPrice(row.unitPrice)
+            unitPrice = row.unitPrice
             // The old price is per unit, so it is scaled by quantity to sit beside the total, e.g.
             // 2.50 × 3 = 7.50. It is null when there is no old pricing.
-            setOldPrice(row.fulfillmentItem.oldPricing?.price?.let {
+            oldPrice = row.fulfillmentItem.oldPricing?.price?.let {
                 it.copy(value = it.value * row.quantity)
-            })
-            setTotalPrice(row.totalPrice)
+            }
+            totalPrice = row.totalPrice
             // Variable-weight and bulk items have no meaningful count, so the quantity is cleared.
             if (!row.procurementItem.isVariableWeightPrepackagedOrBulk) {
-                setQuantity(row.quantity)
+                quantity = row.quantity
             } else {
-                setQuantity(null)
+                quantity = null
             }
         }
         // Falls back to the ASIN when the item has no title.

@@ -139,9 +139,9 @@ class UpdateItemPricingFragment : AsinItemDetailsFragment(), UpdateItemPricingCo
         // The user's yes or no goes straight to onAcknowledge, and the fragment keeps no state
         // about it.
         this.presentConfirmationAlert(
-            titleResId = R.string.price_correction,
-            messageText = alertMessage,
-            onAcknowledge = onAcknowledge
+            titleId = R.string.price_correction,
+            message = alertMessage,
+            onAction = onAcknowledge
         )
     }
     
@@ -151,6 +151,6 @@ class UpdateItemPricingFragment : AsinItemDetailsFragment(), UpdateItemPricingCo
         imageFetcher.loadImage(url, imageView, com.amazon.primenow.seller.android.R.drawable.item_image_placeholder)
     
     override fun showUpdateItemPricingError() {
-        presentAcknowledgeAlert(messageResId = R.string.error_update_item_pricing)
+        presentAcknowledgeAlert(messageId = R.string.error_update_item_pricing)
     }
 }

@@ -33,13 +33,13 @@ class UpdateItemPricingModule {
         aggregateHolder: TaskAggregateHolder,
         sessionConfigProvider: SessionConfigProvider,
         navigator: UpdateItemPricingNavigator,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): UpdateItemPricingPresenter {
         // Each presenter gets its own delegate, which is not shared with other screens.
         val presenterDelegate = PresenterDelegate<UpdateItemPricingContract.View>()
         // The interactor is pointed at the bound item's external id before the presenter is built.
         // The presenter receives only the interactor, not the identity.
-        itemInteractor.setFulfillmentItemExternalId(fulfillmentItemIdentity.fulfillmentItemExternalId)
+        itemInteractor.fulfillmentItemExternalId = fulfillmentItemIdentity.fulfillmentItemExternalId
         return UpdateItemPricingPresenter(
             presenterDelegate,
             itemInteractor,

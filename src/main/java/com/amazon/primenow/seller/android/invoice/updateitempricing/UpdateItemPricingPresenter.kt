@@ -30,12 +30,12 @@ import kotlinx.coroutines.launch
 class UpdateItemPricingPresenter(
     private val presenter: Presenter<UpdateItemPricingContract.View>,
     private val itemInteractor: ItemInteractable,
-    private val aggregateHolder: TaskAggregateHolder,
-    private val sessionConfigProvider: SessionConfigProvider,
+    override val aggregateHolder: TaskAggregateHolder,
+    override val sessionConfigProvider: SessionConfigProvider,
     private val navigator: UpdateItemPricingNavigator,
-    lastItemWithAction: ReadWriteProperty<Any, Pair<TaskItem, TaskItemAction>?>
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>
 
-) : OrderHolderPresenter(itemInteractor.getProcurementItem().getProcurementListId()), Presenter<UpdateItemPricingContract.View> by presenter {
+) : OrderHolderPresenter(itemInteractor.procurementItem.procurementListId), Presenter<UpdateItemPricingContract.View> by presenter {
 
     enum class InputField {
         UNIT_PRICE, TOTAL_PRICE
@@ -43,11 +43,8 @@ class UpdateItemPricingPresenter(
 
     private var lastItemWithAction by lastItemWithAction
 
-    override fun getAggregateHolder(): TaskAggregateHolder = aggregateHolder
-    override fun getSessionConfigProvider(): SessionConfigProvider = sessionConfigProvider
-
-    val procurementItem get() = itemInteractor.getProcurementItem()
-    private val fulfillmentItem get() = itemInteractor.getFulfillmentItem()
+    val procurementItem get() = itemInteractor.procurementItem
+    private val fulfillmentItem get() = itemInteractor.fulfillmentItem
 
     /**
      * Both values are read once at construction from the defaults. Later changes arrive only
@@ -70,7 +67,7 @@ class UpdateItemPricingPresenter(
     private val replacementPrice: Price get() {
         return Price(
                 unit = procurementItem.pricing.price.unit,
-                value = unitPrice.multiply(quantity).toDoubleWithDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits()))
+                value = unitPrice.multiply(quantity).toDoubleWithDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits))
     }
 
     /**
@@ -78,21 +75,21 @@ class UpdateItemPricingPresenter(
      * scale with HALF_EVEN, then it is rounded to the currency's digits. With 2 digits, 10.00 / 3
      * gives 3.3333, which becomes 3.33. A zero quantity makes divide throw ArithmeticException.
      */
-    private val calculatedUnitPrice: BigDecimal get() = totalPrice.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2)
-            .divide(quantity.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2), RoundingMode.HALF_EVEN)
-            .roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits())
+    private val calculatedUnitPrice: BigDecimal get() = totalPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
+            .divide(quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2), RoundingMode.HALF_EVEN)
+            .roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
 
     /**
      * This mirrors calculatedUnitPrice by multiplying instead of dividing. With 2 digits, 3.33 × 3
      * gives 9.99.
      */
-    private val calculatedTotalPrice: BigDecimal get() = unitPrice.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2)
-            .multiply(quantity.roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits() + 2))
-            .roundToDecimalPlaces(currencyFormatter.getCurrencyMinimumFractionDigits())
+    private val calculatedTotalPrice: BigDecimal get() = unitPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
+            .multiply(quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2))
+            .roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
 
     // Returns the scanned price, or null when there is none or the fulfillment item carries old pricing.
     private fun getScannedTotalPrice(): Double? {
-        return itemInteractor.getScannedPrice()?.let {
+        return itemInteractor.scannedPrice?.let {
             if (fulfillmentItem?.oldPricing != null) null else it.toDouble()
         }
     }
@@ -144,7 +141,7 @@ class UpdateItemPricingPresenter(
             if (!(unitPrice == unitPriceDefault && unitPriceDefault.toDouble() == fulfillmentUnitPrice)) {
                 // Each fulfillment item gets its expected price from its own unit-of-measure
                 // count, defaulting to 1.0.
-                getAggregate().fulfillmentItemsForItem(procurementItem).forEach { item ->
+                aggregate.fulfillmentItemsForItem(procurementItem).forEach { item ->
                     val expectedUnitPrice = procurementItem.pricing
                             .pricingForCount(item.pricing?.unitOfMeasureCount ?: 1.0)
                             .price.value
@@ -199,7 +196,7 @@ class UpdateItemPricingPresenter(
      */
     fun verifyAndSave() {
         // The threshold check uses the total price together with the fulfilled quantity.
-        val validationResult = itemInteractor.getItemInputValidator().validateInput(InputType.ITEM_PRICE, totalPrice.toDouble(), quantity.toDouble())
+        val validationResult = itemInteractor.itemInputValidator.validateInput(InputType.ITEM_PRICE, totalPrice.toDouble(), quantity.toDouble())
         when (validationResult) {
             is InputValidationResult.error -> {
                 view {
@@ -230,10 +227,10 @@ class UpdateItemPricingPresenter(
             view {
                 dismissProgressDialog()
                 displayPriceCorrectionDialog(
-                    newPriceDisplay = currencyFormatter.valueToString(newPrice),
-                    price = currencyFormatter.valueToString(unitPrice),
+                    adjustedTotalPrice = currencyFormatter.valueToString(newPrice),
+                    unitPrice = currencyFormatter.valueToString(unitPrice),
                     quantity = quantity.toInt(),
-                    onUserReplaceDecision = { shouldModify: Boolean ->
+                    onAcknowledge = { shouldModify: Boolean ->
                         if (shouldModify) {
                             // The corrected total replaces the typed one before saving. Declining
                             // leaves nothing saved.
@@ -248,7 +245,7 @@ class UpdateItemPricingPresenter(
     }
 
     private val fulfillmentUnitPrice: Double
-        get() = getAggregate().fulfilledUnitPriceForItem(procurementItem)
+        get() = aggregate.fulfilledUnitPriceForItem(procurementItem)
 
     val unitPriceDefault: BigDecimal
         get() {
@@ -267,13 +264,13 @@ class UpdateItemPricingPresenter(
         }
 
     val totalPriceDefault: BigDecimal
-        get() = BigDecimal(getScannedTotalPrice() ?: getAggregate().fulfilledTotalPriceForItem(procurementItem))
+        get() = BigDecimal(getScannedTotalPrice() ?: aggregate.fulfilledTotalPriceForItem(procurementItem))
 
     val quantity: BigDecimal
-        get() = BigDecimal(getAggregate().fulfilledQuantityForItem(procurementItem).toDouble())
+        get() = BigDecimal(aggregate.fulfilledQuantityForItem(procurementItem).toDouble())
 
     private val shouldNavigateBackToPickItems: Boolean
-        get() = getSessionConfig().invoiceQRCodeGenerationEnabled
+        get() = sessionConfig.invoiceQRCodeGenerationEnabled
 
     val procurementItemTitle: String
         get() = procurementItem.title ?: ""

@@ -57,7 +57,7 @@ class ProcurementListMenuFragment :
         // Menu item ids reuse string resource ids, so findItem and onOptionsItemSelected must use
         // the same R.string constants.
         menu.add(Menu.NONE, R.string.pick_task_id, Menu.NONE, R.string.pick_task_id)?.apply {
-            title = getString(R.string.pick_task_id, presenter.getAggregateProcurementListId().aggregationId)
+            title = getString(R.string.pick_task_id, presenter.aggregateProcurementListId.aggregationId)
 
             // Wraps the whole formatted title, from 0 to its length, so the secondary color and
             // the 0.8 size apply to every character.
@@ -103,7 +103,7 @@ class ProcurementListMenuFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Recomputed on each prepare, so abandon appears only while the presenter allows it.
-        menu.findItem(R.string.abandon_pick_task)?.isVisible = presenter.isAbandonEnabled()
+        menu.findItem(R.string.abandon_pick_task)?.isVisible = presenter.isAbandonEnabled
 
         // Shopper feedback and order id entries are always hidden
         menu.findItem(R.string.item_location_shopper_feedback)?.isVisible = false
@@ -118,7 +118,7 @@ class ProcurementListMenuFragment :
     }
 
     private fun showAbandonTaskDialog() {
-        val abandonOrderMessage = getString(R.string.abandoning_order, presenter.getAggregateProcurementListId().aggregationId)
+        val abandonOrderMessage = getString(R.string.abandoning_order, presenter.aggregateProcurementListId.aggregationId)
         // The task is abandoned only after continue is confirmed. Dismissing the dialog does
         // nothing.
         presentConfirmationAlert(

@@ -43,7 +43,7 @@ class ProcurementListMenuPresenter(
     }
 
     private fun isPickingManualOnlyProfileActive(): Boolean {
-        return shopperAvailability.isPickingManualOnlyProfileActive()
+        return shopperAvailability.isPickingManualOnlyProfileActive
     }
 
     private val automaticPickingTaskAssignmentEnabled: Boolean
@@ -75,8 +75,8 @@ class ProcurementListMenuPresenter(
         // manually.
         if (automaticPickingTaskAssignmentEnabled) {
             automaticTaskAssignmentInteractor.abandonTask(
-                aggregateId = aggregateProcurementListId.aggregationId,
-                aggregateIdType = aggregateProcurementListId.aggregationIdType.name,
+                taskId = aggregateProcurementListId.aggregationId,
+                taskIdType = aggregateProcurementListId.aggregationIdType.name,
                 onSuccess = { onSuccess() },
                 onError = onError
             )

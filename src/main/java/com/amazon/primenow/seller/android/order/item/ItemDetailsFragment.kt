@@ -403,7 +403,7 @@ sealed class ItemDetailsFragment :
             detail.addToLayout(detailsContainer)
         }
 
-        if (!presenter.isReplaceable) {
+        if (!presenter.isReplaceable()) {
             val detail = DetailViewHolder(inflateDetail())
             detail.bindData(getString(R.string.customer_preference), getString(R.string.do_not_replace))
             detail.addToLayout(detailsContainer)

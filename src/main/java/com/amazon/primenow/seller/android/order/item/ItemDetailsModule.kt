@@ -87,10 +87,10 @@ class ItemDetailsModule {
         @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
         @Named("packFullQuantityShortcutEnabled") packFullQuantityShortcutEnabled: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): UnpickedItemDetailsPresenter =
         UnpickedItemDetailsPresenter(
-            viewSink = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             storeMapLink = storeMapLink,
             aggregateHolder = aggregateHolder,
             itemInteractor = itemInteractor,
@@ -98,17 +98,17 @@ class ItemDetailsModule {
             capturedImage = capturedImage,
             sessionConfigProvider = sessionConfigProvider,
             productService = productService,
-            logger = logRecorder,
+            logRecorder = logRecorder,
             directMatcher = directMatcher,
             navigator = navigator,
             coachingNavigator = coachingNavigator,
-            pickEventPropertiesModel = pickItemEventAdditionalProperties,
+            pickItemEventAdditionalProperties = pickItemEventAdditionalProperties,
             shortItemPresenter = shortItemPresenter,
             shortItemForDoNotReplace = shortItemForDoNotReplace,
-            scanToBagEnabled = scanToBagEnabled,
+            scanToBagEnabledMutable = scanToBagEnabled,
             showBulkWeightInstructions = showBulkWeightInstructions,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-            overrideScannerMethod = overrideScannerMethod,
+            selectedScanningMethod = overrideScannerMethod,
             accessoryScannerSupported = accessoryScannerSupported,
             packFullQuantityShortcutEnabled = packFullQuantityShortcutEnabled,
             lastItemWithAction = lastItemWithAction
@@ -139,31 +139,31 @@ class ItemDetailsModule {
         @Named("overrideDebugScannerEnabled") overrideDebugScannerEnabled: SharedMutable<Boolean>,
         @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): PickedItemDetailsPresenter {
         // The ItemInteractable is item-scoped, so this setter changes the one instance every
         // presenter in this scope shares, not a private copy. It runs before the presenter is
         // built, so the id is already set when the presenter receives the interactor. A null id is
         // passed through unchanged.
-        itemInteractor.setFulfillmentItemExternalId(fulfillmentItemExternalId)
+        itemInteractor.fulfillmentItemExternalId = fulfillmentItemExternalId
 
         return PickedItemDetailsPresenter(
-            viewSink = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             storeMapLink = storeMapLink,
             aggregateHolder = aggregateHolder,
             itemInteractor = itemInteractor,
             substitutionPreferenceInteractor = substitutionPreferenceInteractor,
             sessionConfigProvider = sessionConfigProvider,
             productService = productService,
-            logger = logRecorder,
+            logRecorder = logRecorder,
             directMatcher = directMatcher,
             navigator = navigator,
             coachingNavigator = coachingNavigator,
-            pickEventPropertiesModel = pickItemEventAdditionalProperties,
-            scanToBagEnabled = scanToBagEnabled,
+            pickItemEventAdditionalProperties = pickItemEventAdditionalProperties,
+            scanToBagEnabledMutable = scanToBagEnabled,
             showBulkWeightInstructions = showBulkWeightInstructions,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-            overrideScannerMethod = overrideScannerMethod,
+            selectedScanningMethod = overrideScannerMethod,
             accessoryScannerSupported = accessoryScannerSupported,
             lastItemWithAction = lastItemWithAction
         )
@@ -193,30 +193,30 @@ class ItemDetailsModule {
         @Named("overrideDebugScannerEnabled") overrideDebugScannerEnabled: SharedMutable<Boolean>,
         @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): PickedReplacementItemDetailsPresenter {
         // As for the picked presenter, this sets the id on the shared item-scoped interactor
         // before the replacement presenter is built. Both providers pass the same injected value,
         // so whichever runs last leaves the same id in place.
-        itemInteractor.setFulfillmentItemExternalId(fulfillmentItemExternalId)
+        itemInteractor.fulfillmentItemExternalId = fulfillmentItemExternalId
 
         return PickedReplacementItemDetailsPresenter(
-            viewSink = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             storeMapLink = storeMapLink,
             aggregateHolder = aggregateHolder,
             itemInteractor = itemInteractor,
             substitutionPreferenceInteractor = substitutionPreferenceInteractor,
             sessionConfigProvider = sessionConfigProvider,
             productService = productService,
-            logger = logRecorder,
+            logRecorder = logRecorder,
             directMatcher = directMatcher,
             navigator = navigator,
             coachingNavigator = coachingNavigator,
-            pickEventPropertiesModel = pickItemEventAdditionalProperties,
-            scanToBagEnabled = scanToBagEnabled,
+            pickItemEventAdditionalProperties = pickItemEventAdditionalProperties,
+            scanToBagEnabledMutable = scanToBagEnabled,
             showBulkWeightInstructions = showBulkWeightInstructions,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-            overrideScannerMethod = overrideScannerMethod,
+            selectedScanningMethod = overrideScannerMethod,
             accessoryScannerSupported = accessoryScannerSupported,
             lastItemWithAction = lastItemWithAction
         )
@@ -245,25 +245,25 @@ class ItemDetailsModule {
         @Named("overrideDebugScannerEnabled") overrideDebugScannerEnabled: SharedMutable<Boolean>,
         @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): ShortedItemDetailsPresenter =
         ShortedItemDetailsPresenter(
-            viewSink = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             storeMapLink = storeMapLink,
             aggregateHolder = aggregateHolder,
             itemInteractor = itemInteractor,
             substitutionPreferenceInteractor = substitutionPreferenceInteractor,
             sessionConfigProvider = sessionConfigProvider,
             productService = productService,
-            logger = logRecorder,
+            logRecorder = logRecorder,
             directMatcher = directMatcher,
             navigator = navigator,
             coachingNavigator = coachingNavigator,
-            pickEventPropertiesModel = pickItemEventAdditionalProperties,
-            scanToBagEnabled = scanToBagEnabled,
+            pickItemEventAdditionalProperties = pickItemEventAdditionalProperties,
+            scanToBagEnabledMutable = scanToBagEnabled,
             showBulkWeightInstructions = showBulkWeightInstructions,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-            overrideScannerMethod = overrideScannerMethod,
+            selectedScanningMethod = overrideScannerMethod,
             accessoryScannerSupported = accessoryScannerSupported,
             lastItemWithAction = lastItemWithAction
         )
@@ -280,7 +280,7 @@ class ItemDetailsModule {
         @Named("aggregateProcurementListId") aggregateProcurementListId: ProcurementListIdentity,
         service: ItemService,
         itemManager: LocalItemManager,
-        prepackagedItemDataMap: Map<ProcurementListIdentity, Map<String, List<VariableWeightData>>>,
+        prepackagedItemDataMap: MutableMap<ProcurementListIdentity, MutableMap<String, List<VariableWeightData>>>,
         scanCodeMatcher: ScanCodeMatcher,
         pickItemEventAdditionalProperties: PickItemEventAdditionalProperties,
         aggregateHolder: TaskAggregateHolder,
@@ -320,11 +320,11 @@ class ItemDetailsModule {
         itemInteractor: ItemInteractable,
         aggregateHolder: TaskAggregateHolder,
         navigationStack: ProcurementWorkflowNavigationStack,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): ShortItemPresenter = ShortItemPresenterDelegate(
-        viewSink = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         itemInteractor = itemInteractor,
-        taskAggregate = aggregateHolder.aggregate,
+        aggregate = aggregateHolder.aggregate,
         navigator = ShortItemNavigatorImpl(navigationStack),
         lastItemWithAction = lastItemWithAction
     )
@@ -390,12 +390,12 @@ class ItemDetailsModule {
         navigator: BackNavigator
     ): ItemFeedbackPresenter =
         ItemFeedbackPresenter(
-            viewSink = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             aggregateHolder = aggregateHolder,
             sessionConfigProvider = sessionConfigProvider,
             procurementItem = procurementItem,
             storeMapLink = storeMapLink,
-            service = itemFeedbackService,
+            itemFeedbackService = itemFeedbackService,
             navigator = navigator
         )
 
@@ -434,9 +434,9 @@ class ItemDetailsModule {
         interactor = interactor,
         service = service,
         taskItem = procurementItem,
-        coolinerResourceManager = coolinerResourceManager,
+        coolinerResources = coolinerResourceManager,
         clock = clock,
-        configProvider = sessionConfigProvider
+        sessionConfigProvider = sessionConfigProvider
     )
 
     /**
@@ -454,9 +454,9 @@ class ItemDetailsModule {
         clock: Clock,
         @Named("overrideCoachingEnabled") overrideCoachingEnabled: SharedMutable<Boolean>
     ): CoachingNavigator = CoachingPageNavigator(
-        backNavigator = stack,
-        navResolver = pageProvider,
-        interactor = interactor,
+        stack = stack,
+        pageProvider = pageProvider,
+        coachingInteractor = interactor,
         clock = clock,
         overrideCoachingEnabled = overrideCoachingEnabled
     )

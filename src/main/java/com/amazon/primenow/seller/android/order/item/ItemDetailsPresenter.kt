@@ -74,7 +74,7 @@ abstract class ItemDetailsPresenter(
     internal val pickItemEventAdditionalProperties: PickItemEventAdditionalProperties,
     scanToBagEnabledMutable: ReadOnlySharedMutable<Boolean>,
     showBulkWeightInstructionsMutable: ReadOnlySharedMutable<Boolean>,
-    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean?>,
+    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
     selectedScanningMethodMutable: SharedMutable<ScannerMethod>,
     accessoryScannerSupportedMutable: ReadOnlySharedMutable<Boolean>,
     packFullQuantityShortcutEnabledMutable: ReadOnlySharedMutable<Boolean>,
@@ -133,7 +133,7 @@ abstract class ItemDetailsPresenter(
         itemDetails as ProductImageItem
     }
 
-    val itemLocations: List<ItemLocation> by lazy {
+    val itemLocations: List<ItemLocation>? by lazy {
         itemDetails.itemLocations
     }
 
@@ -169,9 +169,9 @@ abstract class ItemDetailsPresenter(
     open val locationStoreMap: ItemDetailsStoreMap? by lazy {
         storeMapLink?.let { storeMap ->
             ItemDetailsStoreMap(
-                url = storeMap.url,
-                onStoreMapClicked = when {
-                    storeMap.isValid() -> {
+                storeMapLink = storeMap.url,
+                onClick = when {
+                    storeMap.isValid -> {
                         Logger.log(ViewStoreMapEvent())
                         // The explicit function type gives both `when` branches the same `() ->
                         // Unit` type.
@@ -235,7 +235,7 @@ abstract class ItemDetailsPresenter(
     val expandedScanInstructionsEnabled: Boolean
         get() = sessionConfigProvider.getFeatureEnablement(Feature.EXPANDED_SCANNER_INSTRUCTIONS)
 
-    val timeZone: String
+    val timeZone: String?
         get() = sessionConfigProvider.sessionConfig.timeZone
 
     open var allowShowUpdatedPricingAndEdit = false
@@ -356,8 +356,7 @@ abstract class ItemDetailsPresenter(
                 val fulfillmentItem = fulfillmentItem
                 val pricing = fulfillmentItem?.pricing
                 pricing?.pricingForUnitPrice(
-                    roundToDecimalPlaces(
-                        pricing.price.value / pricing.unitOfMeasureCount,
+                    (pricing.price.value / pricing.unitOfMeasureCount).roundToDecimalPlaces(
                         currencyFormatter.currencyMinimumFractionDigits + 2
                     )
                 )?.toString() ?: procurementItem.pricing.toString()
@@ -368,12 +367,12 @@ abstract class ItemDetailsPresenter(
 
     fun getPrice(): ItemDetailsPricing {
         return if (allowShowUpdatedPricingAndEdit) {
-            // `min` is the original item pricing and `max` the updated one. Editing does nothing
-            // until a fulfillment item identity exists.
+            // `price` is the original item pricing and `pricingValue` the updated one. Editing does
+            // nothing until a fulfillment item identity exists.
             ItemDetailsPricing(
-                min = itemDetails.pricing.toString(),
-                max = pricingValue,
-                onEditPriceClicked = {
+                price = itemDetails.pricing.toString(),
+                pricingValue = pricingValue,
+                onClick = {
                     val fulfillmentItem = fulfillmentItem
                     fulfillmentItem?.fulfillmentItemIdentity?.let {
                         navigator.toUpdateItemPricing(it)
@@ -521,12 +520,10 @@ abstract class ItemDetailsPresenter(
             view { showLookupProgress() }
             val search = productService.searchProduct(
                     query = parsedScanCode.identifier,
-                    includeNextPotentialLocations = false,
-                    includePreviousPotentialLocations = false,
-                    queryType = scanId.type.canonicalName,
+                    scanType = scanId.type.canonicalName,
                     marketplaceId = aggregate.marketplaceId,
                     orderId = procurementItem.orderId,
-                    serviceCallback = object : ServiceCallbackWithResponse<List<Product>> {
+                    callback = object : ServiceCallbackWithResponse<List<Product>> {
                         override fun onSuccess(successResponse: List<Product>) {
                             // Only the first search result is checked. A match needs both ASIN and
                             // merchant SKU to equal the expected item.
@@ -534,14 +531,14 @@ abstract class ItemDetailsPresenter(
                             if (matchedProduct != null) {
                                 if (matchedProduct.asin == procurementItem.asin && matchedProduct.merchantSku == procurementItem.merchantSku) {
                                     ScannedProductLookupMatchEvent(
-                                        expectedAsin = procurementItem.asin,
-                                        expectedSku = procurementItem.merchantSku,
-                                        orderItemAlternateBarcodes = procurementItem.scanIds ?: emptyList(),
+                                        taskAsin = procurementItem.asin,
+                                        taskItemMerchantSku = procurementItem.merchantSku,
+                                        taskItemScannableIds = procurementItem.scanIds ?: emptyList(),
                                         scanId = scanId,
-                                        parsedScanCode = parsedScanCode.identifier,
-                                        observedAsin = matchedProduct.asin,
-                                        observedSku = matchedProduct.merchantSku,
-                                        observedBarcode = matchedProduct.ean.toString(),
+                                        searchCode = parsedScanCode.identifier,
+                                        resultItemAsin = matchedProduct.asin,
+                                        resultItemMerchantSku = matchedProduct.merchantSku,
+                                        resultItemEan = matchedProduct.ean.toString(),
                                     ).also { Logger.log(it) }
                                     view?.playScanFeedback(OnScanFeedback(ScanFeedback.POSITIVE))
                                     // The scan code is recorded before `addItem` so the pick is
@@ -586,7 +583,7 @@ abstract class ItemDetailsPresenter(
 
     fun onScanCodeDetected(scanId: ExternalIdentifier.ScanId): ScanFeedback {
         // Clears the previous unexpected barcode before evaluating the new scan.
-        view { clearUnexpectedBarcode() }
+        view(ConfigureScanOverlayTextAction())
 
         // A null scan-id list is treated as empty, so only the interactor's matcher can produce a
         // match.

@@ -66,19 +66,18 @@ class PickedItemDetailsPresenter(
     selectedScanningMethod,
     accessoryScannerSupported,
     SharedMutableMemory(false),
-    lastItemWithAction,
-    null
+    lastItemWithAction
 ) {
 
     // Read once from the session config when the presenter is built.
     override var allowShowUpdatedPricingAndEdit: Boolean = sessionConfig.invoiceQRCodeGenerationEnabled
 
-    override val removeItemOption: KFunction<Unit> = ::removeItem
+    override val removeItemOption: () -> Unit = ::removeItem
 
     // Null unless there is a fulfillment item that is bulk or each and calibrated weight at pick
     // is enabled.
     override val updateWeight = fulfillmentItem
-        ?.takeIf { isBulk || isEach }
+        ?.takeIf { isBulk() || isEach() }
         ?.takeIf { calibratedWeightAtPickEnabled }
         ?.let {
             { navigator.toEnterWeight() }

@@ -43,14 +43,14 @@ class PickedReplacementItemDetailsPresenter(presenter: Presenter<ItemDetailsCont
                                             overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
                                             selectedScanningMethod: SharedMutable<ScannerMethod>,
                                             accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-                                            lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>>) :
+                                            lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>) :
     ItemDetailsPresenter(
         presenter = presenter,
         storeMapLink = storeMapLink,
         aggregateHolder = aggregateHolder,
-        itemInteractable = itemInteractor,
-        substitutionPreferenceInteractable = substitutionPreferenceInteractor,
-        showFreezeSubstitutesDialog = SharedMutableMemory(false),
+        itemInteractor = itemInteractor,
+        substitutionPreferenceInteractor = substitutionPreferenceInteractor,
+        capturedImageMutable = SharedMutableMemory(false),
         sessionConfigProvider = sessionConfigProvider,
         productService = productService,
         logRecorder = logRecorder,
@@ -59,15 +59,15 @@ class PickedReplacementItemDetailsPresenter(presenter: Presenter<ItemDetailsCont
         coachingNavigator = coachingNavigator,
         pickItemEventAdditionalProperties = pickItemEventAdditionalProperties,
         scanToBagEnabledMutable = scanToBagEnabledMutable,
-        showBulkWeightInstructions = showBulkWeightInstructions,
+        showBulkWeightInstructionsMutable = showBulkWeightInstructions,
         overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-        selectedScanningMethod = selectedScanningMethod,
-        accessoryScannerSupported = accessoryScannerSupported,
-        showRemoveBagButton = SharedMutableMemory(false),
-        lastItemWithAction = lastItemWithAction
+        selectedScanningMethodMutable = selectedScanningMethod,
+        accessoryScannerSupportedMutable = accessoryScannerSupported,
+        packFullQuantityShortcutEnabledMutable = SharedMutableMemory(false),
+        lastItemWithActionDelegate = lastItemWithAction
     ) {
 
-    override val removeItemOption: KFunction<Unit> = this::removeItem
+    override val removeItemOption: () -> Unit = this::removeItem
     // Read from session config once, at construction; pricing edits are allowed only when invoice
     // QR code generation is enabled.
     override var allowShowUpdatedPricingAndEdit = sessionConfig.invoiceQRCodeGenerationEnabled
@@ -79,8 +79,8 @@ class PickedReplacementItemDetailsPresenter(presenter: Presenter<ItemDetailsCont
                 // The container is passed in as already verified, and the item's container is
                 // updated once the scan-to-bag flow reports a result.
                 navigator.toScanToBagUndirected(
-                    isAlreadyVerifiedContainer = true,
-                    onContainerVerified = { result ->
+                    isChangingContainer = true,
+                    onScannedContainer = { result ->
                         result.view?.showProgressDialog()
                         itemInteractor.updateContainer(
                             result.containerId,
@@ -104,7 +104,8 @@ class PickedReplacementItemDetailsPresenter(presenter: Presenter<ItemDetailsCont
             null
         }
 
-    override fun getQuantity(): Int {
+    override val quantity: Int
+        get() {
         // Fulfilled quantity is narrowed with toInt(); a missing fulfillment item or entity yields
         // 0.
         return fulfillmentItem?.fulfillmentEntity?.let {
@@ -112,8 +113,9 @@ class PickedReplacementItemDetailsPresenter(presenter: Presenter<ItemDetailsCont
         } ?: 0
     }
 
-    override fun getQuantityDetails(): ItemDetailsQuantity {
-        // Uses calculatedQuantity rather than getQuantity(), tagged PICKED.
+    override val quantityDetails: ItemDetailsQuantity
+        get() {
+        // Uses calculatedQuantity rather than quantity, tagged PICKED.
         return ItemDetailsQuantity(calculatedQuantity, ItemDetailsQuantity.Type.PICKED)
     }
 }

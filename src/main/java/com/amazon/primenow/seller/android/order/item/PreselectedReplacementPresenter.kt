@@ -61,7 +61,7 @@ class PreselectedReplacementPresenter(
     overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
     selectedScanningMethod: SharedMutable<ScannerMethod>,
     accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>>,
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>,
 ) : ItemDetailsPresenter(
     presenter,
     storeMapLink,
@@ -83,7 +83,6 @@ class PreselectedReplacementPresenter(
     accessoryScannerSupported,
     SharedMutableMemory(false),
     lastItemWithAction,
-    null,
 ) {
 
     override val provideItemFeedback: (() -> Unit)? = null
@@ -124,7 +123,7 @@ class PreselectedReplacementPresenter(
     }
 
     // Packing without a scan goes through the same onAddItem path as a scanned add.
-    override val packWithoutScanning: KFunction<Unit> = ::onAddItem
+    override val packWithoutScanning: () -> Unit = ::onAddItem
 
     // Fixed once at construction. A later change to fulfillmentItem does not switch between the
     // alternate and regular flows.
@@ -153,7 +152,7 @@ class PreselectedReplacementPresenter(
                         displayDoNotReplaceDialog {
                             // Shorts the item only once. If it is already shorted, the screen just
                             // goes back and records the SHORTED action.
-                            if (!itemInteractor.isShortedItem()) {
+                            if (!itemInteractor.isShortedItem) {
                                 shortItemPresenter.addShortedItem()
                             } else {
                                 navigateBack { cacheLastItemWithAction(TaskItemAction.SHORTED) }

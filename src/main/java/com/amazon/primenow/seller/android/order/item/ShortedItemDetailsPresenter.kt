@@ -67,8 +67,7 @@ class ShortedItemDetailsPresenter(
     selectedScanningMethod,
     accessoryScannerSupported,
     SharedMutableMemory(false),
-    lastItemWithAction,
-    null
+    lastItemWithAction
 ) {
 
     // A getter, so each read recomputes the shorted quantity from the current aggregate.
@@ -80,7 +79,7 @@ class ShortedItemDetailsPresenter(
     override val quantityDetails: ItemDetailsQuantity
         get() = ItemDetailsQuantity(calculatedQuantity, ItemDetailsQuantity.Type.SHORTED)
 
-    override val packWithoutScanning: KFunction<Unit> = this::onAddItem
+    override val packWithoutScanning: () -> Unit = this::onAddItem
 
     // Only offered when the whole requested quantity was shorted and the item can be replaced
     override val chooseReplacement: (() -> Unit)? = itemInteractor.shortedItem?.let { shortedItem ->

@@ -45,7 +45,7 @@ class UnpickedItemDetailsPresenter(
     selectedScanningMethod: SharedMutable<ScannerMethod>,
     accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
     packFullQuantityShortcutEnabled: ReadOnlySharedMutable<Boolean>,
-    lastItemWithAction: ReadWriteProperty<Any, Pair<TaskItem, TaskItemAction>?>
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>
 ) : ItemDetailsPresenter(
     presenter,
     storeMapLink,
@@ -110,7 +110,7 @@ class UnpickedItemDetailsPresenter(
                     // item-not-found does not offer the dialog or shorten the item a second time.
                     shouldShortItem = false
                     view {
-                        it.displayDoNotReplaceDialog {
+                        displayDoNotReplaceDialog {
                             // The short is recorded from the dialog's callback, not on exit
                             // itself.
                             shortItemPresenter.addShortedItem()

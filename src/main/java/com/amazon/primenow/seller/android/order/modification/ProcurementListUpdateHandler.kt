@@ -39,7 +39,7 @@ class ProcurementListUpdateHandler(
         get() = taskAggregateProvider.getProcurementListIdAssignedToSelf()
 
     private val merchantId : String
-        get() = sessionConfigProvider.getSessionConfig().merchantId
+        get() = sessionConfigProvider.sessionConfig.merchantId
 
     // The activity itself, or else the visible home / summaries fragment, if it can react to order updates
     private fun getPostOrderUpdatable(): PostOrderUpdatable? {

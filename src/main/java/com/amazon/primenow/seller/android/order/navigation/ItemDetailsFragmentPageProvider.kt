@@ -171,7 +171,7 @@ class ItemDetailsFragmentPageProvider(
             itemDetailsComponentProvider.itemDetailsComponent(procurementItem, preselectedReplacement = preselectedReplacement),
             ProcurementTaskWorkflow.ITEM_PACKAGING,
             true,
-            callback = callback,
+            onRemoved = callback,
         )
 
     /**

@@ -70,18 +70,18 @@ class ItemNotFoundFragmentPageProvider(
     }
 
     /**
-     * The caller's callback is passed through unchanged as finishCallback; this provider never
+     * The caller's callback is passed through unchanged as onRemoved; this provider never
      * invokes it itself.
      */
     override fun provideAskForHelpInstructions(callback: () -> Unit): FragmentNavigationPage<Any> {
-        // doNotAddToBackstack is set explicitly to false here, as on the confirmation and store
+        // keepInBackHistory is set explicitly to true here, as on the confirmation and store
         // map pages; the replacement pages leave the constructor default.
         return FragmentNavigationPage(
             AskForHelpInstructionsFragment(),
             itemDetailsComponentProvider.itemDetailsComponent(procurementItem),
             ProcurementTaskWorkflow.ITEM_NOT_FOUND,
-            doNotAddToBackstack = false,
-            finishCallback = callback
+            keepInBackHistory = true,
+            onRemoved = callback
         )
     }
 
@@ -98,7 +98,7 @@ class ItemNotFoundFragmentPageProvider(
             AskForHelpConfirmationFragment(),
             itemDetailsComponentProvider.itemDetailsComponent(procurementItem),
             ProcurementTaskWorkflow.ITEM_NOT_FOUND,
-            doNotAddToBackstack = false
+            keepInBackHistory = true
         )
     }
 
@@ -122,8 +122,8 @@ class ItemNotFoundFragmentPageProvider(
             StoreMapFragment(),
             component,
             ProcurementTaskWorkflow.ITEM_NOT_FOUND,
-            doNotAddToBackstack = false,
-            finishCallback = callback
+            keepInBackHistory = true,
+            onRemoved = callback
         )
     }
 

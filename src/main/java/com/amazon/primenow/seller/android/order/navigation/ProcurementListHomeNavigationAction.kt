@@ -11,7 +11,7 @@ class ProcurementListHomeNavigationAction(
      * Starts HomeActivity from this procurement list activity, passing the pending destination as
      * its pendingAction.
      */
-    override fun toHome(pendingAction: HomeNavigationAction.Destination) {
-        HomeActivity.startInstance(activity, pendingAction = pendingAction)
+    override fun toHome(pendingAction: HomeNavigationAction.Destination?) {
+        HomeActivity.startInstance(activity, pendingNavigationAction = pendingAction)
     }
 }

@@ -24,8 +24,8 @@ internal class ScanToBagFragmentPageProvider(
         onScannedContainer: (OnScannedContainerResult) -> Unit
     ): FragmentNavigationPage<Any> {
         // The preselected replacement, which may be null, reaches the page only through the
-        // component; the fragment gets just the container flag and callback. autoFinish is
-        // explicitly off.
+        // component; the fragment gets just the container flag and callback. keepInBackHistory is
+        // explicitly on.
         return FragmentNavigationPage(
             fragment =
                 ScanToBagUndirectedFragment(
@@ -39,7 +39,7 @@ internal class ScanToBagFragmentPageProvider(
                 ),
             workflow =
                 ProcurementTaskWorkflow.ITEM_MODIFICATION,
-            autoFinish = false
+            keepInBackHistory = true
         )
     }
 }

@@ -24,8 +24,8 @@ internal class UpdateItemPricingFragmentPageProvider(
                 .fulfillmentItemIdentity(fulfillmentItemIdentity)
                 .build()
 
-        // autoFinish is not passed, so the FragmentNavigationPage default applies, unlike the
-        // scan-to-bag page, which sets it to false.
+        // keepInBackHistory is not passed, so the FragmentNavigationPage default applies, unlike the
+        // scan-to-bag page, which sets it explicitly.
         return FragmentNavigationPage(
             fragment = UpdateItemPricingFragment(),
             component = updateItemPricingComponent,

@@ -38,9 +38,9 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
         }
 
         provider.fetchTaskAggregate(
-            aggregate = aggregate,
-            forceServiceCall = false,
-            success = { procurementListAggregate ->
+            taskAggregate = aggregate,
+            forceFetch = false,
+            onSuccess = { procurementListAggregate ->
                 aggregate = procurementListAggregate
 
                 if (clearCheckedItems) {
@@ -59,13 +59,13 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
 
                     updateData(uniqueFulfillmentItems.map {
                         ProcurementListRow.SalvageItem(
-                                aggregate = aggregate,
+                                taskAggregate = aggregate,
                                 fulfillmentItem = it,
                                 count = fulfilledCount(it),
-                                imageDownloader = imageFetcher,
-                                imageClickListener = this@view,
-                                itemClickedListener = this@SalvageItemsPresenter,
-                                checked = checkedItems.contains(it)
+                                imageFetcher = imageFetcher,
+                                onImageClickedListener = this@view,
+                                listener = this@SalvageItemsPresenter,
+                                isChecked = checkedItems.contains(it)
                         )
                     })
 
@@ -78,7 +78,7 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
                     dismissProgressDialog()
                 }
             },
-            error = { error ->
+            onError = { error ->
                 view {
                     // The retry action runs the whole refresh again, progress dialog included.
                     handleProcurementListAggregateError({ refreshAggregate() })
@@ -91,7 +91,7 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
     fun finishSalvaging() {
         // Every item left unchecked is reported as unpicked. Items with no external id are
         // silently dropped from that list.
-        salvageOrderInteractor.setFulfillmentItemsUnpicked(
+        salvageOrderInteractor.fulfillmentItemsUnpicked = (
             aggregate.fulfillmentItems
                 .toMutableList()
                 .apply { removeAll { checkedItems.contains(it) } }
@@ -103,12 +103,12 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
         }
         salvageOrderInteractor.finishSalvaging(
             procurementListId = aggregateProcurementListId,
-            success = {
+            onSuccess = {
                 launch {
                     // A failed forced refresh falls back to the cached aggregate, or keeps the
                     // current one if nothing is cached. Navigation goes ahead either way.
                     try {
-                        aggregate = provider.fetchTaskAggregate(aggregate, forceServiceCall = true)
+                        aggregate = provider.fetchTaskAggregate(aggregate, forceFetch = true)
                     } catch (error: ErrorResponse) {
                         val cachedAggregate = provider.fetchCachedTaskAggregate(aggregateProcurementListId)
                         if (cachedAggregate != null) {
@@ -121,7 +121,7 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
                     navigator.next()
                 }
             },
-            error = { error ->
+            onError = { error ->
                 view {
                     handleSalvageError()
                     dismissProgressDialog()

@@ -86,6 +86,6 @@ class AbandonedTaskFragment : LoggableFragment(), PickItemsContract.AbandonedTas
     }
 
     override fun bindData() {
-        adapter.setItems(presenter.getAdapterData())
+        adapter.items = presenter.getAdapterData()
     }
 }

@@ -66,7 +66,7 @@ class ContainerListPresenter(
         val row = adapterData[index]
         view.bindData(
                 row as ContainerRow,
-                null,
+                "",
                 bagTemperatureSelectionEnabled,
                 true
         )

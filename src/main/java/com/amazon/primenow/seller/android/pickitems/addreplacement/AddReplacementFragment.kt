@@ -60,7 +60,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
      * presenter must be set by then, and a later change of that flag does not switch fields.
      */
     protected val unitPriceField by lazyView<PriceEditText> {
-        if (presenter.isVariableWeight) R.id.variable_weight_unit_price else R.id.replacement_unit_price_input
+        if (presenter.isVariableWeight()) R.id.variable_weight_unit_price else R.id.replacement_unit_price_input
     }
     private val priceUnitOfMeasure: TextView by lazyView(R.id.price_uom)
     /**
@@ -68,7 +68,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
      * presenter.isVariableWeight as it was then.
      */
     protected val totalPriceField by lazyView<PriceEditText> {
-        if (presenter.isVariableWeight) R.id.variable_weight_total_price_input else R.id.replacement_total_price_input
+        if (presenter.isVariableWeight()) R.id.variable_weight_total_price_input else R.id.replacement_total_price_input
     }
     protected val weightField by lazyView<WeightEditText>(R.id.replacement_weight_input)
     private val unitOfMeasureField by lazyView<TextView>(R.id.replacement_uom_input)
@@ -98,18 +98,18 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
     }
 
     private fun initPriceInputs() {
-        if (presenter.isVariableWeight) {
+        if (presenter.isVariableWeight()) {
             // The header reads weight only when the replacement itself is sold by weight, and
             // quantity otherwise.
             view?.findViewById<TextView>(R.id.weight_input_header)?.text =
-                    getString(if (presenter.isReplacementVariableWeight) R.string.weight else R.string.quantity)
+                    getString(if (presenter.isReplacementVariableWeight()) R.string.weight else R.string.quantity)
             initWeightField()
             setUnitOfMeasureField()
             // With no weight units to choose from, the unit field is disabled and styled as plain
             // text; otherwise a tap offers the units and the pick goes to presenter.weightUnit.
             presenter.weightUnits.takeIf { it.isNotEmpty() }?.let { weightUnits ->
                 unitOfMeasureField.setOnClickListener {
-                    presentListAlert(items = weightUnits.toList(), onSelectItem = { item, _ ->
+                    presentListAlert(itemsList = weightUnits.toList(), onItemClick = { item, _ ->
                         presenter.weightUnit = item
                     })
                 }
@@ -145,7 +145,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
     }
 
     private fun initPriceField(priceEditText: PriceEditText, listener: ValueChangedListener) {
-        priceEditText.setLoggableEditActionListener("Price", onEditDoneListener = onEditDoneListener)
+        priceEditText.setLoggableEditActionListener("Price", onEditAction = onEditDoneListener)
         priceEditText.onValueChangedListener(listener)
     }
 
@@ -174,7 +174,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
         // The weight starts at zero before the listener below is attached, so this initial value
         // does not reach the presenter.
         weightField.value = BigDecimal.ZERO
-        weightField.setLoggableEditActionListener("Weight", onEditDoneListener = onEditDoneListener)
+        weightField.setLoggableEditActionListener("Weight", onEditAction = onEditDoneListener)
         weightField.onValueChangedListener(object : ValueChangedListener {
             override fun onChange(value: BigDecimal, passiveChange: Boolean) = valueChanged(WEIGHT, passiveChange)
         })
@@ -182,7 +182,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
 
     private fun initReplaceItemButton() {
         val buttonText =
-                if (presenter.isVariableWeight) getString(R.string.replace_item)
+                if (presenter.isVariableWeight()) getString(R.string.replace_item)
                 else getString(R.string.replace_item_with_quantity, presenter.quantity.toInt())
         ProcurementListUtils.setTextOrHideContainer(buttonText, replaceItemButton, replaceItemButton)
         replaceItemButton.setLoggableOnClickListener("ReplaceItemButton") {
@@ -232,7 +232,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
 
     override fun showAddReplacementError(errorResponse: ErrorResponse?) {
         val displayAlert = {
-            presentAcknowledgeAlert(message = R.string.error_add_replacement)
+            presentAcknowledgeAlert(messageId = R.string.error_add_replacement)
         }
 
         // The alert is shown directly when errorResponse is null or the activity is not a

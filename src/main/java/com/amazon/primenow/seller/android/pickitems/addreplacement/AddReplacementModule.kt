@@ -75,7 +75,7 @@ class AddReplacementModule
     {
         // The order id is read once, at provision time. The interactor stays tied to that
         // procurement item's order for the whole scope.
-        return RecommendationFeedbackInteractor(itemInteractor.getProcurementItem().orderId, recommendationFeedbackService)
+        return RecommendationFeedbackInteractor(itemInteractor.procurementItem.orderId, recommendationFeedbackService)
     }
 
     // Despite the "Module" suffix, this provides a service. It binds the replacement-specific

@@ -138,7 +138,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
     val procurementItem: TaskItem
         get() = interactor.procurementItem
 
-    fun isVariableWeight(): Boolean = procurementItem.isVariableWeight()
+    fun isVariableWeight(): Boolean = procurementItem.isVariableWeight
     val replacementItemUnitSelectionEnabled: Boolean get() = sessionConfig.replacementItemUnitSelectionEnabled
     private val manualReplacementsEnabled: Boolean get() = sessionConfig.manualReplacementsEnabled
 
@@ -187,7 +187,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
             // Variable-weight quantity is the weight counted in weight units, to 6 places rounded
             // half up. For example, 250 with WeightUnit(100, G) gives 2.500000, so a unit price
             // per 100 g multiplies correctly. Other items use the requested count.
-            procurementItem.isVariableWeight() -> weight.divide(weightUnit.quantity.toBigDecimal(), WEIGHT_FRACTION_MAXIMUM_DIGITS, RoundingMode.HALF_UP)
+            procurementItem.isVariableWeight -> weight.divide(weightUnit.quantity.toBigDecimal(), WEIGHT_FRACTION_MAXIMUM_DIGITS, RoundingMode.HALF_UP)
             else -> procurementItem.requestedQuantity.toBigDecimal()
         }
 
@@ -195,7 +195,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
         get() = when {
             // Unlike adjustedQuantity, this is the raw weight and is not divided by the weight
             // unit count.
-            procurementItem.isVariableWeight() -> weight
+            procurementItem.isVariableWeight -> weight
             else -> procurementItem.requestedQuantity.toBigDecimal()
         }
 
@@ -328,21 +328,21 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
                     validatePrice { pickReplacement() }
                 }
             }
-            if (procurementItem.isVariableWeight()) {
+            if (procurementItem.isVariableWeight) {
                 view {
                     displayVariableWeightPriceCorrectionDialog(
-                        correctedTotalPrice = totalPriceCurrencyFormatter.valueToString(adjustedTotalPrice),
-                        currentUnitPrice = unitPriceCurrencyFormatter.valueToString(unitPrice),
-                        currentWeight = weightFormatter.valueToString(quantity),
-                        uom = weightUnit.uom.toString(),
+                        adjustedTotalPrice = totalPriceCurrencyFormatter.valueToString(adjustedTotalPrice),
+                        unitPrice = unitPriceCurrencyFormatter.valueToString(unitPrice),
+                        weight = weightFormatter.valueToString(quantity),
+                        unitOfMeasure = weightUnit.uom.toString(),
                         onAcknowledge = onAcknowledge,
                     )
                 }
             } else {
                 view {
                     displayPriceCorrectionDialog(
-                        correctedTotalPrice = totalPriceCurrencyFormatter.valueToString(adjustedTotalPrice),
-                        currentUnitPrice = unitPriceCurrencyFormatter.valueToString(unitPrice),
+                        adjustedTotalPrice = totalPriceCurrencyFormatter.valueToString(adjustedTotalPrice),
+                        unitPrice = unitPriceCurrencyFormatter.valueToString(unitPrice),
                         quantity = quantity.toInt(),
                         onAcknowledge = onAcknowledge,
                     )
@@ -364,8 +364,8 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
     private fun validatePrice(onValidInput: () -> Unit) {
         val validationResult = ItemInputValidator(procurementItem)
             .validateInput(
-                inputType = InputType.REPLACEMENT_PRICE,
-                inputValue = totalPrice.toCurrencyDouble(totalPriceCurrencyFormatter)
+                type = InputType.REPLACEMENT_PRICE,
+                value = totalPrice.toCurrencyDouble(totalPriceCurrencyFormatter)
             )
 
         // Errors stop the pick. Warnings hand the continuation to the view. Only a valid result
@@ -385,42 +385,42 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
 
     private fun logMetric(thresholdLimitType: ThresholdLimitType, thresholdValue: Double) {
         Logger.log(InputThresholdEvent(
-            originalItem = OriginalItemInfo(
+            originalItemInfo = OriginalItemInfo(
                 asin = procurementItem.asin,
-                price = procurementItem.pricing.price.value,
-                quantity = procurementItem.requestedQuantity,
-                maxWeight = procurementItem.requestedMaximumWeight,
-                minWeight = procurementItem.requestedMinimumWeight,
+                unitPrice = procurementItem.pricing.price.value,
+                requestedQuantity = procurementItem.requestedQuantity,
+                requestedMaxWeight = procurementItem.requestedMaximumWeight,
+                requestedMinWeight = procurementItem.requestedMinimumWeight,
                 unitOfMeasure = procurementItem.pricing.unitOfMeasure.name
             ),
-            replacement = FulfillmentItemInfo(
-                type = ItemType.substitute().type,
+            fulfillmentItemInfo = FulfillmentItemInfo(
+                fulfilledItem = ItemType.substitute().type,
                 quantity = procurementItem.requestedQuantity,
                 unitPrice = unitPrice.toCurrencyDouble(unitPriceCurrencyFormatter),
                 totalPrice = totalPrice.toCurrencyDouble(totalPriceCurrencyFormatter),
-                totalWeight = if (procurementItem.isVariableWeight()) quantity.toDouble() else null,
+                weight = if (procurementItem.isVariableWeight) quantity.toDouble() else null,
                 unitOfMeasure = weightUnit.uom.name
             ),
             inputValueInfo = InputValueInfo(
                 value = totalPrice.toDouble(),
-                inputType = InputType.REPLACEMENT_PRICE.type
+                type = InputType.REPLACEMENT_PRICE.type
             ),
             thresholdInfo = ThresholdInfo(
-                thresholdType = thresholdReplacementType().type,
-                limit = thresholdLimitType.type,
-                thresholdValue = thresholdValue,
+                type = thresholdReplacementType().type,
+                limitType = thresholdLimitType.type,
+                value = thresholdValue,
             )
         ))
     }
 
     private fun thresholdReplacementType() : ThresholdType =
         when {
-            procurementItem.isVariableWeight() -> {
+            procurementItem.isVariableWeight -> {
                 when {
                     // Bulk is checked before each. A variable-weight item that is neither falls
                     // back to prepackaged.
-                    procurementItem.isVariableWeightBulk() -> ThresholdType.BULK_REPLACEMENT_PRICE
-                    procurementItem.isVariableWeightEach() -> ThresholdType.EACH_REPLACEMENT_PRICE
+                    procurementItem.isVariableWeightBulk -> ThresholdType.BULK_REPLACEMENT_PRICE
+                    procurementItem.isVariableWeightEach -> ThresholdType.EACH_REPLACEMENT_PRICE
                     else -> ThresholdType.PREPACKAGED_REPLACEMENT_PRICE
                 }
             }

@@ -92,7 +92,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
 
             setItemData(
                 presenter.procurementItem,
-                if (presenter.isVariableWeight) {
+                if (presenter.isVariableWeight()) {
                     // Variable-weight items show no unit count.
                     null
                 } else {
@@ -113,7 +113,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
 
         with(nameField) {
             addTextChangedListener(nameTextWatcher)
-            setLoggableEditActionListener("Name", onEditDone = onEditDoneListener)
+            setLoggableEditActionListener("Name", onEditAction = onEditDoneListener)
             if (itemFieldsReadOnly) {
                 setViewOnly()
                 setHint(R.string.manual_subs_input_disabled_hint)
@@ -122,7 +122,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
 
         with(uniqueIdField) {
             addTextChangedListener(uniqueIdTextWatcher)
-            setLoggableEditActionListener("UniqueID", onEditDone = onEditDoneListener)
+            setLoggableEditActionListener("UniqueID", onEditAction = onEditDoneListener)
             if (itemFieldsReadOnly) {
                 setViewOnly()
                 setHint(R.string.manual_subs_input_disabled_hint)
@@ -180,7 +180,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
         setUniqueId(scanId)
         // A new selection starts from zero prices. Weight is reset only where it applies.
         setPriceFields(unitPrice = BigDecimal.ZERO, rowPrice = BigDecimal.ZERO)
-        if (presenter.isVariableWeight) {
+        if (presenter.isVariableWeight()) {
             setWeightField(BigDecimal.ZERO)
         }
     }
@@ -189,20 +189,20 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
         // Update the presenter before setText so the text watcher sees an unchanged title and
         // keeps the selected product instead of clearing it.
         presenter.title = name
-        nameField.setText(name)
+        nameField.text = name
     }
 
     private fun setUniqueId(id: ExternalIdentifier.ScanId) {
         // Same order as setName: the presenter holds the id first, so the watcher leaves
         // selectedProduct alone.
         presenter.uniqueId = id
-        uniqueIdField.setText(id.code)
+        uniqueIdField.text = id.code
     }
 
     override fun displayNoReplacementWarningAlertDialog() {
         presentConfirmationAlert(
-            title = R.string.no_replacement_available,
-            message = R.string.no_replacement_warning_message
+            titleId = R.string.no_replacement_available,
+            messageId = R.string.no_replacement_warning_message
         ) { isConfirmed ->
             if (isConfirmed) {
                 presenter.onNoReplacementAvailableWarningConfirmation()
@@ -212,13 +212,13 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
 
     override fun showReplacementNameError() {
         presentAcknowledgeAlert(
-            title = R.string.invalid_replacement,
-            message = R.string.error_replacement_name
+            titleId = R.string.invalid_replacement,
+            messageId = R.string.error_replacement_name
         )
     }
 
     override fun showAddShortError() {
-        presentAcknowledgeAlert(message = R.string.error_add_short)
+        presentAcknowledgeAlert(messageId = R.string.error_add_short)
     }
 
     override fun navigateToProductLookup() {

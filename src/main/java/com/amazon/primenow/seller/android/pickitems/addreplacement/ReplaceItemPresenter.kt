@@ -158,7 +158,7 @@ class ReplaceItemPresenter(
 
     fun onNoScanResult(scanId: ScanId) {
         view {
-            resetReplacementFields(scanId = scanId)
+            resetReplacementFields(newScanIdentifier = scanId)
         }
     }
 
@@ -201,7 +201,7 @@ class ReplaceItemPresenter(
 
         view {
             resetReplacementFields(
-                scanId = scanId,
+                newScanIdentifier = scanId,
                 product = product
             )
             when {
@@ -219,7 +219,7 @@ class ReplaceItemPresenter(
 
                         // Only variable-weight items get a derived weight. Fixed-price items take
                         // the scanned total as is.
-                        if (isVariableWeight) {
+                        if (isVariableWeight()) {
                             // Derive the weight from the scanned total price and the product's unit price
                             val weight = scannedTotalPrice
                                 .roundToDecimalPlaces(totalPriceCurrencyFormatter.currencyMinimumFractionDigits + 2)
@@ -261,17 +261,17 @@ class ReplaceItemPresenter(
         // when calibrated weight at pick is enabled, and otherwise have no fulfillment entity.
         val fulfillmentEntity = if (uom == UnitOfMeasure.ITEM) {
             FulfillmentEntity(
-                quantity = if (keepProcurementUnitOfMeasureWorkaround) {
+                fulfilledQuantity = if (keepProcurementUnitOfMeasureWorkaround) {
                     procurementItem.requestedQuantity
                 } else {
                     selectedProduct?.quantity ?: procurementItem.requestedQuantity
                 },
-                unitOfMeasure = uom
+                fulfilledQuantityUnit = uom
             )
         } else if (calibratedWeightAtPickEnabled) {
             FulfillmentEntity(
-                quantity = quantity.toDoubleWithDecimalPlaces(weightFormatter.MAX_DECIMAL_OFFSET),
-                unitOfMeasure = uom
+                fulfilledQuantity = quantity.toDoubleWithDecimalPlaces(weightFormatter.MAX_DECIMAL_OFFSET),
+                fulfilledQuantityUnit = uom
             )
         } else {
             null
@@ -279,8 +279,8 @@ class ReplaceItemPresenter(
 
         val replacementData = ReplacementData(
             requestedAsin = procurementItem.asin,
-            selectedTitle = title,
-            selectedExternalId = uniqueId,
+            title = title,
+            scanId = uniqueId,
             procurementListId = procurementItem.procurementListId,
             fulfillmentEntity = fulfillmentEntity,
             requestedItemCondition = requestedItemCondition,
@@ -290,7 +290,7 @@ class ReplaceItemPresenter(
                     unit = unit
                 ),
                 unitOfMeasure = uom,
-                incrementValue = quantity.toDouble()
+                unitOfMeasureCount = quantity.toDouble()
             ),
             pricingPerUnitOfMeasureIncrement = Pricing(
                 price = Price(
@@ -298,7 +298,7 @@ class ReplaceItemPresenter(
                     unit = unit
                 ),
                 unitOfMeasure = uom,
-                incrementValue = weightUnit.quantity
+                unitOfMeasureCount = weightUnit.quantity
             ),
             pricingStrategy = selectedProduct?.pricingStrategy,
             opaquePrices = selectedProduct?.opaquePrices,
@@ -341,18 +341,18 @@ class ReplaceItemPresenter(
             // Convert prices from replacement metric -> procurement item metric
             pricing = replacementData.pricing
                 ?.convertUnitOfMeasure(
-                    unitOfMeasure = unitOfMeasure,
+                    newUnitOfMeasure = unitOfMeasure,
                     conversionFactor = conversionFactor
                 ),
             pricingPerUnitOfMeasureIncrement = replacementData.pricingPerUnitOfMeasureIncrement
                 ?.convertUnitOfMeasure(
-                    unitOfMeasure = unitOfMeasure,
+                    newUnitOfMeasure = unitOfMeasure,
                     conversionFactor = conversionFactor
                 ),
             // Convert quantity from replacement metric -> procurement item metric
             fulfillmentEntity = replacementData.fulfillmentEntity
                 ?.convertUnitOfMeasure(
-                    unitOfMeasure = unitOfMeasure,
+                    newUnitOfMeasure = unitOfMeasure,
                     conversionFactor = conversionFactor
                 ),
         )
@@ -383,9 +383,9 @@ class ReplaceItemPresenter(
         // Feedback is sent without waiting, and its callbacks are empty, so a failure does not
         // affect the replacement flow.
         recommendationFeedbackInteractor.postFeedbackItems(
-            requestedAsin = replacementData.requestedAsin,
-            selectedAsin = replacementData.selectedProduct?.asin,
-            suggestedProducts = recommendations,
+            requestAsin = replacementData.requestedAsin,
+            selectedReplacementAsin = replacementData.selectedProduct?.asin,
+            recommendations = recommendations,
             onSuccess = {},
             onError = {}
         )

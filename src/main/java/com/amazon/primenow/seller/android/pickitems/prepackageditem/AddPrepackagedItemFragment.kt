@@ -277,7 +277,7 @@ class AddPrepackagedItemFragment :
 
     override val adapter: AddPrepackagedItemAdapter by lazyAdapter {
         val header = ItemInfoView(requireContext(), imageFetcher, this).apply {
-            setImageFetcher(this@AddPrepackagedItemFragment.imageFetcher)
+            imageFetcher = this@AddPrepackagedItemFragment.imageFetcher
             setItemData(presenter.procurementItem, null)
             hideItemData()
         }
@@ -292,7 +292,7 @@ class AddPrepackagedItemFragment :
 
     override fun displayAddItemError(errorResponse: ErrorResponse) {
         (activity as? ProcurementListContract)?.handleUpdateProcurementListError(errorResponse, pageId) {
-            presentAcknowledgeAlert(message = R.string.error_add_item)
+            presentAcknowledgeAlert(messageId = R.string.error_add_item)
             toggleDoneButton(true)
         }
     }

@@ -264,21 +264,21 @@ class AddPrepackagedItemPresenter(
         Logger.log(
             InputThresholdEvent(
                 OriginalItemInfo(
-                    originalItemAsin = procurementItem.asin,
-                    originalItemPrice = procurementItem.pricing.price.value,
-                    originalItemQuantity = procurementItem.requestedQuantity,
-                    originalItemMaxWeight = procurementItem.requestedMaximumWeight,
-                    originalItemMinWeight = procurementItem.requestedMinimumWeight,
-                    originalItemUnitOfMeasure = procurementItem.pricing.unitOfMeasure.name
+                    asin = procurementItem.asin,
+                    unitPrice = procurementItem.pricing.price.value,
+                    requestedQuantity = procurementItem.requestedQuantity,
+                    requestedMaxWeight = procurementItem.requestedMaximumWeight,
+                    requestedMinWeight = procurementItem.requestedMinimumWeight,
+                    unitOfMeasure = procurementItem.pricing.unitOfMeasure.name
                 ),
                 ThresholdInfo(
-                    thresholdSource = thresholdReplacementType(inputType).type,
-                    thresholdLimit = thresholdLimitType.type,
-                    thresholdAmount = thresholdValue
+                    type = thresholdReplacementType(inputType).type,
+                    limitType = thresholdLimitType.type,
+                    value = thresholdValue
                 ),
                 InputValueInfo(
-                    inputValueType = inputType.type,
-                    inputValueAmount = input
+                    type = inputType.type,
+                    value = input
                 ),
                 FulfillmentItemInfo(
                     ItemType.original().type,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.customview.ItemInfoView
 import com.amazon.primenow.seller.android.common.customview.OnImageClickedListener
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.inflateOption
 import com.amazon.primenow.seller.android.common.extensions.presentConfirmationAlert
@@ -129,7 +129,7 @@ class ScanToBagUndirectedFragment(
         )
         spanText.setSpan(RelativeSizeSpan(0.8f), 0, spanText.length, 0)
         orderIdMenu.title = spanText
-        if(presenter.isDebugScannerEnabled) {
+        if(presenter.isDebugScannerEnabled()) {
             menu.add(Menu.NONE,  R.string.custom_code, Menu.NONE, R.string.custom_code)
             menu.add(Menu.NONE, R.string.random_bag, Menu.NONE,  R.string.random_bag)
             menu.add(Menu.NONE, R.string.existing_bag, Menu.NONE, R.string.existing_bag)
@@ -214,7 +214,7 @@ class ScanToBagUndirectedFragment(
         val ratingOptions = listOf(TemperatureRating.AMBIENT, TemperatureRating.CHILLED, TemperatureRating.FROZEN)
         presentListAlert(
             getString(R.string.select_item_temperature_rating),
-            ratingOptions.map { getString(it.getStringResId()) },
+            ratingOptions.map { getString(it.stringResId) },
             cancelClickCallback = cancelCallBack,
         ) { _, index ->
             temperatureSelectionOnClick(ratingOptions[index])
@@ -226,8 +226,8 @@ class ScanToBagUndirectedFragment(
     }
 
     private fun configureItemInfoView() {
-        itemInfoView.setImageFetcher(imageFetcher)
-        itemInfoView.setOnImageClickedListener(this)
+        itemInfoView.imageFetcher = imageFetcher
+        itemInfoView.onImageClickedListener = this
         // Item info follows this priority: a fulfillment item that is a replacement, then a
         // preselected replacement shown against the procurement item, then the procurement item
         // alone.
@@ -317,7 +317,7 @@ class ScanToBagUndirectedFragment(
 
     override fun configureScannerOverlayText() {
         // The overlay wording depends only on whether the integrated scanner is enabled.
-        if (presenter.isIntegratedScannerEnabled) {
+        if (presenter.isIntegratedScannerEnabled()) {
             scanView.configureInfraredScannerInstructions(ScannerUseCase.MANAGE_CONTAINERS)
         } else {
             scanView.configureCameraScannerInstructions(ScannerUseCase.MANAGE_CONTAINERS)
@@ -330,7 +330,7 @@ class ScanToBagUndirectedFragment(
     }
 
     private fun navigateToDirectedCartSlot() {
-        presenter.toDirectedBagSlot(procurementListId = presenter.itemProcurementListId) { pageResult ->
+        presenter.toDirectedBagSlot(orderProcurementListId = presenter.itemProcurementListId) { pageResult ->
             when (pageResult.action) {
                 DirectedBagSlotPageResult.Action.SLOT_SELECTED -> {
                     val container = pageResult.container

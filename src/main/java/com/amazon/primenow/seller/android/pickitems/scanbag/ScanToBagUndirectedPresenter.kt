@@ -108,8 +108,9 @@ class ScanToBagUndirectedPresenter(
     val fulfillmentItem: FulfillmentItem?
         get() = itemInteractor.fulfillmentItem
 
-    override fun getContainers(): List<Container> {
-        return super.getContainers()
+    override val containers: List<Container>
+        get() {
+        return super.containers
             .filter { container ->
                 val procurementListMatches = container.procurementListId == itemProcurementListId
                 // This is false whenever compliance is off, so the result below must not use it
@@ -168,7 +169,7 @@ class ScanToBagUndirectedPresenter(
                     // B3. The container's temperature does NOT match the item's temperature rating -> Return negative feedback.
                     else -> {
                         view { displayMismatchTemperatureRating(currentContainerId.toString()) }
-                        OnScanFeedback(feedback = NEGATIVE)
+                        OnScanFeedback(scanFeedback = NEGATIVE)
                     }
                 }
             }
@@ -184,7 +185,7 @@ class ScanToBagUndirectedPresenter(
         // Check if you need to specify which container physically, you should pick into.
         if (shopperDirectedBagSlotEnabled && selectedCartSlot == null) {
             // Display the physical container selection screen.
-            return OnScanFeedback(feedback = POSITIVE, onScanCompleted = {
+            return OnScanFeedback(scanFeedback = POSITIVE, callback = {
                 reconfigureScannerOverlay()
                 this.toDirectedBagSlot(scanId.code, itemProcurementListId, onComplete = { result ->
                     MainScope().launch {
@@ -192,9 +193,9 @@ class ScanToBagUndirectedPresenter(
                         // onAddContainerSuccess picks into the container because
                         // currentContainerId is already set.
                         addContainerWithCartSlot(
-                            scanId = scanId,
-                            procurementListId = itemInteractor.procurementItem.procurementListId,
-                            temperature = if (temperatureComplianceEnabled) {
+                            scannedId = scanId,
+                            procurementListIdentity = itemInteractor.procurementItem.procurementListId,
+                            temperatureRating = if (temperatureComplianceEnabled) {
                                 itemTemperatureRating
                             } else {
                                 null
@@ -209,9 +210,9 @@ class ScanToBagUndirectedPresenter(
         } else {
             reconfigureScannerOverlay()
             return addContainer(
-                scanId = scanId,
-                procurementListId = itemInteractor.procurementItem.procurementListId,
-                temperature = if (temperatureComplianceEnabled) {
+                scannedId = scanId,
+                procurementListIdentity = itemInteractor.procurementItem.procurementListId,
+                temperatureRating = if (temperatureComplianceEnabled) {
                     itemTemperatureRating
                 } else {
                     null
@@ -238,13 +239,13 @@ class ScanToBagUndirectedPresenter(
     /**
      * The filtered list is rebuilt on every call, so counts always reflect the current aggregate.
      */
-    override fun getActionableItemCount() = getContainers().size
+    override fun getActionableItemCount() = containers.size
     override fun getTotalCount() = getActionableItemCount()
     override fun getType(pos: Int) = ListItemViewType.CONTAINER
     override fun bindData(view: ContainerView, index: Int) {
         // getOrNull skips binding when the list has shrunk below this index since it was last
         // counted.
-        getContainers().getOrNull(index)?.let { container ->
+        containers.getOrNull(index)?.let { container ->
             view.bindData(ContainerRow(container), listener = if (tapToBagEnabled) object : ItemClickListener<String> {
                 override fun onItemClicked(item: String) {
                     this@ScanToBagUndirectedPresenter.view { onContainerClick(container) }
@@ -267,7 +268,7 @@ class ScanToBagUndirectedPresenter(
 
     fun pickToContainer(): OnScanFeedback {
         pickItem()
-        return OnScanFeedback(feedback = POSITIVE)
+        return OnScanFeedback(scanFeedback = POSITIVE)
     }
 
     private fun pickItem() {

@@ -43,7 +43,7 @@ class PointOfSaleAdapter(
         when (viewHolder) {
             is UnloggedItemViewHolder -> viewHolder.bindData(viewHolder.itemView.context, item as UnLoggedItemRow, taskAggregate)
             is LoggedItemViewHolder -> viewHolder.bindData(viewHolder.itemView.context, item as LoggedItemRow, taskAggregate)
-            is PointOfSaleStatusViewHolder -> viewHolder.setStatusMessage((item as PointOfSaleStatusRow).title)
+            is PointOfSaleStatusViewHolder -> viewHolder.statusMessage = (item as PointOfSaleStatusRow).title
         }
     }
 

@@ -98,7 +98,7 @@ open class TaskSummariesAdapter(
 
     protected fun getCompleteByTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String {
         return ProcurementListUtils.packWindow(
-            vh.itemView.context, task.summary.completeByTime, timeZone, listener.isPrePickingEnabled()
+            vh.itemView.context, task.summary.completeByTime, timeZone, listener.isPrePickingEnabled
         )
     }
 
@@ -108,7 +108,7 @@ open class TaskSummariesAdapter(
     @Suppress("unused")
     protected fun getPickingStartTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String {
         return ProcurementListUtils.packWindow(
-            vh.itemView.context, task.summary.pickingTimeWindow.timeWindowStart, timeZone, listener.isPrePickingEnabled()
+            vh.itemView.context, task.summary.pickingTimeWindow.timeWindowStart, timeZone, listener.isPrePickingEnabled
         )
     }
 

@@ -133,14 +133,14 @@ class ScanBagFragment : LoggableFragment(), ScanBagContract.View, ScanViewListen
 
     override fun handleFetchFailure() {
         presentAcknowledgeAlert(
-                title = R.string.error_finding_order,
-                message = R.string.error_order_by_bag)
+                titleId = R.string.error_finding_order,
+                messageId = R.string.error_order_by_bag)
     }
 
     override fun handleOrderSummaryNotAllowed() {
         presentAcknowledgeAlert(
-            title = R.string.error_order_summary_dialog_title,
-            message = R.string.error_order_summary_dialog_message
+            titleId = R.string.error_order_summary_dialog_title,
+            messageId = R.string.error_order_summary_dialog_message
         )
     }
 

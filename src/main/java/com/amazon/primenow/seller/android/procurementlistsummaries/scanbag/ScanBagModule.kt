@@ -24,12 +24,12 @@ class ScanBagModule {
     internal fun provideScanBagPresenter(
         sessionConfigProvider: SessionConfigProvider,
         taskAggregateProvider: TaskAggregateProvider,
-        @Named("overrideDebugScannerEnabled") overrideDebugScannerEnabled: SharedMutable<Boolean>,
-        @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod?>,
+        @Named("overrideDebugScannerEnabled") overrideDebugScannerEnabled: SharedMutable<Boolean?>,
+        @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>
     ): ScanBagPresenter {
         return ScanBagPresenter(
-            presenterDelegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             sessionConfigProvider = sessionConfigProvider,
             taskAggregateProvider = taskAggregateProvider,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,

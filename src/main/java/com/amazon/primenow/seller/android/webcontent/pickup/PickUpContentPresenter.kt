@@ -33,5 +33,5 @@ class PickUpContentPresenter(
     val taskType: String
         get() = entity.pickUpIdentity?.taskType.toString()
 
-    override fun getSharedCookies(): List<String> = super.getSharedCookies()
+    override val sharedCookies: List<String> get() = super.sharedCookies
 }

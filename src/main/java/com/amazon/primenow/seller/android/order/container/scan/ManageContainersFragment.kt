@@ -121,7 +121,7 @@ class ManageContainersFragment(override val isOpenFromMenu: Boolean) :
         scanActionText.text = getString(R.string.manage_bags_instructions)
         // Infrared instructions need both the integrated scanner enabled and no earlier fallback
         // to the camera.
-        if (presenter.isIntegratedScannerEnabled && !scannerFallback) {
+        if (presenter.isIntegratedScannerEnabled() && !scannerFallback) {
             scanView.configureInfraredScannerInstructions(ScannerUseCase.SCAN_CONTAINER)
         } else {
             scanView.configureCameraScannerInstructions(ScannerUseCase.SCAN_CONTAINER)
@@ -136,7 +136,7 @@ class ManageContainersFragment(override val isOpenFromMenu: Boolean) :
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Debug entries use the string resource as both item id and title, so a selected item is
         // identified by that resource id.
-        if (presenter.isDebugScannerEnabled) {
+        if (presenter.isDebugScannerEnabled()) {
             with(menu) {
                 add(Menu.NONE, R.string.custom_code, Menu.NONE, R.string.custom_code)
                 add(Menu.NONE, R.string.random_bag, Menu.NONE, R.string.random_bag)

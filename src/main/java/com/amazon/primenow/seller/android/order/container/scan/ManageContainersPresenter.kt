@@ -97,7 +97,7 @@ class ManageContainersPresenter(
 
         // A null view compares unequal to false, so new containers are refused only when a view is
         // attached and was not opened from the menu.
-        if (view?.isOpenFromMenu == false && scanToBagEnabled) {
+        if (view?.isOpenFromMenu() == false && scanToBagEnabled) {
             view {
                 displayUnableToAddNewContainerDialog()
             }
@@ -137,7 +137,7 @@ class ManageContainersPresenter(
     }
 
     override fun onBottomButtonClicked() {
-        if (view?.isOpenFromMenu == true) {
+        if (view?.isOpenFromMenu() == true) {
             navigator.toPickItems()
             return
         }

@@ -30,10 +30,10 @@ class SlamContainersModule {
         countContainersNavigator: CountContainersNavigator,
         @Named("orderProcurementListId") orderProcurementListId: ProcurementListIdentity
     ): CountContainersPresenter = CountContainersPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         aggregateHolder = aggregateHolder,
         sessionConfigProvider = sessionConfigProvider,
-        countContainersNavigator = countContainersNavigator,
+        navigator = countContainersNavigator,
         orderProcurementListId = orderProcurementListId
     )
 
@@ -52,10 +52,10 @@ class SlamContainersModule {
         @Named("scanToBagEnabled") scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
         @Named("labelPrintingInstructionsEnabled") labelPrintingInstructionsEnabled: ReadOnlySharedMutable<Boolean>,
     ): PrintLabelsPresenter = PrintLabelsPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         aggregateHolder = aggregateHolder,
         sessionConfigProvider = sessionConfigProvider,
-        printLabelsNavigator = printLabelsNavigator,
+        navigator = printLabelsNavigator,
         orderProcurementListId = orderProcurementListId,
         scanToBagEnabled = scanToBagEnabled,
         labelPrintingInstructionsEnabled = labelPrintingInstructionsEnabled
@@ -71,10 +71,10 @@ class SlamContainersModule {
         sessionConfigProvider: SessionConfigProvider,
         mergedPrintLabelsNavigator: MergedPrintLabelsNavigator
     ): MergedPrintLabelsPresenter = MergedPrintLabelsPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         aggregateHolder = aggregateHolder,
         sessionConfigProvider = sessionConfigProvider,
-        mergedPrintLabelsNavigator = mergedPrintLabelsNavigator
+        navigator = mergedPrintLabelsNavigator
     )
 
     @Provides
@@ -86,17 +86,16 @@ class SlamContainersModule {
         @Named("orderProcurementListId") orderProcurementListId: ProcurementListIdentity,
         @Named("allowPrintInvoiceForLastProcurementListOnly") allowPrintInvoiceForLastProcurementListOnly: ReadOnlySharedMutable<Boolean>
     ): InvoiceHandoffPresenter = InvoiceHandoffPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         sessionConfigProvider = sessionConfigProvider,
-        taskAggregateHolder = aggregateHolder,
+        aggregateHolder = aggregateHolder,
         navigator = navigator,
         orderProcurementListId = orderProcurementListId,
         allowPrintInvoiceForLastProcurementListOnly = allowPrintInvoiceForLastProcurementListOnly
     )
 
     /**
-     * The hasInvoiceQRCodeGeneration binding is passed as invoiceQRCodeGenerationEnabled, and
-     * orderProcurementListId as procurementListId. Renaming a qualifier string means changing the
+     * Renaming a qualifier string means changing the
      * binding that supplies it as well.
      */
     @Provides
@@ -112,13 +111,13 @@ class SlamContainersModule {
         @Named("hasInvoiceQRCodeGeneration") hasInvoiceQRCodeGeneration: ReadOnlySharedMutable<Boolean>,
         @Named("digitalInvoiceEnabled") digitalInvoiceEnabled: ReadOnlySharedMutable<Boolean>
     ): SealContainersPresenter = SealContainersPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         aggregateHolder = aggregateHolder,
         sessionConfigProvider = sessionConfigProvider,
-        sealContainersNavigator = sealContainersNavigator,
-        procurementListId = orderProcurementListId,
+        navigator = sealContainersNavigator,
+        orderProcurementListId = orderProcurementListId,
         scanToBagEnabled = scanToBagEnabled,
-        invoiceQRCodeGenerationEnabled = hasInvoiceQRCodeGeneration,
+        hasInvoiceQRCodeGeneration = hasInvoiceQRCodeGeneration,
         countBagsEnabled = countBagsEnabled,
         bagTemperatureSelectionEnabled = bagTemperatureSelectionEnabled,
         digitalInvoiceEnabled = digitalInvoiceEnabled
@@ -139,10 +138,10 @@ class SlamContainersModule {
         @Named("overrideScannerMethod") overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported") accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
     ): VerifyContainersPresenter = VerifyContainersPresenter(
-        presenterDelegate = PresenterDelegate(),
+        presenter = PresenterDelegate(),
         aggregateHolder = aggregateHolder,
         sessionConfigProvider = sessionConfigProvider,
-        verifyContainersNavigator = verifyContainersNavigator,
+        navigator = verifyContainersNavigator,
         orderProcurementListId = orderProcurementListId,
         overrideDebugScannerEnabled = overrideDebugScannerEnabled,
         overrideScannerMethod = overrideScannerMethod,

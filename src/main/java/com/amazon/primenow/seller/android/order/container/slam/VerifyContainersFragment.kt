@@ -72,7 +72,7 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
 
     private fun configureScanText() {
         // If this is a multi-order shipment, use the order badge letter instead of order ID
-        val scanString = if (presenter.isMultiOrder()) {
+        val scanString = if (presenter.isMultiOrder) {
             val config = OrderBadgeProvider.getOrderBadgeConfig(presenter.aggregate, presenter.orderProcurementListId)
             config.sequenceLetter
         } else {
@@ -80,7 +80,7 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
         }
         scanInstructionText.text = getString(R.string.verify_container_instruction, scanString)
         // Use the camera scanner once the integrated scanner has fallen back
-        if (presenter.isIntegratedScannerEnabled() && !scannerFallback) {
+        if (presenter.isIntegratedScannerEnabled && !scannerFallback) {
             scanView.configureInfraredScannerInstructions(ScannerUseCase.MANAGE_CONTAINERS)
         } else {
             scanView.configureCameraScannerInstructions(ScannerUseCase.MANAGE_CONTAINERS)
@@ -88,7 +88,7 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (presenter.isDebugScannerEnabled()) {
+        if (presenter.isDebugScannerEnabled) {
             // Each item id is its string resource id, so onOptionsItemSelected can match on the
             // same values.
             menu.add(0, R.string.random_bag, 0, R.string.random_bag)

@@ -49,7 +49,7 @@ class VerifyContainersPresenter(
         get() = aggregate.containersForOrder(orderProcurementListId)
 
     val isMultiOrder: Boolean
-        get() = aggregate.isMultiOrder()
+        get() = aggregate.isMultiOrder
 
     fun handleScannedCode(scannedCode: String): OnScanFeedback {
         if (!validateContainerId(scannedCode)) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.customview.OnImageClickedListener
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.hideKeyboard
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
@@ -89,7 +89,7 @@ class ItemFeedbackFragment : AsinItemDetailsFragment(),
 
         view.findViewById<android.view.View>(R.id.item_temperature_rating_container).show()
         view.findViewById<TextView>(R.id.item_temperature_rating).text =
-            getString(presenter.temperatureRating?.getStringResId() ?: R.string.unknown)
+            getString(presenter.temperatureRating?.stringResId ?: R.string.unknown)
 
         view.findViewById<android.view.View>(R.id.item_category_location_container).show()
         view.findViewById<TextView>(R.id.item_category_location).text = presenter.location

@@ -1,7 +1,7 @@
 package com.amazon.primenow.seller.android.order.item.feedback
 
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.core.item.data.model.StoreMapLink
 import com.amazon.primenow.seller.android.core.item.data.model.TemperatureRating
 import com.amazon.primenow.seller.android.core.item.feedback.ItemFeedbackService
@@ -56,8 +56,8 @@ class ItemFeedbackPresenter(
             checkedAttributes.remove(attribute)
         }
         view {
-            it.removeFocus()
-            it.updateBottomButton(checkedAttributes.isNotEmpty())
+            removeFocus()
+            updateBottomButton(checkedAttributes.isNotEmpty())
         }
     }
 
@@ -77,57 +77,57 @@ class ItemFeedbackPresenter(
     val adapterData: List<ItemFeedbackRow>
         get() = mutableListOf<ItemFeedbackRow>().also {
             it += TextItemFeedbackRow(
-                type = ItemAttribute.PRODUCT_NAME,
-                title = R.string.product_name,
-                description = R.string.product_name_feedback_description,
-                onCheckChangeListener = onAttributeClicked,
+                attribute = ItemAttribute.PRODUCT_NAME,
+                titleId = R.string.product_name,
+                descriptionId = R.string.product_name_feedback_description,
+                onClicked = onAttributeClicked,
                 showDescription = showDescription,
-                hint = R.string.product_name_feedback_hint,
-                onInputTextChanged = { userInputName = it.ifEmpty { null } }
+                hintId = R.string.product_name_feedback_hint,
+                onEditEnded = { userInputName = it.ifEmpty { null } }
             )
             it += OptionItemFeedbackRow(
-                type = ItemAttribute.TEMPERATURE_RATING,
-                title = R.string.temperature_rating,
-                description = R.string.temperature_rating_feedback_description,
-                onCheckChangeListener = onAttributeClicked,
+                attribute = ItemAttribute.TEMPERATURE_RATING,
+                titleId = R.string.temperature_rating,
+                descriptionId = R.string.temperature_rating_feedback_description,
+                onClicked = onAttributeClicked,
                 showDescription = showDescription,
-                options = temperatureRatingOptions.map { option -> option?.getStringResId() ?: R.string.unknown },
-                onOptionSelected = { index: Int ->
+                options = temperatureRatingOptions.map { option -> option?.stringResId ?: R.string.unknown },
+                onSelected = { index: Int ->
                     userInputTemperatureRating = temperatureRatingOptions[index]
                 },
-                currentPosition = temperatureRatingOptions.indexOf(userInputTemperatureRating)
+                selectedPosition = temperatureRatingOptions.indexOf(userInputTemperatureRating)
             )
             it += TextItemFeedbackRow(
-                type = ItemAttribute.ITEM_LOCATION,
-                title = R.string.item_location,
-                description = R.string.item_location_feedback_description,
-                onCheckChangeListener = onAttributeClicked,
+                attribute = ItemAttribute.ITEM_LOCATION,
+                titleId = R.string.item_location,
+                descriptionId = R.string.item_location_feedback_description,
+                onClicked = onAttributeClicked,
                 showDescription = showDescription,
-                hint = R.string.item_location_feedback_hint,
-                onInputTextChanged = { userInputLocation = it.ifEmpty { null } }
+                hintId = R.string.item_location_feedback_hint,
+                onEditEnded = { userInputLocation = it.ifEmpty { null } }
             )
             it += SignalItemFeedbackRow(
-                type = ItemAttribute.PRODUCT_IMAGE,
-                title = R.string.product_image,
-                description = R.string.product_image_feedback_description,
-                onCheckChangeListener = onAttributeClicked,
+                attribute = ItemAttribute.PRODUCT_IMAGE,
+                titleId = R.string.product_image,
+                descriptionId = R.string.product_image_feedback_description,
+                onClicked = onAttributeClicked,
                 showDescription = showDescription
             )
             it += SignalItemFeedbackRow(
-                type = ItemAttribute.SCANNABLE_ID,
-                title = R.string.product_barcode,
-                description = R.string.product_barcode_feedback_description,
-                onCheckChangeListener = onAttributeClicked,
+                attribute = ItemAttribute.SCANNABLE_ID,
+                titleId = R.string.product_barcode,
+                descriptionId = R.string.product_barcode_feedback_description,
+                onClicked = onAttributeClicked,
                 showDescription = showDescription
             )
             // Without a store map link there is no STORE_MAP row, so that attribute can never be
             // checked.
             if (storeMapLink != null) {
                 it += SignalItemFeedbackRow(
-                    type = ItemAttribute.STORE_MAP,
-                    title = R.string.store_map,
-                    description = R.string.store_map_feedback_description,
-                    onCheckChangeListener = onAttributeClicked,
+                    attribute = ItemAttribute.STORE_MAP,
+                    titleId = R.string.store_map,
+                    descriptionId = R.string.store_map_feedback_description,
+                    onClicked = onAttributeClicked,
                     showDescription = showDescription
                 )
             }
@@ -156,8 +156,8 @@ class ItemFeedbackPresenter(
 
     fun submitFeedback() {
         view {
-            it.removeFocus()
-            it.showProgressDialog()
+            removeFocus()
+            showProgressDialog()
         }
 
         // The when covers every ItemAttribute, so adding an attribute forces a branch here. Text
@@ -166,31 +166,31 @@ class ItemFeedbackPresenter(
             when (type) {
                 ItemAttribute.PRODUCT_NAME -> {
                     ItemFeedback(
-                        type = type,
-                        existingValue = name,
-                        newValue = userInputName
+                        attribute = type,
+                        value = name,
+                        userInput = userInputName
                     )
                 }
                 ItemAttribute.TEMPERATURE_RATING -> {
                     ItemFeedback(
-                        type = type,
-                        existingValue = temperatureRating?.name,
-                        newValue = userInputTemperatureRating?.name
+                        attribute = type,
+                        value = temperatureRating?.name,
+                        userInput = userInputTemperatureRating?.name
                     )
                 }
                 ItemAttribute.ITEM_LOCATION -> {
                     ItemFeedback(
-                        type = type,
-                        existingValue = location,
-                        newValue = userInputLocation
+                        attribute = type,
+                        value = location,
+                        userInput = userInputLocation
                     )
                 }
                 // Image, barcode and store map feedback only flag the current value. They carry no
                 // replacement.
                 ItemAttribute.PRODUCT_IMAGE -> {
                     ItemFeedback(
-                        type = type,
-                        existingValue = imageUrl.toString()
+                        attribute = type,
+                        value = imageUrl.toString()
                     )
                 }
                 ItemAttribute.SCANNABLE_ID -> {
@@ -200,14 +200,14 @@ class ItemFeedbackPresenter(
                         scanId.joinToString(", ") { "${it.type.name}: ${it.id}" }
                     }
                     ItemFeedback(
-                        type = type,
-                        existingValue = scannableId
+                        attribute = type,
+                        value = scannableId
                     )
                 }
                 ItemAttribute.STORE_MAP -> {
                     ItemFeedback(
-                        type = type,
-                        existingValue = storeMapLink?.url
+                        attribute = type,
+                        value = storeMapLink?.url
                     )
                 }
             }
@@ -215,24 +215,24 @@ class ItemFeedbackPresenter(
 
         itemFeedbackService.submitItemFeedback(
             asin = procurementItem.asin,
-            merchantSku = procurementItem.merchantSku,
-            procurementListId = aggregateProcurementListId,
+            sku = procurementItem.merchantSku,
+            aggregateProcurementListId = aggregateProcurementListId,
             orderId = procurementItem.orderId,
             marketplaceId = aggregate.marketplaceId,
             physicalStoreId = sessionConfig.merchant.store.physicalStoreId,
             brandId = sessionConfig.merchant.store.brandId,
-            feedbackList = feedbackList,
-            serviceCallback = object : ServiceCallbackNoContent {
+            feedback = feedbackList,
+            callback = object : ServiceCallbackNoContent {
                 // Both outcomes dismiss the progress dialog opened at the start of submitFeedback.
                 override fun onSuccess() = view {
-                    it.dismissProgressDialog()
-                    it.displayThankYouDialog()
+                    dismissProgressDialog()
+                    displayThankYouDialog()
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
                     view {
-                        it.dismissProgressDialog()
-                        it.displaySubmitError(errorResponse)
+                        dismissProgressDialog()
+                        displaySubmitError(errorResponse)
                     }
                 }
             }

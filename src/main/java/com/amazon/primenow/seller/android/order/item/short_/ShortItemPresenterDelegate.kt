@@ -17,7 +17,7 @@ internal class ShortItemPresenterDelegate(
     private val itemInteractor: ItemInteractable,
     private val aggregate: TaskAggregate,
     private val navigator: ShortItemNavigator,
-    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>>
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>
 ) : ShortItemPresenter, Presenter<ItemDetailsContract.ItemDetailsView> by presenter {
 
     /**

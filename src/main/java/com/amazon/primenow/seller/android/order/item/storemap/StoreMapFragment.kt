@@ -119,8 +119,8 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
         orderBannerView.removeAllViewsInLayout()
         orderBannerView.addView(
             OrderBadgeProvider.getOrderBanner(
-                orderRequest = presenter.aggregateHolder.aggregate,
-                procurementListId = presenter.procurementItem.procurementListId,
+                taskAggregate = presenter.aggregateHolder.aggregate,
+                orderProcurementListId = presenter.procurementItem.procurementListId,
                 context = requireContext()
             )
         )
@@ -153,13 +153,13 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
         buttonView.visibility(visible = presenter.fromItemNotFound)
 
         itemFoundButton.setLoggableOnClickListener(
-            viewName = "ItemFound",
-            listener = { presenter.onItemFound() }
+            logLabel = "ItemFound",
+            onClick = { presenter.onItemFound() }
         )
 
         askForHelpButton.setLoggableOnClickListener(
-            viewName = "AskForHelp",
-            listener = { presenter.onAskForHelp() }
+            logLabel = "AskForHelp",
+            onClick = { presenter.onAskForHelp() }
         )
     }
 
@@ -209,12 +209,12 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
                             if (isSecondDialogConfirmed) {
                                 presenter.onReportShopperFeedback()
                             } else {
-                                presenter.shopperFeedbackCancelled(usedSecondAlert = true)
+                                presenter.shopperFeedbackCancelled(fromConfirmation = true)
                             }
                         }
                     )
                 } else {
-                    presenter.shopperFeedbackCancelled(usedSecondAlert = false)
+                    presenter.shopperFeedbackCancelled(fromConfirmation = false)
                 }
             }
         )

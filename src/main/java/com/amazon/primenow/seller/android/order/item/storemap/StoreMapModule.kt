@@ -44,14 +44,14 @@ class StoreMapModule {
         sessionManager: SessionManager<Activity>,
         sessionConfigProvider: SessionConfigProvider
     ): StoreMapPresenter = StoreMapPresenter(
-        presenterDelegate = PresenterDelegate<StoreMapContract.StoreMapView>(),
+        presenter = PresenterDelegate<StoreMapContract.StoreMapView>(),
         aggregateHolder = aggregateHolder,
         procurementItem = procurementItem,
-        url = mapLink,
+        mapLink = mapLink,
         fromItemNotFound = fromItemNotFound,
         preselectedReplacement = preselectedReplacement,
         navigator = navigator,
-        itemLocationShopperFeedback = shopperFeedback,
+        shopperFeedback = shopperFeedback,
         itemLocationInteractor = itemLocationInteractor,
         sessionManager = sessionManager,
         sessionConfigProvider = sessionConfigProvider
@@ -70,7 +70,7 @@ class StoreMapModule {
         itemNotFoundNavigationAction: ItemNotFoundNavigationAction,
         preselectedReplacement: PreselectedReplacement?
     ): StoreMapNavigator = StoreMapNavigatorImp(
-        navigationStack = navigationStack,
+        stack = navigationStack,
         itemNotFoundPageProvider = itemNotFoundPageProvider,
         itemNotFoundNavigationAction = itemNotFoundNavigationAction,
         preselectedReplacement = preselectedReplacement

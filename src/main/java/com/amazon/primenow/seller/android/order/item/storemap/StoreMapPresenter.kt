@@ -50,7 +50,7 @@ class StoreMapPresenter(
                 .buildUpon()
                 .appendQueryParameter(
                     "mons_sel_mcid",
-                    sessionConfigProvider.getSessionConfig().merchantId
+                    sessionConfigProvider.sessionConfig.merchantId
                 )
                 .appendQueryParameter("mons_sel_mkid", marketplaceId)
                 .build()

@@ -68,9 +68,9 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
         activity?.findViewById<ScanView>(R.id.scan_view)
             ?.onHandleScanId(
                 ExternalIdentifier.ScanId(
-                    payload = scannedCode,
-                    scanIdType = ExternalIdentifier.ScanId.Type.MANUAL_INPUT,
-                    scannerMethod = ScannerMethod.MANUAL
+                    code = scannedCode,
+                    type = ExternalIdentifier.ScanId.Type.MANUAL_INPUT,
+                    method = ScannerMethod.MANUAL
                 )
             )
     }
@@ -89,7 +89,7 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureItemInfo()
-        messageTextView.text = getString(R.string.ask_for_help_confirmation_message, presenter.getBrand())
+        messageTextView.text = getString(R.string.ask_for_help_confirmation_message, presenter.brand)
     }
 
     override fun onResume() {
@@ -104,8 +104,8 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
             setImageFetcher(this@AskForHelpConfirmationFragment.imageFetcher)
             setOnImageClickedListener(this@AskForHelpConfirmationFragment)
             setItemData(
-                procurementItem = presenter.getProcurementItem(),
-                quantity = presenter.getRequestedQuantity()
+                procurementItem = presenter.procurementItem,
+                quantity = presenter.requestedQuantity
             )
             // The item data is set first and then hidden. Swapping these two calls would leave it
             // visible.
@@ -115,14 +115,14 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
     override fun displayInvalidScannedCode() {
         // With expanded instructions on, the error replaces the scanner instructions inline
         // instead of opening an alert.
-        if (presenter.getExpandedScannerInstructionsEnabled())
+        if (presenter.expandedScannerInstructionsEnabled)
             scanView.overrideInstructionsText(getString(R.string.ask_for_help_confirmation_invalid_code))
         else
             presentAcknowledgeAlert(title = R.string.error, message = getString(R.string.ask_for_help_confirmation_invalid_code))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (presenter.isDebugScannerEnabled()) {
+        if (presenter.isDebugScannerEnabled) {
             // String resource ids double as menu item ids. onOptionsItemSelected and
             // logLabelForOptionsItem must match on these same constants.
             menu.add(Menu.NONE, R.string.custom_code, Menu.NONE, R.string.custom_code)
@@ -184,10 +184,10 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
      */
     override fun onScan(scanId: ExternalIdentifier.ScanId): OnScanFeedback = OnScanFeedback(
         scanFeedback = ScanFeedback.NEUTRAL,
-        feedbackAction = { presenter.handleScanCode(scanId.code) }
+        callback = { presenter.handleScanCode(scanId.code) }
     )
 
-    override fun getCurrentScannerMethod(): ScannerMethod = presenter.getSelectedScannerMethod()
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.selectedScannerMethod
 
     override fun isAccessoryScannerSupported(): Boolean {
         return presenter.accessoryScannerSupported
@@ -197,7 +197,7 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
      * The infrared instructions show only while the integrated scanner is enabled and no fallback
      * has happened.
      */
-    private fun configureScanOverlayText() = if (presenter.isIntegratedScannerEnabled() && !scannerFallback) {
+    private fun configureScanOverlayText() = if (presenter.isIntegratedScannerEnabled && !scannerFallback) {
         scanView.configureInfraredScannerInstructions(ScannerUseCase.ASK_FOR_HELP)
     } else {
         scanView.configureCameraScannerInstructions(ScannerUseCase.ASK_FOR_HELP)

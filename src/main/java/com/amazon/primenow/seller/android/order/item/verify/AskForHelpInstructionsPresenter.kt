@@ -128,12 +128,12 @@ class AskForHelpInstructionsPresenter(
         // never called, the start time is still 0, so this measures time since boot.
         Logger.log(
             IncorrectLocationFeedbackEvent(
-                origin = IncorrectLocationFeedbackOrigin.ASK_FOR_HELP,
+                feedbackOrigin = IncorrectLocationFeedbackOrigin.ASK_FOR_HELP,
                 progress = if (fromConfirmation)
                     IncorrectLocationWorkflowProgress.CANCELED_FROM_CONFIRMATION
                 else
                     IncorrectLocationWorkflowProgress.CANCELED_FROM_DIALOG,
-                workflowTime = ((SystemClock.elapsedRealtime() - feedbackWorkFlowStartTime) / MILLIS_IN_SECOND)
+                workflowDurationInSeconds = ((SystemClock.elapsedRealtime() - feedbackWorkFlowStartTime) / MILLIS_IN_SECOND)
             )
         )
     }
@@ -146,9 +146,9 @@ class AskForHelpInstructionsPresenter(
         // shopperFeedbackStarted to have been called first in this workflow.
         Logger.log(
             IncorrectLocationFeedbackEvent(
-                origin = IncorrectLocationFeedbackOrigin.ASK_FOR_HELP,
+                feedbackOrigin = IncorrectLocationFeedbackOrigin.ASK_FOR_HELP,
                 progress = IncorrectLocationWorkflowProgress.FEEDBACK_ATTEMPTED,
-                workflowTime = ((SystemClock.elapsedRealtime() - feedbackWorkFlowStartTime) / MILLIS_IN_SECOND)
+                workflowDurationInSeconds = ((SystemClock.elapsedRealtime() - feedbackWorkFlowStartTime) / MILLIS_IN_SECOND)
             )
         )
     }

@@ -23,8 +23,8 @@ class CheckableItemViewHolder(
         checkbox.show()
         val fulfillmentItem = row.fulfillmentItem
         view.hideItemData()
-        view.setTitle(fulfillmentItem.title)
-        view.setQuantity(row.count.toString())
+        view.title = fulfillmentItem.title
+        view.quantity = row.count.toString()
         // The starting state comes from the constructor flag, so every row bound by this holder
         // starts with the same checked value.
         checkbox.isChecked = isChecked

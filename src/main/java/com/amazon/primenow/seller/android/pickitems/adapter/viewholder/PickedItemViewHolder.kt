@@ -51,7 +51,7 @@ class PickedItemViewHolder(
         }
         // Called on every bind, null included, so the footer is set from the current row each
         // time.
-        view.setFooter(footerText)
+        view.footer = footerText
         // Clicks are wired only when isClickable, and the callback is skipped when no listener was
         // given.
         if (isClickable) {

@@ -46,11 +46,11 @@ class ItemNotFoundReasonFragment : AsinItemDetailsFragment(), ItemNotFoundReason
 
     private fun configureItemInfo() {
         itemInfoView.apply {
-            setImageFetcher(imageFetcher)
-            setOnImageClickedListener(this@ItemNotFoundReasonFragment)
+            imageFetcher = imageFetcher
+            onImageClickedListener = this@ItemNotFoundReasonFragment
             // Item data is set before hiding, so the image stays bound while the detail fields are
             // hidden.
-            setItemData(presenter.getProcurementItem(), presenter.getRequestedQuantity())
+            setItemData(presenter.procurementItem, presenter.requestedQuantity)
             hideItemData()
         }
     }
@@ -63,7 +63,7 @@ class ItemNotFoundReasonFragment : AsinItemDetailsFragment(), ItemNotFoundReason
         view?.findViewById<LinearLayout>(R.id.item_not_found_reason_list_view)?.apply {
             // Each reason is a pair: first is sent to the presenter on tap, second is a string
             // resource id used as the row label.
-            presenter.getReasonList().forEach { item ->
+            presenter.reasonList.forEach { item ->
                 layoutInflater.inflate(R.layout.view_list_item, this, false).apply {
                     this.findViewById<TextView>(R.id.list_item_text).text = getString(item.second)
                     setOnClickListener {

@@ -102,9 +102,9 @@ class ItemNotFoundReasonPresenter(
         // back-navigation callback.
         itemInteractor.addShortedItem(
                 procurementItem = procurementItem,
-                quantity = unpickedQuantity,
+                shortedQuantity = unpickedQuantity,
                 shortOutcome = ShortOutcome.REPLACEMENT_NOT_ATTEMPTED,
-                shortedItemReason = ShortReasonCode.from(requestedItemCondition),
+                shortReasonCode = ShortReasonCode.from(requestedItemCondition),
                 onSuccess = {
                     view { dismissProgressDialog() }
                     navigator.back { lastItemWithAction = procurementItem to TaskItemAction.SHORTED }

@@ -63,7 +63,7 @@ class PickPreselectedItemFragment : AddReplacementFragment(), PickPreselectedIte
             setItemData(
                     presenter.preselectedItem,
                     presenter.procurementItem,
-                    if (presenter.isVariableWeight) null else presenter.quantity.toInt()
+                    if (presenter.isVariableWeight()) null else presenter.quantity.toInt()
             )
             hideItemData()
         }

@@ -54,7 +54,7 @@ class PickPreselectedItemPresenter(
     requestedItemCondition = requestedItemCondition,
     interactor = interactor,
     sessionConfigProvider = sessionConfigProvider,
-    addReplacementNavigator = navigator,
+    navigator = navigator,
     replacementRecommendationInteractor = replacementRecommendationInteractor,
     scanToBagEnabled = scanToBagEnabled,
     lastItemWithAction = lastItemWithAction
@@ -119,7 +119,7 @@ class PickPreselectedItemPresenter(
                         asin = procurementItem.asin,
                         title = preselectedItem.title,
                         externalIdentifier = ExternalIdentifier.ScanId(
-                                id = getReplacementItemId(),
+                                code = getReplacementItemId(),
                                 type = ExternalIdentifier.ScanId.Type.PRODUCT_LOOKUP_ASIN
                         ),
                         procurementListId = procurementItem.procurementListId,
@@ -147,7 +147,7 @@ class PickPreselectedItemPresenter(
                                         value = totalPrice.toCurrencyDouble(totalPriceCurrencyFormatter)
                                 ),
                                 unitOfMeasure = unitOfMeasure,
-                                quantity = quantity.toDouble()
+                                unitOfMeasureCount = quantity.toDouble()
                         ),
                         weightPricing = Pricing(
                                 price = Price(
@@ -155,7 +155,7 @@ class PickPreselectedItemPresenter(
                                         value = unitPrice.toCurrencyDouble(totalPriceCurrencyFormatter)
                                 ),
                                 unitOfMeasure = unitOfMeasure,
-                                quantity = weightUnit.quantity
+                                unitOfMeasureCount = weightUnit.quantity
                         ),
                         pricingStrategy = preselectedItem.pricingStrategy,
                         opaquePrices = preselectedItem.opaquePrices,
@@ -192,7 +192,7 @@ class PickPreselectedItemPresenter(
             Logger.log(
                     UpdateReplacementPriceEvent(
                             product = preselectedItem.toProduct(procurementItem.requestedQuantity),
-                            replacementPrice = unitPriceCost.value
+                            updatedUnitPrice = unitPriceCost.value
                     )
             )
         }

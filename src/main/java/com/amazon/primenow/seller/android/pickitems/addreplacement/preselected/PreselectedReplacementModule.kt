@@ -88,7 +88,7 @@ class PreselectedReplacementModule {
         // It happens before the presenter is built, so the presenter's calls on the interactor
         // already see this item's id. If nothing in the scope requests this presenter, the id is
         // never set here.
-        itemInteractor.setFulfillmentItemExternalId(fulfillmentItemExternalId)
+        itemInteractor.fulfillmentItemExternalId = fulfillmentItemExternalId
         // The first two arguments are positional, so they must stay first and in the constructor's
         // order, ahead of the named ones. Each presenter gets its own new PresenterDelegate rather
         // than a shared one.
@@ -109,10 +109,10 @@ class PreselectedReplacementModule {
             preselectedReplacementNavigator = preselectedReplacementNavigator,
             preselectedReplacement = preselectedReplacement,
             shortItemPresenter = shortItemPresenter,
-            scanToBagEnabled = scanToBagEnabled,
+            scanToBagEnabledMutable = scanToBagEnabled,
             showBulkWeightInstructions = showBulkWeightInstructions,
             overrideDebugScannerEnabled = overrideDebugScannerEnabled,
-            overrideScannerMethod = overrideScannerMethod,
+            selectedScanningMethod = overrideScannerMethod,
             accessoryScannerSupported = accessoryScannerSupported,
             lastItemWithAction = lastItemWithAction
         )
@@ -140,14 +140,14 @@ class PreselectedReplacementModule {
 
         // Only the marketplace country is passed on, not the Marketplace itself.
         return PickPreselectedItemPresenter(
-            presenterDelegate = PresenterDelegate(),
+            presenter = PresenterDelegate(),
             aggregateHolder = aggregateHolder,
-            marketplaceCountry = marketplace.country,
-            preselectedReplacement = preselectedReplacement,
+            country = marketplace.country,
+            preselectedItem = preselectedReplacement,
             requestedItemCondition = requestedItemCondition,
-            itemInteractor = itemInteractor,
+            interactor = itemInteractor,
             sessionConfigProvider = sessionConfigProvider,
-            addReplacementNavigator = addReplacementNavigator,
+            navigator = addReplacementNavigator,
             scanToBagEnabled = scanToBagEnabled,
             lastItemWithAction = lastItemWithAction,
             replacementRecommendationInteractor = replacementRecommendationInteractor
@@ -169,14 +169,12 @@ class PreselectedReplacementModule {
         preselectedReplacement: PreselectedReplacement
     ): PreselectedReplacementNavigator {
 
-        // The constructor names the replacement preselectedReplacementItem, so the named argument
-        // differs from the local name.
         return PreselectedReplacementNavigatorImpl(
-            navigationStack = navigationStack,
+            stack = navigationStack,
             itemNotFoundPageProvider = itemNotFoundPageProvider,
             itemDetailsNavigator = itemDetailsNavigator,
             requestedItemCondition = requestedItemCondition,
-            preselectedReplacementItem = preselectedReplacement
+            preselectedReplacement = preselectedReplacement
         )
     }
 }

@@ -84,7 +84,7 @@ class ScanReplacementActivity : ItemActivity(), ScanReplacementContract.View,
     final override val adapter: ScanResultsAdapter by lazy {
         ScanResultsAdapter(
             context = this,
-            data = emptyList(),
+            scanResults = emptyList(),
             listener = presenter,
             imageFetcher = imageFetcher
         )
@@ -110,7 +110,7 @@ class ScanReplacementActivity : ItemActivity(), ScanReplacementContract.View,
 
         // Passed before onViewAttached so the presenter has the flag when it starts using the
         // view. A missing extra means fields are editable.
-        presenter.setItemFieldsReadOnly(intent.getBooleanExtra("ItemFieldsReadOnly", false))
+        presenter.itemFieldsReadOnly = intent.getBooleanExtra("ItemFieldsReadOnly", false)
         presenter.onViewAttached(this)
         configureViews()
         setTitle(R.string.scan_replacement_title)
@@ -240,7 +240,7 @@ class ScanReplacementActivity : ItemActivity(), ScanReplacementContract.View,
     private fun configureScannerView() {
         // Uses the integrated scanner unless fallbackToCamera has run. After that, every
         // reconfiguration stays on the camera.
-        if (presenter.isIntegratedScannerEnabled && !scannerFallback) {
+        if (presenter.isIntegratedScannerEnabled() && !scannerFallback) {
             scanView.configureInfraredScannerInstructions()
         } else {
             scanView.configureCameraScannerInstructions()

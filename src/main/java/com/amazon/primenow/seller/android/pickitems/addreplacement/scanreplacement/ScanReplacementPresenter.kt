@@ -144,7 +144,7 @@ class ScanReplacementPresenter(
         view {
             // The price is read from the scanned code using the item's currency and the merchant
             // barcode format, which may be null.
-            acceptScanResult(product, scanId, ScanCodePriceParser.getPrice(scanId, currencyFormatter.getCurrencyCode(), merchantBarcodeFormat))
+            acceptScanResult(product, scanId, ScanCodePriceParser.getPrice(scanId, currencyFormatter.currencyCode, merchantBarcodeFormat))
         }
     }
 }

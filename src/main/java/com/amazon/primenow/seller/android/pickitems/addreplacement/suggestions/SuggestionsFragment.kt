@@ -82,8 +82,8 @@ class SuggestionsFragment: AsinItemDetailsFragment(),
      */
     override fun displayNoReplacementWarningAlertDialog() {
         presentConfirmationAlert(
-            title = R.string.no_replacement_available,
-            message = R.string.no_replacement_warning_message
+            titleId = R.string.no_replacement_available,
+            messageId = R.string.no_replacement_warning_message
         ) { result ->
             if (result) {
                 presenter.onNoReplacementAvailableWarningConfirmation()
@@ -97,8 +97,8 @@ class SuggestionsFragment: AsinItemDetailsFragment(),
      */
     override fun showAddShortError() {
         presentConfirmationAlert(
-            message = R.string.error_add_short,
-            positiveButton = R.string.try_again
+            messageId = R.string.error_add_short,
+            positiveActionId = R.string.try_again
         ) { result ->
             if (result) {
                 presenter.onNoReplacementAvailableButtonClicked()

@@ -73,7 +73,7 @@ class SuggestionsPresenter(
 
         // The "no replacement available" option is offered only when the item is not already
         // shorted, so a shorted item cannot be shorted a second time from this list.
-        if (!interactor.isShortedItem()) {
+        if (!interactor.isShortedItem) {
             data.add(
                 SuggestionsRow(SuggestionsRow.Type.OPTION,
                     R.string.no_replacement_available,

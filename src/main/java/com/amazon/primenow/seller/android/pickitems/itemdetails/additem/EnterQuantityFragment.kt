@@ -133,8 +133,8 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
 
     private fun configureItemInfoView() {
         itemInfoView.apply {
-            setImageFetcher(this@EnterQuantityFragment.imageFetcher)
-            setOnImageClickedListener(this@EnterQuantityFragment)
+            imageFetcher = this@EnterQuantityFragment.imageFetcher
+            onImageClickedListener = this@EnterQuantityFragment
 
             val fulfillmentItem = presenter.fulfillmentItem
             if (fulfillmentItem?.isReplacement == true) {
@@ -178,22 +178,22 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
     }
 
     protected fun configureLabels() {
-        referenceQuantityDetail.setTitle(getString(referenceLabelResource))
-        referenceWeightDetail.setTitle(getString(R.string.expected))
-        weightInput.setTitle(getString(actionableLabelResource))
-        quantityInput.setTitle(getString(actionableLabelResource))
+        referenceQuantityDetail.title = getString(referenceLabelResource)
+        referenceWeightDetail.title = getString(R.string.expected)
+        weightInput.title = getString(actionableLabelResource)
+        quantityInput.title = getString(actionableLabelResource)
     }
 
     protected fun configureQuantityViews() {
-        referenceQuantityDetail.setValue(presenter.referenceQuantity.toString())
+        referenceQuantityDetail.value = presenter.getReferenceQuantity().toString()
 
         quantityInput.apply {
-            setValue(presenter.inputQuantity)
+            value = presenter.inputQuantity
 
             // With weight on, the keyboard action moves on to the weight field. Without it, the
             // count field is the last input, so its action tries to continue.
             if (weightEnabled) {
-                setImeOptions(EditorInfo.IME_ACTION_NEXT)
+                imeOptions = EditorInfo.IME_ACTION_NEXT
             } else {
                 setLoggableEditActionListener("QuantityInput") {
                     continueOrHideKeyboard(this)
@@ -204,7 +204,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
             // focus, or focus while allowFocus is false, hides the keyboard.
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && allowFocus) {
-                    setValue(presenter.inputQuantity)
+                    value = presenter.inputQuantity
                     showKeyboard(animations = false)
                 } else {
                     hideKeyboard(animations = false)
@@ -228,7 +228,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
     }
 
     protected fun focusQuantityWithCondition(condition: (BigDecimal) -> Boolean) {
-        if (condition.invoke(quantityInput.getValue())) {
+        if (condition.invoke(quantityInput.value)) {
             quantityInput.requestFocus()
         }
     }
@@ -245,11 +245,11 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
             )
         }
 
-        referenceWeightDetail.setValue(SnowTextUtils.getSubscriptWeightText(presenter.requestedWeightString))
+        referenceWeightDetail.value = SnowTextUtils.getSubscriptWeightText(presenter.getRequestedWeightString())
 
         weightInput.apply {
-            setFormatter(presenter.fulfilledWeightFormatter)
-            setValue(presenter.inputWeight)
+            formatter = presenter.fulfilledWeightFormatter
+            value = presenter.inputWeight
 
             setLoggableEditActionListener("WeightInput") {
                 continueOrHideKeyboard(this)
@@ -274,7 +274,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
     }
 
     protected fun initScanButton() {
-        if (presenter.weightCodeParserConfig != null) {
+        if (presenter.getWeightCodeParserConfig() != null) {
             scanItemWeightButton.show()
             scanItemWeightButton.setLoggableOnClickListener("ScanItemWeightButton") {
                 presenter.onScanButtonClicked()
@@ -344,7 +344,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
                 when (errorResponse.type) {
                     ErrorResponse.Type.UNDER_PICKING_ERROR -> presentAcknowledgeAlert(R.string.invalid_quantity, R.string.error_underpacking)
                     ErrorResponse.Type.OVER_PICKING_ERROR -> presentAcknowledgeAlert(R.string.invalid_quantity, R.string.error_overpacking)
-                    else -> presentAcknowledgeAlert(messageRes = R.string.error_add_item)
+                    else -> presentAcknowledgeAlert(messageId = R.string.error_add_item)
                 }
             }
         )
@@ -353,11 +353,11 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
     override fun handleOverpacking() = presentAcknowledgeAlert(R.string.invalid_quantity, R.string.overpacking_message)
 
     override fun setQuantityField(quantity: BigDecimal) {
-        quantityInput.setValue(quantity)
+        quantityInput.value = quantity
     }
 
     override fun setWeightField(weight: BigDecimal) {
-        weightInput.setValue(weight)
+        weightInput.value = weight
     }
 
     override fun navigateToScanWeight() {
@@ -368,7 +368,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
         }
         val intent = Intent(activity, ScanWeightActivity::class.java)
         // Request code 2 is sent, but onActivityResult branches on resultCode only.
-        intent.putExtra("WeightQRCodeParserConfig", presenter.weightCodeParserConfig as Serializable?)
+        intent.putExtra("WeightQRCodeParserConfig", presenter.getWeightCodeParserConfig() as Serializable?)
         startActivityForResult(intent, 2)
     }
 

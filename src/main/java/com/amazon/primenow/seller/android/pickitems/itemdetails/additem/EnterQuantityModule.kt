@@ -40,7 +40,7 @@ class EnterQuantityModule {
     ): EnterQuantityPresenter {
         // The interactor gets the item id before the presenter exists. Every presenter built here
         // therefore works on this item.
-        itemInteractor.setFulfillmentItemExternalId(fulfillmentItemExternalId)
+        itemInteractor.fulfillmentItemExternalId = fulfillmentItemExternalId
         // WeightQuantityEnabled is unpacked into three booleans. Their order (weight, quantity,
         // removeItems) must match the presenter's parameters, since the compiler cannot catch a
         // swap between same-typed arguments.

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class EnterQuantityPresenter(
     private val presenter: Presenter<EnterQuantityContract.View>,
     override val aggregateHolder: TaskAggregateHolder,
-    private val itemInteractor: ItemInteractable,
+    internal val itemInteractor: ItemInteractable,
     private val jsonHandler: JsonHandler,
     override val sessionConfigProvider: SessionConfigProvider,
     private val weightEnabled: Boolean,
@@ -79,7 +79,7 @@ class EnterQuantityPresenter(
      */
     var inputWeight: BigDecimal by Delegates.observable(BigDecimal.ZERO) { _, _, _ -> onInputUpdated() }
     var inputQuantity: BigDecimal by Delegates.observable(BigDecimal.ZERO) { _, _, _ -> onInputUpdated() }
-    private val onSuccess: (TaskItemAction) -> Unit
+    internal val onSuccess: (TaskItemAction) -> Unit
     private val onError: (ErrorResponse) -> Unit
 
     init {
@@ -90,14 +90,14 @@ class EnterQuantityPresenter(
         // The action is cached only once the back navigation runs, so the previous screen can read
         // it.
         onSuccess = {
-            view { onSuccessViewBlock() }
+            view { dismissProgressOnSuccess() }
             navigator.back { cacheLastItemWithAction(it) }
         }
 
         // Buttons are re-enabled so the picker can retry after a failure.
         onError = {
             toggleContinueButtons(true)
-            view { onErrorViewBlock(it) }
+            view { showEnterQuantityError(it) }
         }
     }
 
@@ -186,11 +186,11 @@ class EnterQuantityPresenter(
      */
     fun addNormalItem(addAnotherBag: Boolean = false) {
         fun onPickNormalItemSuccess(identity: FulfillmentItemIdentity, addAnotherBag: Boolean) {
-            view { pickNormalItemSuccessViewBlock() }
+            view { dismissProgressOnPick() }
             if (addAnotherBag) {
                 navigator.toScanToBagUndirected { result: OnScannedContainerResult ->
                     launch {
-                        itemInteractor.onScannedContainer(result)
+                        pickNormalItemForResult(result)
                     }
                 }
             } else {
@@ -352,11 +352,11 @@ class EnterQuantityPresenter(
                 inputType = InputType.ITEM_WEIGHT,
                 input = inputQuantity.toDouble(),
                 inputValidationResult = InputValidationResult.error(
-                    threshold = procurementItem.requestedQuantity,
+                    threshold = procurementItem.requestedQuantity.toDouble(),
                     thresholdLimitType = ThresholdLimitType.MAXIMUM
                 )
             )
-            view { addEachItemQuantityErrorBlock() }
+            view { notifyOverpacking() }
             return
         }
         // A weight counts as measured at pick only when calibrated weighing is enabled for the
@@ -498,11 +498,11 @@ class EnterQuantityPresenter(
             when (inputValidationResult) {
                 is InputValidationResult.error -> {
                     // The per-unit price is passed so the view can show it alongside the error.
-                    view { validateWeightErrorBlock(inputValidationResult, this@EnterQuantityPresenter, qty) }
+                    view { showWeightValidationError(this, this@EnterQuantityPresenter, inputValidationResult, qty) }
                 }
 
                 is InputValidationResult.warning -> {
-                    view { validateWeightWarningBlock(inputValidationResult, this@EnterQuantityPresenter, qty, onContinue) }
+                    view { showWeightWarning(this, this@EnterQuantityPresenter, inputValidationResult, qty, onContinue) }
                 }
 
                 is InputValidationResult.valid -> {
@@ -515,16 +515,16 @@ class EnterQuantityPresenter(
 
     internal fun setViewInProgress() {
         toggleContinueButtons(false)
-        view { setViewInProgressBlock() }
+        view { showInProgress() }
     }
 
     fun onScanButtonClicked() {
-        view { scanButtonClickedBlock() }
+        view { navigateToScanWeightView() }
     }
 
     private fun toggleContinueButtons(enabled: Boolean) {
         view {
-            toggleContinueButtonsBlock(enabled, this@EnterQuantityPresenter)
+            toggleContinueButtons(this, enabled, this@EnterQuantityPresenter)
         }
     }
 
@@ -546,30 +546,30 @@ class EnterQuantityPresenter(
         val totalPrice = fulfillmentUnitPrice.multiply(inputWeight)
         Logger.log(
             InputThresholdEvent(
-                originalItem = OriginalItemInfo(
+                originalItemInfo = OriginalItemInfo(
                     asin = procurementItem.asin,
                     unitPrice = procurementItem.pricing.price.value,
-                    requestedItemQuantityOrdered = procurementItem.requestedQuantity,
-                    requestedItemWeightRangeMax = procurementItem.requestedMaximumWeight,
-                    requestedItemWeightRangeMin = procurementItem.requestedMinimumWeight,
-                    unitMeasureUnit = procurementItem.pricing.unitOfMeasure.name
+                    requestedQuantity = procurementItem.requestedQuantity,
+                    requestedMaxWeight = procurementItem.requestedMaximumWeight,
+                    requestedMinWeight = procurementItem.requestedMinimumWeight,
+                    unitOfMeasure = procurementItem.pricing.unitOfMeasure.name
                 ),
                 thresholdInfo = ThresholdInfo(
-                    thresholdType = thresholdReplacementType.type,
-                    thresholdLimitType = inputValidationResult.thresholdLimitType.type,
-                    thresholdLimit = inputValidationResult.threshold
+                    type = thresholdReplacementType.type,
+                    limitType = inputValidationResult.thresholdLimitType.type,
+                    value = inputValidationResult.threshold
                 ),
                 inputValueInfo = InputValueInfo(
-                    inputType = inputType.type,
-                    inputValue = input
+                    type = inputType.type,
+                    value = input
                 ),
-                fulfillmentItem = FulfillmentItemInfo(
-                    substituteType = itemType.type,
-                    quantityPicked = procurementItem.requestedQuantity,
+                fulfillmentItemInfo = FulfillmentItemInfo(
+                    fulfilledItem = itemType.type,
+                    quantity = procurementItem.requestedQuantity,
                     unitPrice = fulfillmentUnitPrice.toCurrencyDouble(currencyFormatter),
                     totalPrice = totalPrice.toCurrencyDouble(currencyFormatter),
                     weight = inputWeight.toDouble(),
-                    unitMeasureUnit = unitOfMeasure.name
+                    unitOfMeasure = unitOfMeasure.name
                 )
             )
         )

@@ -7,7 +7,7 @@ import com.amazon.primenow.seller.android.pickitems.TaskItemAction
 /**
  * The dialog closes before branching, so every pick outcome leaves it dismissed.
  */
-private suspend fun EnterQuantityPresenter.pickNormalItemForResult(result: OnScannedContainerResult) {
+internal suspend fun EnterQuantityPresenter.pickNormalItemForResult(result: OnScannedContainerResult) {
     result.view?.showProgressDialog()
 
     val scanningResult =
@@ -17,8 +17,8 @@ private suspend fun EnterQuantityPresenter.pickNormalItemForResult(result: OnSca
 
     with(scanningResult) {
         if (errorStatus != null) {
-            // An error status that is not an ErrorResponse reaches onError as null.
-            result.onError.invoke(errorStatus as? ErrorResponse)
+            // An error status that is not an ErrorResponse is wrapped in one.
+            result.onError.invoke(errorStatus as? ErrorResponse ?: ErrorResponse(errorStatus))
         } else if (itemRequirements != null) {
             // Remaining requirements lead to the next step. Otherwise the flow returns to the
             // list.

@@ -52,7 +52,7 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
 
         // Variable-weight-each items never get the dismiss option, so this screen keeps appearing
         // for them.
-        if (presenter.getProcurementItem().isVariableWeightEach) {
+        if (presenter.procurementItem.isVariableWeightEach) {
             dismissCheckbox.hide()
         } else {
             dismissCheckbox.show()
@@ -66,8 +66,8 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
 
     private fun configureItemInfoView() {
         itemInfoView.imageFetcher = imageFetcher
-        itemInfoView.setOnImageClickedListener(this)
-        itemInfoView.setItemData(presenter.getProcurementItem(), 0)
+        itemInfoView.onImageClickedListener = this
+        itemInfoView.setItemData(presenter.procurementItem, 0)
         itemInfoView.hideItemData()
     }
 
@@ -75,8 +75,8 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
         when {
             // Bulk is tested before each, so an item flagged as both gets bulk wording. Items that
             // are neither show no instruction text.
-            presenter.getProcurementItem().isVariableWeightBulk -> instructionText.text = getBulkInstructions()
-            presenter.getProcurementItem().isVariableWeightEach -> instructionText.text = getEachInstructions()
+            presenter.procurementItem.isVariableWeightBulk -> instructionText.text = getBulkInstructions()
+            presenter.procurementItem.isVariableWeightEach -> instructionText.text = getEachInstructions()
             else -> instructionText.hide()
         }
     }
@@ -102,8 +102,8 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
         when {
             // Uses the same bulk-before-each order as configureTextViews, so the page id always
             // matches the instructions shown.
-            presenter.getProcurementItem().isVariableWeightBulk -> "AddBulkItem"
-            presenter.getProcurementItem().isVariableWeightEach -> "AddEachItem"
+            presenter.procurementItem.isVariableWeightBulk -> "AddBulkItem"
+            presenter.procurementItem.isVariableWeightEach -> "AddEachItem"
             else -> "AddItem"
         }
 
@@ -113,11 +113,11 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
      */
     private fun getBulkInstructions() =
         getString(R.string.bulk_item_add_instruction,
-                  presenter.getProcurementItem().getFormattedBulkWeightBounds(),
-                  presenter.getProcurementItem().pricing.unitOfMeasure.toString())
+                  presenter.procurementItem.formattedBulkWeightBounds,
+                  presenter.procurementItem.pricing.unitOfMeasure.toString())
 
     private fun getEachInstructions() =
         getString(R.string.each_item_add_instruction,
-                  presenter.getProcurementItem().requestedQuantity)
+                  presenter.procurementItem.requestedQuantity)
     // endregion
 }

@@ -44,7 +44,7 @@ class WeighLaterPresenter(
      * recording it as FULFILLED.
      */
     private val cacheLastItem = {
-        lastItemWithAction = Pair(procurementItem, TaskItemAction.FULFILLED)
+        this.lastItemWithAction = Pair(procurementItem, TaskItemAction.FULFILLED)
     }
 
     fun onContinueButtonClicked() {
@@ -53,7 +53,7 @@ class WeighLaterPresenter(
             // continue button is never toggled here.
             navigator.toScanToBagUndirected {
                 // The container ID is stored before the pick request is sent.
-                interactor.setContainerId(it.containerId)
+                interactor.containerId = it.containerId
                 it.view?.showProgressDialog()
                 pickItem({
                     it.view?.dismissProgressDialog()
@@ -83,7 +83,7 @@ class WeighLaterPresenter(
         launch {
             try {
                 // The item is reported as picked with no weight recorded.
-                interactor.pickBulkOrEachItem(status = FulfillmentItemStatus.PICKED_UNMEASURED)
+                interactor.pickBulkOrEachItem(fulfillmentStatus = FulfillmentItemStatus.PICKED_UNMEASURED)
                 onSuccess()
             } catch (errorResponse: ErrorResponse) {
                 onFailure(errorResponse)

@@ -92,7 +92,7 @@ class RemoveItemFragment :
      */
     private fun configureItemInfoView() {
         itemInfoView.imageFetcher = imageFetcher
-        itemInfoView.setOnImageClickedListener(this)
+        itemInfoView.onImageClickedListener = this
         itemInfoView.setItemData(presenter.procurementItem, null)
         itemInfoView.hideItemData()
     }

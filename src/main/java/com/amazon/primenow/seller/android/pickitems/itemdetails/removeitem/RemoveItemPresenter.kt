@@ -33,7 +33,7 @@ class RemoveItemPresenter(
      */
     private var lastItemWithAction by lastItemWithAction
 
-    val currencyFormatter = CurrencyFormatter.getFormatter()
+    val currencyFormatter = CurrencyFormatter.formatter
 
     private enum class RemoveType {
         BULK,
@@ -54,7 +54,7 @@ class RemoveItemPresenter(
         navigator.back {
             // The removed item is recorded inside the block handed to navigator.back, not before
             // navigating.
-            lastItemWithAction = Pair(procurementItem, TaskItemAction.REMOVED)
+            this.lastItemWithAction = Pair(procurementItem, TaskItemAction.REMOVED)
         }
     }
 
@@ -92,7 +92,7 @@ class RemoveItemPresenter(
     }
 
     private fun fetchAggregate() {
-        provider.fetchTaskAggregate(aggregate, forceRefresh = false,
+        provider.fetchTaskAggregate(aggregate, forceFetch = false,
             onSuccess = {
                 aggregate = it
 

@@ -48,7 +48,7 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner_1d)
-        val storeComponent: StoreComponent? = (application as MainApplication).getStoreComponent()
+        val storeComponent: StoreComponent? = (application as MainApplication).storeComponent
         // Without a store component nothing is injected and the activity closes at once, leaving
         // the presenter unset.
         if (storeComponent != null) {
@@ -73,11 +73,11 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
     }
 
     override val currentScannerMethod: ScannerMethod get() {
-        return presenter.getSelectedScannerMethod()
+        return presenter.selectedScannerMethod
     }
 
     override val isAccessoryScannerSupported: Boolean get() {
-        return presenter.getAccessoryScannerSupported()
+        return presenter.accessoryScannerSupported
     }
 
     override fun onScan(scanId: ExternalIdentifier.ScanId): OnScanFeedback {
@@ -126,7 +126,7 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (presenter.isDebugScannerEnabled) {
+        if (presenter.isDebugScannerEnabled()) {
             // The string resource id doubles as the item id so onOptionsItemSelected can match it.
             menu.add(Menu.NONE, R.string.custom_code, Menu.NONE, R.string.custom_code)
             return super.onCreateOptionsMenu(menu)
@@ -161,7 +161,7 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
     private fun configureScannerView() {
         when {
             // Integrated scanner
-            (presenter.isIntegratedScannerEnabled && !scannerFallback) -> {
+            (presenter.isIntegratedScannerEnabled() && !scannerFallback) -> {
                 scanView.configureInfraredScannerInstructions()
             }
             // Camera Feed

@@ -12,8 +12,8 @@ import com.amazon.primenow.seller.android.core.view.Presenter
 
 class ScanWeightPresenter(
     private val presenter: Presenter<ScanWeightContract.View>,
-    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean?>,
-    overrideScannerMethod: SharedMutable<ScannerMethod?>,
+    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
+    overrideScannerMethod: SharedMutable<ScannerMethod>,
     accessoryScannerSupported: ReadOnlySharedMutable<Boolean>
 ) : Presenter<ScanWeightContract.View> by presenter {
 

@@ -48,24 +48,24 @@ class AddPrepackagedItemViewHolder (
         // Assigned before the values are set, so any change callback raised by setValue below
         // reports the new row.
         this.rowNumber = rowNumber
-        weightEditText.setValue(variableWeightData.weight)
+        weightEditText.value = variableWeightData.weight
         // When versionTwo is true the price field is hidden, which matches the hidden price
         // header.
         if (versionTwo) {
             priceEditText.hide()
         } else {
-            priceEditText.setValue(variableWeightData.price)
+            priceEditText.value = variableWeightData.price
         }
-        priceEditText.setValue(variableWeightData.price)
+        priceEditText.value = variableWeightData.price
     }
 
     /**
      * Setup the weight editText
      */
     private fun setupWeightEditText() {
-        weightEditText.setFormatter(weightFormatter)
+        weightEditText.formatter = weightFormatter
         // Shows zero until the first bind supplies real data.
-        weightEditText.setValue(BigDecimal.ZERO)
+        weightEditText.value = BigDecimal.ZERO
         weightEditText.onValueChangedListener(object : ValueChangedListener {
             override fun onChange(value: BigDecimal, valueReplacement: Boolean) {
                 recyclerViewListener.onUpdateWeight(value, rowNumber)
@@ -77,8 +77,8 @@ class AddPrepackagedItemViewHolder (
      * Setup the price editText
      */
     private fun setupPriceEditText() {
-        priceEditText.setFormatter(currencyFormatter)
-        priceEditText.setValue(BigDecimal.ZERO)
+        priceEditText.formatter = currencyFormatter
+        priceEditText.value = BigDecimal.ZERO
         priceEditText.onValueChangedListener(object : ValueChangedListener {
             override fun onChange(value: BigDecimal, valueReplacement: Boolean) {
                 recyclerViewListener.onUpdatePrice(value, rowNumber)

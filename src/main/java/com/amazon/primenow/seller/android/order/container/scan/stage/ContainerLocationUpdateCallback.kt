@@ -63,7 +63,7 @@ class ContainerLocationUpdateCallback(
         Logger.log(
             StageEvent(
                 StageEvent.Action.STAGE_BAG_SUCCESS,
-                mapOf<String, Any?>(
+                mapOf<String, Any>(
                     "containerID" to container.identity.id,
                     "scannedCode" to scanId.code,
                     "scannedType" to scanId.type,

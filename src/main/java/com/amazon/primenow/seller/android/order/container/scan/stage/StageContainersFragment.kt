@@ -180,7 +180,7 @@ class StageContainersFragment :
         if (presenter.allowSkipStaging) {
             menu.add(0, R.string.skip, 0, R.string.skip)
         }
-        if (presenter.isDebugScannerEnabled) {
+        if (presenter.isDebugScannerEnabled()) {
             menu.add(0, R.string.custom_code, 0, R.string.custom_code)
             menu.add(0, R.string.random_shelf, 0, R.string.random_shelf)
             menu.add(0, R.string.random_chiller, 0, R.string.random_chiller)
@@ -253,7 +253,7 @@ class StageContainersFragment :
     override fun configureScannerOverlayText() {
         // The integrated scanner's instructions are used only until fallbackToCamera is called.
         // Nothing shown here sets scannerFallback back to false.
-        if (presenter.isIntegratedScannerEnabled && !scannerFallback) {
+        if (presenter.isIntegratedScannerEnabled() && !scannerFallback) {
             scanView.configureInfraredScannerInstructions(ScannerUseCase.STAGE_CONTAINER)
         } else {
             scanView.configureCameraScannerInstructions(ScannerUseCase.STAGE_CONTAINER)
@@ -285,7 +285,7 @@ class StageContainersFragment :
 
     override fun onLocationScanned(location: String) {
         // The instruction text depends on whether the integrated scanner is enabled.
-        scanView.overrideInstructionsText(getString(if (presenter.isIntegratedScannerEnabled) R.string.scan_location_or_bag_integrated_scanner_instructions else R.string.scan_location_or_bag_instructions))
+        scanView.overrideInstructionsText(getString(if (presenter.isIntegratedScannerEnabled()) R.string.scan_location_or_bag_integrated_scanner_instructions else R.string.scan_location_or_bag_instructions))
         locationOverlay.text = location
         locationOverlay.show()
         scanActionText.text = getString(R.string.scanned_location_x, location)

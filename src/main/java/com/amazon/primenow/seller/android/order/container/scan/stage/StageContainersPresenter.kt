@@ -363,7 +363,7 @@ class StageContainersPresenter(
 
         // lastValidScannedLocationName is already overwritten at this point, so the next scan's
         // zone check compares against this scan even if it is rejected here.
-        if (!containerLocation.isValid) {
+        if (!containerLocation.isValid()) {
             view { displayInvalidLocationErrorBlock(scannedCode) }
             return OnScanFeedback(ScanFeedback.NEGATIVE)
         }
@@ -381,9 +381,9 @@ class StageContainersPresenter(
                 StageEvent(
                     action = StageEvent.Action.ZONE_LOCATION_FAILURE,
                     properties = emptyMap(),
-                    mismatchZoneName = containerLocation.zoneName,
-                    expectedZone = zoneId,
-                    mismatchLocationName = containerLocation.pickupInstructions
+                    zone = containerLocation.zoneName,
+                    assignedZone = zoneId,
+                    location = containerLocation.pickupInstructions
                 )
             )
             return OnScanFeedback(ScanFeedback.NEGATIVE)
@@ -581,11 +581,9 @@ class StageContainersPresenter(
         const val csvLocationZoneIndex = 2
     }
 
-    override val actionableItemCount: Int?
-        get() = containers.size
+    override fun getActionableItemCount(): Int? = containers.size
 
-    override val totalCount: Int
-        get() = adapterData.size
+    override fun getTotalCount(): Int = adapterData.size
 
     override fun getType(pos: Int): ListItemViewType {
         return ListItemViewType.CONTAINER

@@ -1,0 +1,62 @@
+// Stand-in for the backend's web pages: the sign-in page at the root that the app's
+// SSOLoginWebFragment opens (a plain form; a seeded shopper gets the "__Host-mons-sidp" session
+// cookie the fragment looks for and is sent back to the root), plus the plain pages the app links
+// to (announcement detail, KPI).
+package backend
+
+import java.net.URLDecoder
+import java.util.UUID
+
+internal class Pages(private val s: State) {
+
+    /** The cookie SSO.MonsIdpCookies.AUTHENTICATION_SESSION names. */
+    val sessionCookie = "__Host-mons-sidp"
+
+    private fun esc(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    private fun page(title: String, body: String) =
+        "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">" +
+            "<title>${esc(title)}</title></head><body>\n$body\n</body></html>\n"
+
+    fun signInForm(query: String, error: String?) = page("Shopper sign-in", """
+        <h1>Shopper sign-in</h1>
+        ${error?.let { "<p id=\"error\" class=\"error\">${esc(it)}</p>" } ?: ""}
+        <form action="/signin" method="post">
+          <input type="hidden" name="return" value="${esc(query)}">
+          <p><label for="login">Login</label> <input id="login" name="login" type="text" autocomplete="username"></p>
+          <p><label for="password">Password</label> <input id="password" name="password" type="password" autocomplete="current-password"></p>
+          <p><button type="submit">Sign in</button></p>
+        </form>""".trimIndent())
+
+    fun signedIn(shopper: Shopper) = page("Signed in", "<h1>Signed in</h1>\n<p id=\"shopper\">${esc(shopper.name)}</p>")
+
+    fun announcement(id: String): String? {
+        val a = s.announcements.firstOrNull { it.str("id") == id } ?: return null
+        return page(a.str("title") ?: id, "<h1>${esc(a.str("title") ?: id)}</h1>\n<p>${esc(a.str("body") ?: "")}</p>")
+    }
+
+    fun kpi(shopper: Shopper?) = page("Performance", "<h1>Performance</h1>\n" +
+        s.rewards[shopper?.id].orEmpty().joinToString("\n") { r ->
+            val m = r.o("metricInfo"); "<p>${esc(m?.str("type") ?: "")}: ${m?.num("value") ?: ""}</p>"
+        })
+
+    fun storeMap(asin: String): String? {
+        val p = s.product(asin) ?: return null
+        val where = p.a("locations").objects().joinToString(", ") { "${it.str("name")} ${it.str("value")}" }
+        return page("Store map", "<h1>${esc(p.str("title") ?: asin)}</h1>\n<p id=\"location\">${esc(where)}</p>")
+    }
+
+    fun account(shopper: Shopper?) = page("Account", "<h1>Account</h1>\n<p>${esc(shopper?.name ?: "Not signed in")}</p>\n<p><a href=\"/signout\">Sign out</a></p>")
+
+    fun form(body: String): Map<String, String> = body.split('&').filter { it.contains('=') }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+    /** Returns the new session token for a seeded shopper's login and password, or null. */
+    fun signIn(login: String?, password: String?): String? {
+        val shopper = s.shoppers.firstOrNull { it.login == login && it.password == password } ?: return null
+        val token = UUID.randomUUID().toString()
+        s.sessions[token] = shopper.id
+        return token
+    }
+}

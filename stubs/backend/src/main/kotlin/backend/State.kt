@@ -1,0 +1,196 @@
+// Stand-in for the backend's data stores: shoppers, merchants and their config, a catalogue, orders
+// (procurement lists) with their containers, fulfilment and shorted items, pick plans, web and
+// check-in tasks, announcements, audit lists, coaching, rewards, invoices. Loaded from a seed file
+// (resources/seed.json unless another file is given) and changed by the API calls.
+package backend
+
+import com.google.gson.JsonObject
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+
+internal fun nowSeconds(): Double = System.currentTimeMillis() / 1000.0
+
+internal open class Task(val id: String, val type: String) {
+    /** Shopper ids working on the task. */
+    val shoppers = mutableListOf<String>()
+    var assignmentState = "UNASSIGNED"
+    var abandoned = false
+    var pausedBy: String? = null
+    val key get() = "$type/$id"
+
+    fun assignment(viewer: Shopper?, names: (String) -> String) = obj(
+        "shoppers" to shoppers.map(names),
+        "isAssignedToSelf" to (viewer != null && viewer.id in shoppers),
+        "state" to assignmentState,
+        "isSelfInterrupted" to (viewer != null && pausedBy == viewer.id),
+        "isAbandonedTask" to abandoned
+    )
+}
+
+internal class OrderItem(val asin: String, val sku: String, val quantity: Int, val raw: JsonObject)
+
+internal class Order(seed: JsonObject, val sortField: Double, marketplaceId: String) :
+    Task(seed.need("aggregationId"), seed.str("aggregationIdType") ?: "ORDER_ID") {
+    val merchantId = seed.need("merchantId")
+    val orderId = seed.str("orderId") ?: id
+    val marketplaceId = seed.str("marketplaceId") ?: marketplaceId
+    var status = seed.str("status") ?: "ACTIONABLE"
+    var cancelReason: String? = seed.str("cancelReasonCode")
+    val pickStart: Double
+    val pickEnd: Double
+    val transStart: Double
+    val transEnd: Double
+    val transType = seed.str("transportationTimeWindowType") ?: "PICK_UP"
+    val zoneId = seed.str("zoneId")
+    val pickZone = seed.str("pickZone")
+    val substitutionPreference = seed.str("substitutionPreference") ?: "SUB_WHEN_NO_CONTACT"
+    val noSubstitutionAsins = seed.strings("noSubstitutionAsins")
+    val shippingFee = seed.o("shippingFee")
+    val customerName = seed.str("customerName") ?: "Customer"
+    val customerId = seed.str("customerId") ?: "C-$id"
+    val repick = seed.bool("repick") ?: false
+    val items = seed.a("items").objects().map { OrderItem(it.need("asin"), it.str("sku") ?: "", it.int("quantity") ?: 1, it) }
+    var planId: String? = null
+    var deliveryAssociateStatus = seed.str("deliveryAssociateAssignmentStatus") ?: "UNASSIGNED"
+    val replacementProposalTimeRemaining = (seed.num("replacementProposalMinutes") ?: 15.0).toLong() * 60_000
+    val containers = mutableListOf<JsonObject>()
+    val fulfillmentItems = mutableListOf<JsonObject>()
+    val shortedItems = mutableListOf<JsonObject>()
+    var expectedContainerCount: Int? = seed.int("expectedContainerCount")
+    val invoices = mutableListOf<JsonObject>()
+    var version = 1
+    var lastContainerId: String? = null
+
+    init {
+        val now = nowSeconds()
+        val pick = seed.a("pickingWindowMinutes").map { it.asDouble }.ifEmpty { listOf(-10.0, 50.0) }
+        val trans = seed.a("transportationWindowMinutes").map { it.asDouble }.ifEmpty { listOf(60.0, 120.0) }
+        pickStart = now + pick[0] * 60; pickEnd = now + pick[1] * 60
+        transStart = now + trans[0] * 60; transEnd = now + trans[1] * 60
+    }
+
+    fun identity() = obj("aggregationId" to id, "aggregationIdType" to type, "merchantId" to merchantId, "sortField" to sortField)
+    fun isImmutable() = status == "CANCELED" || status == "COMPLETED" || status == "DELIVERED" || status == "PICKED_UP"
+}
+
+internal class PickPlan(seed: JsonObject) : Task(seed.need("id"), "PICK_PLAN_ID") {
+    val orderIds = seed.strings("orders")
+    var status = seed.str("status") ?: "ACTIONABLE"
+    var version = 1
+    val config = seed.o("config") ?: JsonObject()
+}
+
+/** Web content (CLOSE_SHIFT, ...) and check-in (GATHER_AND_DELIVER, ...) tasks: data is sent as seeded. */
+internal class DataTask(seed: JsonObject) : Task(seed.need("id"), seed.need("type")) {
+    val data: JsonObject = seed.needObj("data")
+    var done = false
+}
+
+internal class Shopper(seed: JsonObject) {
+    val id = seed.need("id")
+    val name = seed.str("name") ?: id
+    val login = seed.need("login")
+    val password = seed.need("password")
+    val merchants = seed.strings("merchants").toMutableList()
+    val authorizedMerchants = seed.strings("authorizedMerchants").toSet() + merchants
+    val canOverrideConfig = seed.bool("canOverrideConfig") ?: false
+    val accountExpiration = seed.o("accountExpiration")
+    val permissions = seed.o("permissions")
+    var state = "UNAVAILABLE"
+    var modes: List<String> = emptyList()
+    var zones: List<String>? = null
+    var task: Task? = null
+    var selectedMerchant: String? = merchants.firstOrNull()
+    val rejected = mutableSetOf<String>()
+    val actedCoaching = mutableSetOf<String>()
+    var migrated = false
+}
+
+internal class AuditList(seed: JsonObject) {
+    val listId = seed.need("listId")
+    val listName = seed.str("listName") ?: listId
+    val mode = seed.str("quantityUpdateMode") ?: "INVENTORY_WALK_ZERO_QUANTITY_ONLY"
+    /** category name -> skus */
+    val categories: List<Pair<String, List<String>>> =
+        seed.a("categories").objects().map { it.need("categoryName") to it.strings("skus") }
+    var completed = false
+}
+
+internal class AuditEntry(val sku: String, val asin: String, var quantity: Int, val originalQuantity: Int) {
+    var audited = false
+}
+
+internal class State(seed: JsonObject) {
+    private val counter = AtomicInteger(1000)
+    fun nextId(prefix: String) = "$prefix-${counter.incrementAndGet()}"
+
+    val marketplaceId = seed.str("marketplaceId") ?: "ATVPDKIKX0DER"
+    val countryCode = seed.str("countryCode") ?: "US"
+    val shoppers = seed.a("shoppers").objects().map { Shopper(it) }
+    val merchants: Map<String, JsonObject> = seed.a("merchants").objects().associateBy { it.need("merchantId") }
+    val catalog: MutableList<JsonObject> = seed.a("catalog").objects().toMutableList()
+    val orders: MutableList<Order> = seed.a("orders").objects().mapIndexed { i, o -> Order(o, i.toDouble(), marketplaceId) }.toMutableList()
+    val pickPlans: List<PickPlan> = seed.a("pickPlans").objects().map { PickPlan(it) }
+    val dataTasks: List<DataTask> = seed.a("tasks").objects().map { DataTask(it) }
+    val announcements: MutableList<JsonObject> = seed.a("announcements").objects().toMutableList()
+    /** shopper id -> announcement id -> action */
+    val announcementActions = mutableMapOf<String, MutableMap<String, String>>()
+    val auditLists = seed.a("auditLists").objects().map { AuditList(it) }
+    /** shopper id -> sku -> entry */
+    val auditEntries = mutableMapOf<String, MutableMap<String, AuditEntry>>()
+    val coaching: JsonObject = seed.o("coaching") ?: JsonObject()
+    /** shopper id -> pending rewards */
+    val rewards: MutableMap<String, MutableList<JsonObject>> =
+        seed.a("rewards").objects().groupBy { it.str("shopperId") ?: "" }.mapValues { (_, l) -> l.toMutableList() }.toMutableMap()
+
+    // Records of what the app posted, for tests to look at.
+    val pushRegistrations = mutableMapOf<String, JsonObject>()
+    val pushTracks = mutableListOf<JsonObject>()
+    val itemFeedback = mutableListOf<JsonObject>()
+    val locationFeedback = mutableListOf<JsonObject>()
+    val recommendationFeedback = mutableListOf<JsonObject>()
+    val calls = mutableListOf<JsonObject>()
+    /** stream name -> decoded metric records posted to /metrics */
+    val metrics = mutableMapOf<String, MutableList<String>>()
+    val unavailableSkus = mutableMapOf<String, Int>()
+    val infVerifications = mutableListOf<JsonObject>()
+    /** phone number -> PIN sent */
+    val pins = mutableMapOf<String, String>()
+    val verifiedPhones = mutableMapOf<String, String>()
+    val authorizationTokens = mutableMapOf<String, String>()
+    val migrationTokens = mutableMapOf<String, String>()
+    val sessions = mutableMapOf<String, String>()
+    val websocketTokens = mutableMapOf<String, String>()
+    /** media key -> bytes */
+    val media = mutableMapOf<String, ByteArray>()
+    val mediaRequests = mutableMapOf<String, JsonObject>()
+
+    init {
+        pickPlans.forEach { plan -> plan.orderIds.forEach { oid -> order(oid)?.planId = plan.id } }
+    }
+
+    fun order(aggregationId: String?): Order? = orders.firstOrNull { it.id == aggregationId }
+    fun pickPlan(id: String?): PickPlan? = pickPlans.firstOrNull { it.id == id }
+    fun shopperName(id: String) = shoppers.firstOrNull { it.id == id }?.name ?: id
+    fun product(asin: String?): JsonObject? = catalog.firstOrNull { it.str("asin") == asin }
+    fun productBySku(sku: String?): JsonObject? = catalog.firstOrNull { it.str("sku") == sku }
+
+    fun task(id: String, type: String?): Task? = when (type) {
+        "PICK_PLAN_ID", "TEST_PICK_PLAN_ID" -> pickPlan(id)
+        null -> order(id) ?: pickPlan(id) ?: dataTasks.firstOrNull { it.id == id }
+        else -> orders.firstOrNull { it.id == id && it.type == type } ?: dataTasks.firstOrNull { it.id == id && it.type == type }
+    }
+
+    /** The order a procurement list identity names; unknown -> 404. */
+    fun orderFor(identity: JsonObject?): Order {
+        val id = identity?.str("aggregationId") ?: throw Errors.badRequest("Missing procurementListIdentity")
+        return order(id) ?: throw Errors.notFound("Procurement list $id")
+    }
+
+    companion object {
+        fun load(file: File?): State {
+            val text = file?.readText() ?: State::class.java.getResourceAsStream("/seed.json")!!.reader().readText()
+            return State(parse(text).asJsonObject)
+        }
+    }
+}
