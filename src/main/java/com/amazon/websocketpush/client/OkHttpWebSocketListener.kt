@@ -13,8 +13,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 
 /**
- * Turns the socket's events into updates on the session's channel. Like the session, it offers:
- * an update is delivered only while the session is listening on this connection's channel.
+ * Turns the socket's events into updates on the session's channel for this connection.
  */
 class OkHttpWebSocketListener(
     private val channel: Channel<WebSocketConnectionUpdate>

@@ -26,13 +26,14 @@ abstract class WebSocketPushConnectionSession(
     private val logger: WebSocketPushLogger
 ) {
 
-    private val messageChannel = Channel<MessageReceived>(0)
+    private val messageChannel = Channel<MessageReceived>(Channel.UNLIMITED)
     val messageReceiveChannel: ReceiveChannel<MessageReceived> by lazy { messageChannel }
 
     private var scope = CoroutineScope(Dispatchers.Default)
     private var startJob: Job? = null
     private var isClosed = true
     private lateinit var connectionStatusChannel: Channel<WebSocketConnectionUpdate>
+    private var connection: WebSocketPushConnection? = null
 
     private var retryDelay = baseRetryDelayMilliseconds
 
@@ -60,8 +61,9 @@ abstract class WebSocketPushConnectionSession(
 
                             // Each connection gets its own channel, so this listener never reads
                             // updates meant for an earlier connection.
-                            connectionStatusChannel = Channel(0)
+                            connectionStatusChannel = Channel(Channel.UNLIMITED)
                             val connection = connect(url, connectionStatusChannel)
+                            this@WebSocketPushConnectionSession.connection = connection
 
                             logger.info("WebSocketSession: connect")
                             isClosed = false
@@ -70,7 +72,7 @@ abstract class WebSocketPushConnectionSession(
                             isClosed = true
                             when (reason) {
                                 DisconnectionReason.CONNECTION_FAILED -> {
-                                    setRetryDelay(retryDelay * retryDelay)
+                                    setRetryDelay(retryDelay * 2)
                                     delay(retryDelay)
                                 }
                                 DisconnectionReason.SERVER_DISCONNECTED, DisconnectionReason.FAILURE -> {
@@ -105,8 +107,7 @@ abstract class WebSocketPushConnectionSession(
                     return received.reason
                 }
                 is MessageReceived -> {
-                    // The channel has no buffer, so offer() delivers only if a reader is already
-                    // waiting in receive; otherwise this message is dropped.
+                    // Buffered, so messages arriving together are all kept.
                     messageChannel.offer(received)
                 }
                 else -> Unit
@@ -126,9 +127,7 @@ abstract class WebSocketPushConnectionSession(
 
         // close old connection
         if (!isClosed) {
-            // This goes through the same unbuffered channel, so it lands only while
-            // listenForUpdate is waiting on it. The listener then disconnects with REFRESH and the
-            // start loop reconnects.
+            // The listener then disconnects with REFRESH and the start loop reconnects.
             connectionStatusChannel.offer(
                     ConnectionDisconnected(DisconnectionReason.REFRESH)
             )
@@ -139,12 +138,9 @@ abstract class WebSocketPushConnectionSession(
         logger.info("WebSocketSession: closed")
         // Stops the retry loop at its next suspension point.
         scope.cancel()
+        // The cancelled listener can no longer take an update, so the socket is closed here.
         if (!isClosed) {
-            connectionStatusChannel.offer(
-                    ConnectionDisconnected(
-                            DisconnectionReason.CLIENT_CLOSED
-                    )
-            )
+            connection?.disconnect(DisconnectionReason.CLIENT_CLOSED.name)
         }
     }
 }

@@ -223,9 +223,10 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
     ) {
         try {
             if (repickRequestData != null) {
-                containerNavigator?.toRepick(repickRequestData)
-                        ?: bridge.respondError(invocationId, MISSING_IMPLEMENTATION_MESSAGE)
-                bridge.respondSuccess(invocationId, null)
+                containerNavigator?.let {
+                    it.toRepick(repickRequestData)
+                    bridge.respondSuccess(invocationId, null)
+                } ?: bridge.respondError(invocationId, MISSING_IMPLEMENTATION_MESSAGE)
             } else {
                 bridge.respondError(invocationId, "Invalid input")
             }

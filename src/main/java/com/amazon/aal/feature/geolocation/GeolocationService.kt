@@ -99,7 +99,7 @@ open class GeolocationService {
      * Stop location updates
      */
     fun stopLocationUpdates() {
-        // isUpdatingLocation stays set, so the next resume restarts the updates.
+        isUpdatingLocation = false
         fusedLocationClient.removeLocationUpdates(locationCallBack)
     }
 
@@ -130,7 +130,8 @@ open class GeolocationService {
 
     fun onFragmentPause() {
         if( isUpdatingLocation) {
-            stopLocationUpdates()
+            // Paused, not stopped: the next resume restarts the updates.
+            fusedLocationClient.removeLocationUpdates(locationCallBack)
         }
     }
 }

@@ -83,6 +83,11 @@ open class MainApplication : Application(), SignOutCallback {
      */
     val applicationSessionId = UUID.randomUUID().toString()
 
+    /**
+     * Filled from each new user component, so the user-scoped interactors are created with it.
+     */
+    val userInjections = UserApplicationInjections()
+
     @Inject
     lateinit var persistentStorage: PersistentStorage
 
@@ -100,14 +105,14 @@ open class MainApplication : Application(), SignOutCallback {
 
     var storedDeviceId: String?
         get() {
-            return persistentStorage.getDeviceId()
+            return persistentStorage.deviceId
         }
         set(id: String?) {
             // Assigning null erases the persisted id instead of storing null.
             if (id == null) {
                 persistentStorage.clearDeviceId()
             } else {
-                persistentStorage.setDeviceId(id)
+                persistentStorage.deviceId = id
             }
         }
 
@@ -163,7 +168,7 @@ open class MainApplication : Application(), SignOutCallback {
         registerLifecycleHandler()
 
         // When not signed in, the user component stays null until created later.
-        if (sessionManager.isAuthenticated) {
+        if (sessionManager.isAuthenticated()) {
             createUserComponent()
         }
     }
@@ -180,7 +185,10 @@ open class MainApplication : Application(), SignOutCallback {
     open fun createUserComponent(): UserComponent = appComponent
         .userComponent()
         .marketplace(marketplaceStore.retrieveCurrentMarketplace())
-        .build().also { userComponent = it }
+        .build().also {
+            it.inject(userInjections)
+            userComponent = it
+        }
 
     fun createStoreComponent(
         shopper: ReadOnlySharedMutable<Shopper>,

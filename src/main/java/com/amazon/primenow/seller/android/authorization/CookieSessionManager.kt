@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Session kept as cookies in the shared cookie jar. The user counts as signed in while the jar holds
- * cookies for the current marketplace; with the mock backend every session is valid. The timer
+ * cookies for the current marketplace; with the mock backend every stored session is valid. The timer
  * spaces out the session checks made by refreshCookiesIfNecessary.
  */
 class CookieSessionManager(
@@ -33,7 +33,7 @@ class CookieSessionManager(
     private val useMockBackend: Boolean by useMockBackend
 
     override fun isAuthenticated(): Boolean =
-        useMockBackend || getSharedCookies().isNotEmpty()
+        getSharedCookies().isNotEmpty()
 
     override fun getSharedCookies(): List<String> =
         cookieJar.loadForRequest(urlFor(marketplaceStore.retrieveCurrentMarketplace().networkResourceDomain))

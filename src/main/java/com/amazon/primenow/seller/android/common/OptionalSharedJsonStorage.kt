@@ -13,7 +13,7 @@ class OptionalSharedJsonStorage<T>(
     private val key: String,
     private val type: Class<T>,
     defaultValue: T? = null
-) : SharedMutableFile<T>(defaultValue) {
+) : SharedMutableFile<T?>(defaultValue) {
 
     init {
         // Loads the stored value at construction, so reads work before any write.

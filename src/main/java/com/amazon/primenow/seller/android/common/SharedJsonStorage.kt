@@ -19,10 +19,10 @@ class SharedJsonStorage<T>(
      * The stored value is read once, at construction.
      */
     init {
-        value = read()
+        setValue(read())
     }
 
-    override fun writeToFile(value: T) {
+    override fun writeToFile(value: T?) {
         // A null value returns before editing, so the stored entry is left unchanged.
         sharedPreferences.edit().putString(key, jsonHandler.toJsonBlob(value ?: return)).apply()
     }

@@ -16,10 +16,10 @@ open class SharedPrefsStorage<T>(
      * The stored value is read once, at construction.
      */
     init {
-        value = read()
+        setValue(read())
     }
 
-    override fun writeToFile(value: T) {
+    override fun writeToFile(value: T?) {
         with(sharedPreferences.edit()) {
             // Types outside this list are not stored, but apply() still runs on the empty edit.
             when (value) {
@@ -38,7 +38,7 @@ open class SharedPrefsStorage<T>(
      * A null value falls through to checkOptionalTypes.
      */
     override fun readFromFile(): T =
-        when (value) {
+        when (getValue()) {
             is String -> sharedPreferences.getString(key, defaultValue as String)
             is Boolean -> sharedPreferences.getBoolean(key, defaultValue as Boolean)
             is Int -> sharedPreferences.getInt(key, defaultValue as Int)

@@ -51,7 +51,7 @@ interface ScanContainerContract {
          */
         fun displayTemperatureRatingSelectionIfNeeded(
                 containerId: String,
-                onDismiss: (temperatureRating: TemperatureRating) -> Unit)
+                onDismiss: (temperatureRating: TemperatureRating?) -> Unit)
         /**
          * Only scannedId is required; location, temperatureRating and zoneId default to null, so
          * callers may pass just the scan id.
@@ -79,11 +79,11 @@ interface ScanContainerContract {
          */
         fun updateBottomButton(unstagedCount: Int = 0)
         fun onLocationScanned(location: String)
-        fun getUnstagedHeader(): String
+        val unstagedHeader: String
         fun updateLastStagingLocations()
         fun updateZone()
         fun onScanLocation()
-        fun onContainerScannedToLocation(container: String, location: String)
+        fun onContainerScannedToLocation(container: String, location: String?)
         fun resetOverlayText()
 
         fun displaySkipStagingDialog()
@@ -103,8 +103,8 @@ interface ScanContainerContract {
         fun displayRemoveContainerAcknowledgement(containerId: String)
         fun displayExpectedContainerCountMismatchError(procurementListId: ProcurementListIdentity)
 
-        fun onContainerMoved(container: String, fromLocation: String, toLocation: String)
-        fun onContainerRemoved(container: String, currentLocation: String)
+        fun onContainerMoved(container: String, fromLocation: String?, toLocation: String?)
+        fun onContainerRemoved(container: String, currentLocation: String?)
     }
 
     interface ManageContainersView : View,
@@ -128,9 +128,9 @@ interface ScanContainerContract {
          * Returns a callback rather than taking one, so the caller invokes it with the scan
          * result.
          */
-        fun getOnScannedContainer(): (OnScannedContainerResult) -> Unit
-        fun isChangingContainer(): Boolean
-        fun showPickItemError(errorResponse: ErrorResponse)
+        val onScannedContainer: (OnScannedContainerResult) -> Unit
+        val isChangingContainer: Boolean
+        fun showPickItemError(errorResponse: ErrorResponse?)
         fun displayMismatchTemperatureRating(containerId: String)
     }
 

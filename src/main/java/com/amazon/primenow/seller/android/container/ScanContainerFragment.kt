@@ -11,8 +11,8 @@ import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAl
 import com.amazon.primenow.seller.android.common.extensions.presentConfirmationAlert
 import com.amazon.primenow.seller.android.common.extensions.presentInputAlert
 import com.amazon.primenow.seller.android.common.extensions.presentListAlert
-import com.amazon.primenow.seller.android.common.extensions.setAlert
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.alert
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickListener
 import com.amazon.primenow.seller.android.common.extensions.toggleEnable
 import com.amazon.primenow.seller.android.common.recyclerview.BackgroundedItemTouchCallback
@@ -91,14 +91,14 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
      * than calling the presenter directly.
      */
     protected val onCustomCodeEntered: (String) -> Unit = { id ->
-        context?.setAlert(null)
+        context?.alert = null
         activity?.findViewById<ScanView>(R.id.scan_view)?.onHandleScanId(ScanId(id, ScanId.Type.MANUAL_INPUT, ScannerMethod.MANUAL))
     }
 
-    override fun configureRecyclerView(listener: RecyclerView.OnItemTouchListener, isSwipeable: Boolean, isScrollable: Boolean) {
+    override fun configureRecyclerView(onItemTouchListener: RecyclerView.OnItemTouchListener?, addDividers: Boolean, shortDividers: Boolean) {
         // Kotlin needs an explicit choice when more than one supertype provides this member. This
         // keeps the HasVerticalRecyclerView version.
-        super<HasVerticalRecyclerView>.configureRecyclerView(listener, isSwipeable, isScrollable)
+        super<HasVerticalRecyclerView>.configureRecyclerView(onItemTouchListener, addDividers, shortDividers)
     }
 
     override val shouldStartScanning: Boolean
@@ -112,7 +112,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, marked as not user-initiated.
-        presenter.refresh(manualRefresh = false)
+        presenter.refresh(forceFetch = false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -172,7 +172,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
     }
 
     override fun displayCustomCodeDialog() {
-        presentInputAlert(R.string.custom_code, onSubmitText = { isConfirmed, text ->
+        presentInputAlert(R.string.custom_code, onAction = { isConfirmed, text ->
             if (isConfirmed && text != null) {
                 onCustomCodeEntered(text)
             }
@@ -184,7 +184,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
         // The swipe flag is cleared only when the dialog is dismissed, so scans stay ignored until
         // the user answers. Cancelling refreshes the list instead of leaving it as the swipe left
         // it.
-        presentConfirmationAlert(R.string.remove_bag_title, getString(R.string.remove_bag_message, containerIdShort), R.string.remove_action, onDismiss = { isConfirmed ->
+        presentConfirmationAlert(R.string.remove_bag_title, getString(R.string.remove_bag_message, containerIdShort), R.string.remove_action, onAction = { isConfirmed ->
             if (isConfirmed) {
                 presenter.deleteContainer(container, scannedId)
             } else {
@@ -195,13 +195,13 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
     }
 
     override fun displayContainerIds(containerIds: List<String>) {
-        presentListAlert(list = containerIds, onSubmitText = { text, _ ->
+        presentListAlert(itemsList = containerIds, onItemClick = { text, _ ->
             onCustomCodeEntered(text)
         })
     }
 
     override fun displayFetchDataError() {
-        presentConfirmationAlert(message = R.string.error_fetching_containers, confirmAction = R.string.try_again, onDismiss = { isConfirmed ->
+        presentConfirmationAlert(messageId = R.string.error_fetching_containers, positiveActionId = R.string.try_again, onAction = { isConfirmed ->
             if (isConfirmed) {
                 presenter.refresh()
             }
@@ -215,7 +215,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
         context.handleUpdateProcurementListError(
                 errorResponse,
                 pageId,
-                onDismiss = {
+                customHandle = {
                     val errorMessage = when (errorResponse.type) {
                         // The error type only picks the message text. Any other type gets the
                         // generic one.
@@ -223,19 +223,19 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
                         ErrorResponse.Type.CONTAINER_ASSOCIATION_ERROR -> R.string.error_add_bag_association
                         else -> R.string.error_add_bag
                     }
-                    presentAcknowledgeAlert(message = errorMessage)
+                    presentAcknowledgeAlert(messageId = errorMessage)
                 })
     }
 
     override fun displayReturnAllItemsWarning(onDismiss: () -> Unit) {
-        presentAcknowledgeAlert(title = R.string.title_remove_bag_alert, message = getString(R.string.remove_bag_alert), onDismiss = onDismiss)
+        presentAcknowledgeAlert(titleId = R.string.title_remove_bag_alert, message = getString(R.string.remove_bag_alert), onAcknowledge = onDismiss)
     }
 
     override fun displayDeleteContainerError(errorResponse: ErrorResponse) {
         // Same rule: no ProcurementListContract activity means no alert.
         val context = activity as? ProcurementListContract ?: return
-        context.handleUpdateProcurementListError(errorResponse, pageId, onDismiss = {
-            presentAcknowledgeAlert(message = R.string.delete_bag_error)
+        context.handleUpdateProcurementListError(errorResponse, pageId, customHandle = {
+            presentAcknowledgeAlert(messageId = R.string.delete_bag_error)
         })
     }
 
@@ -245,7 +245,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
         if (presenter.expandedScanInstructionsEnabled) {
             scanView.overrideInstructionsText(getString(R.string.invalid_bag_scan_message))
         } else {
-            presentAcknowledgeAlert(message = R.string.invalid_bag_scan_message)
+            presentAcknowledgeAlert(messageId = R.string.invalid_bag_scan_message)
         }
     }
 
@@ -255,7 +255,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
 
     override fun displayUnableToRemoveNonEmptyContainerDialog(container: Container) {
         val containerIdShort = SnowTextUtils.shortContainerId(container.identity.id)
-        presentAcknowledgeAlert(title = R.string.delete_bag_error, message = getString(R.string.unable_to_remove_nonempty_bag, containerIdShort), onDismiss = {
+        presentAcknowledgeAlert(titleId = R.string.delete_bag_error, message = getString(R.string.unable_to_remove_nonempty_bag, containerIdShort), onAcknowledge = {
             presenter.refresh()
             isSwipingItem = false
         })
@@ -292,8 +292,8 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
                 val sequenceLetter = OrderBadgeProvider.getOrderBadgeConfig(presenter.aggregate, orderIdentity).sequenceLetter
                 orderIdentity to getString(R.string.order_selection_row, sequenceLetter, orderIdentity.aggregationId)
             }
-            presentListAlert(title = getString(R.string.dialog_select_order_title), list = aliases.map { it.second },
-                    onSubmitText = { shortId, _ ->
+            presentListAlert(title = getString(R.string.dialog_select_order_title), itemsList = aliases.map { it.second },
+                    onItemClick = { shortId, _ ->
                         aliases.first { it.second == shortId }.let { presentor ->
                             playScanFeedback(presenter.addContainer(scannedId, presentor.first, location, temperatureRating, zoneId))
                         }
@@ -317,7 +317,7 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
             // built in the same order.
             val temperatureRatings = listOf(TemperatureRating.AMBIENT, TemperatureRating.CHILLED, TemperatureRating.FROZEN)
             val dialogTitle = getString(R.string.temp_selection_dialog_title, SnowTextUtils.shortContainerId(containerId))
-            val temperatureRatingDescriptions = temperatureRatings.map { getString(it.getStringResId()) }
+            val temperatureRatingDescriptions = temperatureRatings.map { getString(it.stringResId) }
 
             presentListAlert(dialogTitle, temperatureRatingDescriptions) { _, which ->
                 onDismiss(temperatureRatings[which])

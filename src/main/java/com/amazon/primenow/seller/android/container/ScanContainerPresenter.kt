@@ -10,7 +10,6 @@ import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIden
 import com.amazon.primenow.seller.android.core.interactors.ContainerInteractable
 import com.amazon.primenow.seller.android.core.item.data.model.TemperatureRating
 import com.amazon.primenow.seller.android.core.order.AggregateHolderPresenter
-import com.amazon.primenow.seller.android.core.procurementlist.ServiceCallbackNoContent
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.ProcurementListIdentity
 import com.amazon.primenow.seller.android.core.scanner.OnScanFeedback
 import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
@@ -20,7 +19,6 @@ import com.amazon.primenow.seller.android.core.storage.ReadOnlySharedMutable
 import com.amazon.primenow.seller.android.core.storage.SharedMutable
 import com.amazon.primenow.seller.android.core.validation.ErrorResponse
 import com.amazon.primenow.seller.android.core.view.Presenter
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
@@ -40,7 +38,7 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
     protected val debugScannerEnabled: Boolean? by overrideDebugScannerEnabled
 
     val bagTemperatureSelectionEnabled: Boolean by bagTemperatureSelectionEnabled
-    val selectedScanningMethod: ScannerMethod? by selectedScanningMethod
+    val selectedScanningMethod: ScannerMethod by selectedScanningMethod
     val accessoryScannerSupported: Boolean by accessoryScannerSupported
 
     /**
@@ -70,7 +68,7 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
         view(DeleteContainerFailureViewRefresh())
     }
 
-    abstract fun handleScannedCode(scanId: ScanId, location: String? = null): OnScanFeedback?
+    abstract fun handleScannedCode(scanId: ScanId, location: String? = null): OnScanFeedback
 
     abstract fun onBottomButtonClicked()
 
@@ -79,14 +77,15 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
      * containers of fully shorted orders count, and other orders contribute none. Ids are returned
      * in short form.
      */
-    protected fun getEmptyContainerIds(): List<String> {
+    protected val emptyContainerIds: List<String>
+        get() {
         return if (scanToBagEnabled) {
             val containerIds = containers.map { it.identity.id }
             containerIds.filter { id ->
                 !aggregate.fulfillmentItems.mapNotNull { it.containerId }.contains(id)
             }.map { SnowTextUtils.shortContainerId(it) }
         } else {
-            getProcurementListIds().flatMap { procurementListIdentity ->
+            procurementListIds.flatMap { procurementListIdentity ->
                 when {
                     aggregate.isFullyShortedForOrder(procurementListIdentity) ->
                         aggregate.containersForOrder(procurementListIdentity)
@@ -239,7 +238,7 @@ abstract class ScanContainerPresenter<V : ScanContainerContract.View>(
         )
     }
 
-    open fun getProcurementListIds(): List<ProcurementListIdentity> = aggregate.orders.map { it.procurementListId }
+    open val procurementListIds: List<ProcurementListIdentity> get() = aggregate.orders.map { it.procurementListId }
 
     fun updateTemperatureRating(
         containerId: String,

@@ -196,7 +196,7 @@ class HomeModule {
         appVersionManager: AppVersionManager,
         shopperAvailability: ObservableSharedMutable<ShopperAvailability>,
         currentAppVersion: AppVersion,
-        @Named("lastVersionForcedInstall") lastVersionForcedInstall: SharedMutable<String>,
+        @Named("lastVersionForcedInstall") lastVersionForcedInstall: SharedMutable<String?>,
     ) =
         AppUpdateCheckPresenter(
             presenter = PresenterDelegate(),

@@ -50,15 +50,15 @@ class FinishPauseOrderFragment
 
     override fun displayCompletePauseOrderError() {
         presentAcknowledgeAlert(
-            message = R.string.finish_pause_order_error,
+            messageId = R.string.finish_pause_order_error,
         )
     }
 
     // onAcknowledge runs only after the user accepts the alert.
     override fun displayFailedToPauseAlert(@StringRes messageId: Int, onAcknowledge: () -> Unit) {
         presentAcknowledgeAlert(
-                message = messageId,
-                acceptCallback = { onAcknowledge() }
+                messageId = messageId,
+                onAcknowledge = { onAcknowledge() }
         )
     }
 
@@ -66,10 +66,10 @@ class FinishPauseOrderFragment
         // Confirming the "order stored" alert is the only place in this fragment that sends the
         // user home.
         presentAcknowledgeAlert(
-                title = R.string.order_stored,
-                message = R.string.order_stored_message,
-                messageConfirm = R.string.done,
-                acceptCallback = { presenter.returnHome() }
+                titleId = R.string.order_stored,
+                messageId = R.string.order_stored_message,
+                acknowledgeAction = R.string.done,
+                onAcknowledge = { presenter.returnHome() }
         )
     }
 }

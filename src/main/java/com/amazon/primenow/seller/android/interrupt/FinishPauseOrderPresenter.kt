@@ -28,13 +28,13 @@ class FinishPauseOrderPresenter (
         automaticTaskAssignmentInteractor.pauseTask(
             aggregateProcurementListId.aggregationId,
             aggregateProcurementListId.aggregationIdType.name,
-            success = {
+            onSuccess = {
                 view {
                     dismissProgressDialog()
                     displayCompletePauseOrderAcknowledgeAlert()
                 }
             },
-            error = {
+            onError = {
                 view {
                     // Dismissed before the error type is checked, so no alert appears over a
                     // spinner.

@@ -40,18 +40,18 @@ interface InterruptAlertContract {
 
         override fun presentAcknowledgeInterruptAlert(onAcknowledge: () -> Unit) {
             interruptAlertContext?.presentAcknowledgeAlert(
-                titleRes = R.string.order_drop_off_title,
-                messageRes = R.string.order_drop_off_message,
+                titleId = R.string.order_drop_off_title,
+                messageId = R.string.order_drop_off_message,
                 onAcknowledge = onAcknowledge
             )
         }
 
         override fun presentCannotAcknowledgeInterruptAlert(onAcknowledge: () -> Unit) {
-            interruptAlertContext?.presentAcknowledgeAlert(messageRes = R.string.cannot_acknowledge_interrupt, onAcknowledge = onAcknowledge)
+            interruptAlertContext?.presentAcknowledgeAlert(messageId = R.string.cannot_acknowledge_interrupt, onAcknowledge = onAcknowledge)
         }
 
         override fun presentIgnoreInterruptAlert(onAcknowledge: () -> Unit) {
-            interruptAlertContext?.presentAcknowledgeAlert(messageRes = R.string.invalid_interrupt_error, onAcknowledge = onAcknowledge)
+            interruptAlertContext?.presentAcknowledgeAlert(messageId = R.string.invalid_interrupt_error, onAcknowledge = onAcknowledge)
         }
 
         /**
@@ -59,8 +59,8 @@ interface InterruptAlertContract {
          */
         override fun presentInterruptErrorAlert(onAction: (Boolean) -> Unit) {
             interruptAlertContext?.presentConfirmationAlert(
-                messageRes = R.string.acknowledge_interrupt_error,
-                confirmButtonRes = R.string.try_again,
+                messageId = R.string.acknowledge_interrupt_error,
+                positiveActionId = R.string.try_again,
                 onAction = onAction
             )
         }

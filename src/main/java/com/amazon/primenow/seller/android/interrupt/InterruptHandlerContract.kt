@@ -28,12 +28,12 @@ interface InterruptHandlerContract {
         override fun presentFailedToPausePrompt(onAction: (shouldAcknowledge: Boolean) -> Unit) {
             // Same title as the alert above, but with a fixed message and a try-again button;
             // onAction gets the user's choice.
-            interruptAlertContext?.presentConfirmationAlert(R.string.failed_to_pause_title, R.string.failed_to_pause_message, R.string.try_again, action = onAction)
+            interruptAlertContext?.presentConfirmationAlert(R.string.failed_to_pause_title, R.string.failed_to_pause_message, R.string.try_again, onAction = onAction)
         }
 
         override fun presentFailedToRefreshProcurementListAlert(onAction: (shouldAcknowledge: Boolean) -> Unit) {
             // No title is passed, so the presentConfirmationAlert default title is used.
-            interruptAlertContext?.presentConfirmationAlert(messageId = R.string.error_fetching_summaries, positiveButtonId = R.string.try_again, action = onAction)
+            interruptAlertContext?.presentConfirmationAlert(messageId = R.string.error_fetching_summaries, positiveActionId = R.string.try_again, onAction = onAction)
         }
     }
 }

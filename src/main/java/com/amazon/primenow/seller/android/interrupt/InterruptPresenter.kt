@@ -16,7 +16,7 @@ interface InterruptPresenter<V : InterruptHandlerContract.View> : InterruptAlert
     val sessionConfigProvider: SessionConfigProvider
 
     fun getSessionConfig(): SessionConfig {
-        return sessionConfigProvider.getSessionConfig()
+        return sessionConfigProvider.sessionConfig
     }
 
     /**
@@ -59,7 +59,7 @@ interface InterruptPresenter<V : InterruptHandlerContract.View> : InterruptAlert
     private fun pauseTask(taskId: String, taskType: TaskType) {
         view { showProgressDialog() }
         // The task type is sent as its enum constant name.
-        getAutomaticTaskAssignmentInteractor().pauseTask(taskId, taskType.name, {
+        automaticTaskAssignmentInteractor.pauseTask(taskId, taskType.name, {
             view {
                 dismissProgressDialog()
                 navigateHome()

@@ -78,7 +78,7 @@ class ScanToResumeOrderFragment : ScanContainerFragment<ScanToResumeOrderPresent
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Debug items use their title string resource as the item id.
-        if (presenter.isDebugScannerEnabled) {
+        if (presenter.isDebugScannerEnabled()) {
             menu.add(Menu.NONE, R.string.custom_code, Menu.NONE, R.string.custom_code)
             menu.add(Menu.NONE, R.string.existing_bag, Menu.NONE, R.string.existing_bag)
         }
@@ -96,8 +96,8 @@ class ScanToResumeOrderFragment : ScanContainerFragment<ScanToResumeOrderPresent
 
     override fun displayMissingBagAlert() {
         presentAcknowledgeAlert(
-                title = R.string.missing_bags,
-                message = R.string.repick_items_message
+                titleId = R.string.missing_bags,
+                messageId = R.string.repick_items_message
         ) {
             // The presenter is told only after the user dismisses the alert.
             presenter.missingBagAlertConfirmed()
@@ -142,9 +142,9 @@ class ScanToResumeOrderFragment : ScanContainerFragment<ScanToResumeOrderPresent
 
     override fun displayNoStoredContainersAlert() {
         presentConfirmationAlert(
-                message = R.string.no_stored_bags,
-                okStringRes = R.string.refresh,
-                cancelStringRes = R.string.continue_text
+                messageId = R.string.no_stored_bags,
+                positiveActionId = R.string.refresh,
+                negativeActionId = R.string.continue_text
         ) { refresh ->
             if (refresh) {
                 // Refresh takes the same path as pull-to-refresh.
@@ -173,7 +173,7 @@ class ScanToResumeOrderFragment : ScanContainerFragment<ScanToResumeOrderPresent
 
         // Choices are matched by display text, so the two strings must differ; if they were equal,
         // every pick would go to cannot-scan.
-        presentListAlert(options = options) { item, _ ->
+        presentListAlert(itemsList = options) { item, _ ->
             when (item) {
                 cannotScan -> presenter.onCannotScanClicked(containerWithState)
                 missing -> presenter.onMissingClicked(containerWithState)
@@ -189,7 +189,7 @@ class ScanToResumeOrderFragment : ScanContainerFragment<ScanToResumeOrderPresent
         // The integrated scanner gets infrared instructions; otherwise camera instructions are
         // shown.
         when {
-            presenter.isIntegratedScannerEnabled -> {
+            presenter.isIntegratedScannerEnabled() -> {
                 scanView.configureInfraredScannerInstructions(ScannerUseCase.PAUSE_RESUME_ORDER)
             }
             else -> {

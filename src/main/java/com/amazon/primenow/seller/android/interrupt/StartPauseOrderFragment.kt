@@ -80,7 +80,7 @@ class StartPauseOrderFragment : LoggableFragment(), InterruptContract.StartPause
     }
 
     override fun displayCompletePauseOrderError() {
-        presentAcknowledgeAlert(message = R.string.finish_pause_order_error)
+        presentAcknowledgeAlert(messageId = R.string.finish_pause_order_error)
     }
 
     override fun displayFailedToPauseAlert(
@@ -88,7 +88,7 @@ class StartPauseOrderFragment : LoggableFragment(), InterruptContract.StartPause
         onAcknowledge: () -> Unit
     ) {
         // The caller's callback runs only after the alert is acknowledged.
-        presentAcknowledgeAlert(message = messageId) { onAcknowledge() }
+        presentAcknowledgeAlert(messageId = messageId) { onAcknowledge() }
     }
 
 }

@@ -28,7 +28,7 @@ class StartResumeOrderFragment : LoggableFragment(), InterruptContract.StartResu
 
     private val bottomButton by lazyView<Button>(R.id.call_to_action_button)
 
-    override val adapter by lazyAdapter { DetailsAdapter(data = emptyList()) }
+    override val adapter by lazyAdapter { DetailsAdapter(items = emptyList()) }
 
     override val pageId: String = "StartResumeOrder"
 
@@ -81,8 +81,8 @@ class StartResumeOrderFragment : LoggableFragment(), InterruptContract.StartResu
         // Only the confirm choice retries; dismissing leaves the previous rows and button text
         // unchanged.
         presentConfirmationAlert(
-            title = R.string.error_fetching_containers,
-            confirmTextRes = R.string.try_again
+            messageId = R.string.error_fetching_containers,
+            positiveActionId = R.string.try_again
         ) { retry ->
             if (retry) {
                 presenter.fetchProcurementList()

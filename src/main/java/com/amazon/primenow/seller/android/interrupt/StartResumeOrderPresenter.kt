@@ -20,11 +20,11 @@ class StartResumeOrderPresenter(
     fun fetchProcurementList() {
         view { showProgressDialog() }
 
-        // Stored containers are requested explicitly because the header, rows and button text all
-        // depend on them.
+        // The fetch is forced so the stored containers are current, because the header, rows and
+        // button text all depend on them.
         provider.fetchTaskAggregate(
             taskAggregate = aggregate,
-            includeStoredContainers = true,
+            forceFetch = true,
             onSuccess = { aggregateResponse ->
                 aggregate = aggregateResponse
 
@@ -47,7 +47,7 @@ class StartResumeOrderPresenter(
                             aggregate.storedContainers.map { containerIdentity ->
                                 DetailsRow(
                                     type = DetailsRow.Type.DETAIL,
-                                    detailString = getContainerLabel(containerIdentity.identity)
+                                    text = getContainerLabel(containerIdentity.identity)
                                 )
                             }
                         )

@@ -67,7 +67,11 @@ class InventoryWalkActivity : BaseAuthenticatedActivity(), InventoryWalkContract
         if (savedInstanceState == null) startInventoryItemsFragment()
     }
 
+    /**
+     * Audit lists open the audit index; without them the walk opens on the lookup and completed tabs.
+     */
     private fun startInventoryItemsFragment() {
-        switchFragment(R.id.fragment_container, AuditListIndexFragment())
+        val auditEnabled = intent.getBooleanExtra(inventoryWalkAuditKey, false)
+        switchFragment(R.id.fragment_container, if (auditEnabled) AuditListIndexFragment() else InventoryWalkHostFragment())
     }
 }

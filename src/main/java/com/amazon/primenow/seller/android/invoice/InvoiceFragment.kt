@@ -123,7 +123,7 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
         invoicePriceEditText.setLoggableEditActionListener("Price", onEditAction = onEditDoneListener)
         invoicePriceEditText.onValueChangedListener(object : ValueChangedListener {
             override fun onChange(value: BigDecimal, valueReplacement: Boolean) {
-                presenter.setPrice(value)
+                presenter.price = value
             }
         })
     }
@@ -137,7 +137,7 @@ class InvoiceFragment : OrderFragment(), InvoiceContract.View {
     }
 
     private fun setShippingCharges() {
-        shippingChargesView.text = presenter.shippingFeeWithCurrency
+        shippingChargesView.text = presenter.getShippingFeeWithCurrency()
     }
 
     override fun setInvoice(invoiceId: String) {

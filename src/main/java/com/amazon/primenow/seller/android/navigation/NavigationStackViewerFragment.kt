@@ -37,10 +37,10 @@ class NavigationStackViewerFragment : BaseFragment() {
      * them still null.
      */
     val coreAdapter: RecyclerViewDelegateAdapter  by lazy {
-        RecyclerViewDelegateAdapter(BaseViewHolderFactory()).apply { setPresenter(coreStackPresenter) }
+        RecyclerViewDelegateAdapter(BaseViewHolderFactory()).apply { presenter = coreStackPresenter }
     }
     val fragmentAdapter: RecyclerViewDelegateAdapter  by lazy {
-        RecyclerViewDelegateAdapter(BaseViewHolderFactory()).apply { setPresenter(fragmentStackPresenter) }
+        RecyclerViewDelegateAdapter(BaseViewHolderFactory()).apply { presenter = fragmentStackPresenter }
     }
     val coreStackPresenter = SimpleListPresenter()
     val fragmentStackPresenter = SimpleListPresenter()
@@ -111,8 +111,8 @@ class NavigationStackViewerFragment : BaseFragment() {
             // Both lists are replaced, not changed in place, and the presenters are set on the
             // adapters again only after both are updated.
             fragmentStackPresenter.list = list
-            coreAdapter.setPresenter(coreStackPresenter)
-            fragmentAdapter.setPresenter(fragmentStackPresenter)
+            coreAdapter.presenter = coreStackPresenter
+            fragmentAdapter.presenter = fragmentStackPresenter
         }
     }
 
@@ -162,13 +162,11 @@ class NavigationStackViewerFragment : BaseFragment() {
 
         var list: List<NavigationPage> = emptyList()
 
-        override val actionableItemCount: Int?
-            get() = totalCount
+        override fun getActionableItemCount(): Int? = getTotalCount()
 
         override fun getType(pos: Int): ListItemViewType = ListItemViewType.NAVIGATION_STACK_ITEM
 
-        override val totalCount: Int
-            get() = list.size
+        override fun getTotalCount(): Int = list.size
 
         /**
          * index must be in 0 until totalCount; list[index] throws outside that range.

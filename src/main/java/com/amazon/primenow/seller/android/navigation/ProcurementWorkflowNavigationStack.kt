@@ -63,7 +63,7 @@ class ProcurementWorkflowNavigationStack(
         }
     }
 
-    private fun handleNavigationListeners(from: NavigationPage?, to: NavigationPage?, callback: () -> Unit) {
+    private fun handleNavigationListeners(from: NavigationPage?, to: NavigationPage, callback: () -> Unit) {
         this.launch {
             getNavigationListenerSet().forEach { navigationListener ->
                 navigationListener.onNavigation(from, to)

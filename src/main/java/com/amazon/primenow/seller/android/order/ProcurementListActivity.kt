@@ -487,7 +487,7 @@ class ProcurementListActivity : BaseAuthenticatedActivity(), ProcurementListCont
                 presentConfirmationAlert(
                     R.string.order_completed,
                     R.string.order_completed_message,
-                    negativeTextResID = R.string.pick_task_summary
+                    negativeActionId = R.string.pick_task_summary
                 ) { returningHome ->
                     if (returningHome) {
                         presenter.toHome()
@@ -605,7 +605,7 @@ class ProcurementListActivity : BaseAuthenticatedActivity(), ProcurementListCont
             presentConfirmationAlert(
                 R.string.warning,
                 R.string.back_to_verify_container_confirmation,
-                positiveTextResID = R.string.continue_text
+                positiveActionId = R.string.continue_text
             ) {
                 if (it) {
                     presenter.onBack()
@@ -640,8 +640,7 @@ class ProcurementListActivity : BaseAuthenticatedActivity(), ProcurementListCont
         )} and orderProcurementListId ${orderProcurementListId.aggregationId}")
     }
 
-    override val activity: ProcurementListActivity
-        get() = this
+    override fun getActivity(): ProcurementListActivity = this
 
     override fun setViewTappable(tappable: Boolean) {
         // Does nothing when the layout has no tap-blocking view.

@@ -28,7 +28,7 @@ interface ProcurementListContract : ProgressDialogContract, ProcurementListError
 
     fun displayConfirmActivityNotificationAlert()
 
-    fun getProcurementListComponent(): ProcurementListComponentContract
+    val procurementListComponent: ProcurementListComponentContract
 
     fun displayReturnCanceledOrderView(lastPageId: String)
 
@@ -44,9 +44,9 @@ interface ProcurementListContract : ProgressDialogContract, ProcurementListError
 
     fun onStartFlow(isOrderSummary: Boolean, isTaskAssignmentRequired: Boolean)
 
-    override fun itemDetailsComponent(fragment: Fragment): ItemDetailsComponent
+    fun itemDetailsComponent(fragment: Fragment): ItemDetailsComponent
 
-    override fun slamContainersComponent(fragment: Fragment): SlamContainersComponent
+    fun slamContainersComponent(fragment: Fragment): SlamContainersComponent
 
     /**
      * Each nested view is tied to its presenter type through Presentable's two type arguments.

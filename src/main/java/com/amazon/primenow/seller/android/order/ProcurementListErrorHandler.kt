@@ -14,8 +14,8 @@ interface ProcurementListErrorHandler : ErrorHandler {
     override fun handleProcurementListAggregateError(onTryAgain: () -> Unit) {
         // First and fourth alert parameters keep their defaults
         getActivity()?.presentConfirmationAlert(
-                message = R.string.error_fetching_procurementlist,
-                positiveButton = R.string.try_again
+                messageId = R.string.error_fetching_procurementlist,
+                positiveActionId = R.string.try_again
         ) {
             // Only a true result retries; any other answer just dismisses.
             if (it) onTryAgain()

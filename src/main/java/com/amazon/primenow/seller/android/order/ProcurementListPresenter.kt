@@ -35,9 +35,9 @@ class ProcurementListPresenter(
     
     var currentAggregate: TaskAggregate? = null
         set(value) {
-            // setAggregate runs before the field is assigned, and only for a non-null value.
-            // Assigning null clears this field but does not touch the holder.
-            value?.let { setAggregate(it) }
+            // The holder's aggregate is set before the field is assigned, and only for a non-null
+            // value. Assigning null clears this field but does not touch the holder.
+            value?.let { aggregate = it }
             field = value
         }
 
@@ -74,7 +74,7 @@ class ProcurementListPresenter(
                 aggregateProcurementListId,
                 forceFetch = forceFetch,
                 isTaskAssignmentRequired = isTaskAssignmentRequired && (currentAggregate?.isRepickPickupTask != true),
-                onResponse = {
+                onSuccess = {
                     currentAggregate = it
                     onSuccess(it)
 
@@ -83,7 +83,7 @@ class ProcurementListPresenter(
                         dismissProgressDialog()
                     }
                 },
-                onErrorResponse = {
+                onError = {
                     view {
                         handleProcurementListAggregateError {
                             // The retry always forces a fetch and uses default arguments, so

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Pr
 /**
  * The list id is optional here and is passed unchanged to PickItemsFragment.
  */
-class CompletedPickItemsFragment(procurementListId: ProcurementListIdentity? = null) : PickItemsFragment(procurementListId) {
+open class CompletedPickItemsFragment(procurementListId: ProcurementListIdentity? = null) : PickItemsFragment(procurementListId) {
 
     override val titleResId: Int = R.string.pick_items_completed_with_count
 

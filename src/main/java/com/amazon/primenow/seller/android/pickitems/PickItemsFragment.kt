@@ -73,7 +73,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
         // With a "pageId" argument this fragment does not inject itself, so presenter must be
         // assigned before onViewCreated or the lateinit access throws.
         if ((arguments?.containsKey("pageId") != true)) {
-            (activity as? ProcurementListContract)?.getProcurementListComponent()?.inject(this)
+            (activity as? ProcurementListContract)?.procurementListComponent?.inject(this)
         }
     }
 

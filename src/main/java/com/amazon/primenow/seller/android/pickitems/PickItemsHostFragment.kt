@@ -123,11 +123,9 @@ class PickItemsHostFragment @JvmOverloads constructor(
     override val shouldStartScanning: Boolean
         get() = presenter.shouldShowContinuousScanning && continuousScanningEnabled
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.selectedScanningMethod
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.selectedScanningMethod
 
-    override val isAccessoryScannerSupported: Boolean
-        get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported(): Boolean = presenter.accessoryScannerSupported
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         if (presenter.isAggregateMutable) {
@@ -247,7 +245,7 @@ class PickItemsHostFragment @JvmOverloads constructor(
         pickItemsTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab 0 is the remaining-items page. A null tab counts as not remaining.
-                presenter.setOnRemaining(tab?.position == 0)
+                presenter.isOnRemaining = tab?.position == 0
                 updateScanView()
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -581,8 +579,8 @@ class PickItemsHostFragment @JvmOverloads constructor(
                     .sequenceLetter)
 
             val alert = MeridianAlert(it).apply {
-                size = MeridianAlert.Size.LARGE
-                title = getString(
+                setSize(MeridianAlert.Size.LARGE)
+                setTitle(getString(
                     when (action) {
                         // A replaced item gets the same "picked" title as a fulfilled one.
                         TaskItemAction.FULFILLED, TaskItemAction.REPLACED -> R.string.last_item_picked
@@ -590,9 +588,9 @@ class PickItemsHostFragment @JvmOverloads constructor(
                         TaskItemAction.REMOVED -> R.string.last_item_removed
                         TaskItemAction.UPDATED -> R.string.last_item_updated
                     }, orderId
-                )
-                type = MeridianAlert.Type.INFORMATIONAL
-                close = true
+                ))
+                setType(MeridianAlert.Type.INFORMATIONAL)
+                setClose(true)
             }
             // Earlier alerts are removed first, so at most one last-item toast is shown at a time.
             toastContainer.removeAllViewsInLayout()

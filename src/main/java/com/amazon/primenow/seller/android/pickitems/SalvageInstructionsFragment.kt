@@ -55,7 +55,7 @@ class SalvageInstructionsFragment : LoggableFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? ProcurementListContract)?.getProcurementListComponent()?.inject(this)
+        (activity as? ProcurementListContract)?.procurementListComponent?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -124,7 +124,7 @@ class UserInactivityLifecycleCallback(
                 isRescueActive -> {
                     R.string.inactivity_message_for_rescue_mode
                 }
-                aggregateProvider.hasProcurementListAssignedToSelf -> {
+                aggregateProvider.getHasProcurementListAssignedToSelf() -> {
                     R.string.inactivity_message_order_assigned
                 }
                 hasWebTask -> {

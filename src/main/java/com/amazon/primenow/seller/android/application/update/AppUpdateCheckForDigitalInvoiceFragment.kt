@@ -43,11 +43,10 @@ class AppUpdateCheckForDigitalInvoiceFragment : Fragment(), Taggable, AppUpdateC
 
     override fun displaySuggestedUpdateAlert(versionNameUrl: VersionNameUrl) {
         presentConfirmationAlert(
-            fragment = this,
             titleId = R.string.update_recommended,
-            messageId = getString(R.string.update_recommended_message, versionNameUrl.name),
-            confirmPositiveButtonId = R.string.install_now,
-            cancelNegativeButtonId = R.string.reminded_me_later
+            message = getString(R.string.update_recommended_message, versionNameUrl.name),
+            positiveActionId = R.string.install_now,
+            negativeActionId = R.string.reminded_me_later
         ) { shouldUpdate ->
             if(shouldUpdate) {
                 // The presenter is told before the update URL is opened.
@@ -55,7 +54,7 @@ class AppUpdateCheckForDigitalInvoiceFragment : Fragment(), Taggable, AppUpdateC
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(versionNameUrl.url)))
             } else {
                 // Declining records remind-later.
-                presenter.setRemindLater(true)
+                presenter.remindLater = true
             }
         }
     }
@@ -65,11 +64,10 @@ class AppUpdateCheckForDigitalInvoiceFragment : Fragment(), Taggable, AppUpdateC
      */
     override fun displayForceUpdateAlert(versionNameUrl: VersionNameUrl) {
         presentAcknowledgeAlert(
-            fragment = this,
             titleId = R.string.update_required,
-            messageId = getString(R.string.update_required_message, versionNameUrl.name),
-            actionPositiveButtonId = R.string.install_now,
-            presentContinueAction = {
+            message = getString(R.string.update_required_message, versionNameUrl.name),
+            acknowledgeAction = R.string.install_now,
+            onAcknowledge = {
                 presenter.installNowPressed()
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(versionNameUrl.url)))
             })

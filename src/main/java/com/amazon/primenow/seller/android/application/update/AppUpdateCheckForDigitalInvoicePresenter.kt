@@ -61,10 +61,10 @@ class AppUpdateCheckForDigitalInvoicePresenter(
         // With no appUpdateState, the event logs isRequired false and empty name and url.
         Logger.log(
             AppUpdateInstallNowEvent(
-                isRequired = appVersionManager.appUpdateState?.isRequired ?: false,
-                versionName = appVersionManager.appUpdateState?.versionNameUrl?.name ?: "",
-                versionUrl = appVersionManager.appUpdateState?.versionNameUrl?.url ?: "",
-                isAppUpdateFirst = isAppUpdateFirst
+                requiredInstall = appVersionManager.appUpdateState?.isRequired ?: false,
+                versionToInstall = appVersionManager.appUpdateState?.versionNameUrl?.name ?: "",
+                downloadUrl = appVersionManager.appUpdateState?.versionNameUrl?.url ?: "",
+                firstTimeForThisVersion = isAppUpdateFirst
             )
         )
     }

@@ -40,10 +40,10 @@ class AppUpdateCheckFragment : Fragment(), Taggable, AppUpdateCheckContract.View
 
     override fun displaySuggestedUpdateAlert(versionNameUrl: VersionNameUrl) {
         presentConfirmationAlert(
-            title = R.string.update_recommended,
+            titleId = R.string.update_recommended,
             message = getString(R.string.update_recommended_message, versionNameUrl.name),
-            positiveButtonText = R.string.install_now,
-            negativeButtonText = R.string.reminded_me_later
+            positiveActionId = R.string.install_now,
+            negativeActionId = R.string.reminded_me_later
         ) { isPositive ->
             if (isPositive) {
                 // Logs the press before the user leaves the app.
@@ -58,9 +58,9 @@ class AppUpdateCheckFragment : Fragment(), Taggable, AppUpdateCheckContract.View
     override fun displayForceUpdateAlert(versionNameUrl: VersionNameUrl) {
         // Offers only an install button, with no way to defer a required update.
         presentAcknowledgeAlert(
-            title = R.string.update_required,
+            titleId = R.string.update_required,
             message = getString(R.string.update_required_message, versionNameUrl.name),
-            acknowledgeButtonText = R.string.install_now,
+            acknowledgeAction = R.string.install_now,
         ) {
             presenter.installNowPressed()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(versionNameUrl.url)))

@@ -17,7 +17,7 @@ class AppUpdateCheckPresenter(presenter: Presenter<AppUpdateCheckContract.View>,
                               private val merchantId: String?,
                               private val countryCode: CountryCode?,
                               private val currentAppVersion: AppVersion,
-                              lastVersionForcedInstall: SharedMutable<String>
+                              lastVersionForcedInstall: SharedMutable<String?>
 ): Presenter<AppUpdateCheckContract.View> by presenter {
 
     private var lastVersionForcedInstall: String? by lastVersionForcedInstall
@@ -56,9 +56,9 @@ class AppUpdateCheckPresenter(presenter: Presenter<AppUpdateCheckContract.View>,
         // Each missing update state falls back to false or an empty string, so the event is logged
         // anyway.
         Logger.log(AppUpdateInstallNowEvent(
-            appVersionManager.getAppUpdateState()?.isRequired ?: false,
-            appVersionManager.getAppUpdateState()?.versionNameUrl?.name ?: "",
-            appVersionManager.getAppUpdateState()?.versionNameUrl?.url ?: "",
+            appVersionManager.appUpdateState?.isRequired ?: false,
+            appVersionManager.appUpdateState?.versionNameUrl?.name ?: "",
+            appVersionManager.appUpdateState?.versionNameUrl?.url ?: "",
             firstForcedInstallOfVersion))
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import com.amazon.meridian.tag.MeridianTag
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.getItemTagStringRes
 import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.show
@@ -208,7 +208,7 @@ class ItemInfoView(context: Context, attrs: AttributeSet? = null)
         if (showTemperatureRating) {
             // A missing rating hides the view even when showing was requested.
             item.temperatureRating?.let {
-                temperatureRatingView.text = context.getString(it.getStringResId())
+                temperatureRatingView.text = context.getString(it.stringResId)
             } ?: temperatureRatingView.hide()
         } else {
             temperatureRatingView.hide()
@@ -314,7 +314,7 @@ class ItemInfoView(context: Context, attrs: AttributeSet? = null)
             itemTagsContainer.addView(
                 MeridianTag(context).apply {
                     setType(MeridianTag.Type.WARNING)
-                    text = context.getString(it.getItemTagStringRes())
+                    setText(context.getString(getItemTagStringRes(it)))
                 }
             )
         }

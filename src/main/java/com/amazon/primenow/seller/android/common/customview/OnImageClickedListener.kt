@@ -9,7 +9,7 @@ import com.amazon.primenow.seller.android.order.ProcurementListActivity
 
 interface OnImageClickedListener {
 
-    val activity: FragmentActivity
+    fun getActivity(): FragmentActivity?
 
     /**
      * Always returns the new fragment, but only pushes it onto the navigation stack, after calling
@@ -17,7 +17,7 @@ interface OnImageClickedListener {
      */
     fun onImageClicked(product: ProductImageItem, offset: Int = 0): ProductImageFragment {
         val productImageFragment = ProductImageFragment.newInstance(product, offset)
-        val procurementListActivity = activity as? ProcurementListActivity
+        val procurementListActivity = getActivity() as? ProcurementListActivity
         procurementListActivity?.let {
             onShowingImage()
             it.stack.push(FragmentNavigationPage(productImageFragment, it.procurementListComponent, ProcurementTaskWorkflow.ITEM_MODIFICATION))

@@ -19,7 +19,7 @@ import java.util.Locale
  * Holds the alert currently shown for this context. Every dismiss listener below resets it to
  * null.
  */
-var Context.alert by ExtensionField<AlertDialog?> { null }
+var Context.alert by ExtensionField<Context, AlertDialog?> { null }
 
 /**
  * Resolves the string under Locale.US, so log labels stay the same whatever language the device

@@ -2,7 +2,7 @@ package com.amazon.primenow.seller.android.common.extensions
 
 import kotlin.reflect.KProperty
 
-class ExtensionField<in R : Any, T : Any>(val init: R.() -> T) {
+class ExtensionField<in R : Any, T>(val init: R.() -> T) {
     /**
      * One instance holds a single value for every receiver using it. Reads before any set return
      * null.

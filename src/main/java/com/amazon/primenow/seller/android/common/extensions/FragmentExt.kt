@@ -125,7 +125,7 @@ fun Fragment.presentInputAlert(@StringRes messageId: Int,
                                @StringRes negativeActionId: Int = android.R.string.cancel,
                                onAction: (Boolean, String) -> Unit) = performIfAdded {
     this@presentInputAlert.context
-        ?.presentInputAlert(messageId, inputHint, positiveActionId, negativeActionId, onAction)
+        ?.presentInputAlert(messageId, inputHint, positiveActionId, negativeActionId) { confirmed, input -> onAction(confirmed, input ?: "") }
 }
 
 fun Fragment.presentCustomViewAlert(view: View,

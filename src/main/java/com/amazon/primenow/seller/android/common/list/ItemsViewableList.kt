@@ -36,8 +36,8 @@ interface ItemsViewableList<P : ListPresenter> : ItemsViewList<P> {
 
         // Runs on every update after setup, so the view always has an adapter when the presenter
         // changes.
-        adapter.setPresenter(presenter)
-        showingListItems(presenter.actionableItemCount)
+        adapter.presenter = presenter
+        showingListItems(presenter.getActionableItemCount())
         // Attached on every update; the default returns null, so lists without touch handling skip
         // this step.
         itemTouchHelper()?.attachToRecyclerView(recyclerView)

@@ -11,9 +11,7 @@ class Header(private val text: String = "") : RecyclerViewAdapterItem<HeaderView
      * The layout resource id doubles as the view type, keeping it distinct from items that use
      * other layouts.
      */
-    private val type = R.layout.view_header
-
-    override fun getType(): Int = type
+    override val type = R.layout.view_header
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): HeaderViewHolder {
         val view =

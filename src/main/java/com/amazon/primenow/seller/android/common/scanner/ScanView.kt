@@ -356,7 +356,7 @@ class ScanView : BarcodePicker, OnScanListener, ScannerCallback, AccessoryStateC
   }
 
   private fun recordCurrentScannerMethod() {
-    scanViewListener?.currentScannerMethod?.let { lastKnownScanningMethod = it }
+    scanViewListener?.getCurrentScannerMethod()?.let { lastKnownScanningMethod = it }
   }
 
   private fun addPermissionText() {
@@ -587,7 +587,7 @@ class ScanView : BarcodePicker, OnScanListener, ScannerCallback, AccessoryStateC
 
   private fun isIntegratedScannerEnabled(): Boolean {
     // With no listener, the last method recorded by recordCurrentScannerMethod decides.
-    return scanViewListener?.currentScannerMethod?.let { it == ScannerMethod.INTEGRATED }
+    return scanViewListener?.getCurrentScannerMethod()?.let { it == ScannerMethod.INTEGRATED }
       ?: (lastKnownScanningMethod == ScannerMethod.INTEGRATED)
   }
 

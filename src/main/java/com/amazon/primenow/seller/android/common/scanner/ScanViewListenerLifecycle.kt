@@ -27,7 +27,7 @@ class ScanViewListenerLifecycle(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         (activity as? ScanViewListener)?.let {
             activity.findViewById<ScanView>(R.id.scan_view)
-                ?.setScanViewListener(it)
+                ?.scanViewListener = it
         }
     }
 
@@ -39,11 +39,11 @@ class ScanViewListenerLifecycle(
     override fun onActivityResumed(activity: Activity) {
         activity.findViewById<ScanView>(R.id.scan_view)?.let { view ->
             (activity as? ScanViewListener)?.let {
-                view.setScanViewListener(it)
+                view.scanViewListener = it
                 barcodeScanner.initializeScanner(view)
                 if (view.isAccessoryScannerSupported()) {
                     (activity as? AccessoryStateListener)?.let {
-                        view.setAccessoryStateListener(it)
+                        view.accessoryStateListener = it
                         ringScanner.initializeConnectionMonitor(view)
                     }
                     ringScanner.initializeScanner(view)
@@ -60,10 +60,10 @@ class ScanViewListenerLifecycle(
     override fun onActivityPaused(activity: Activity) {
         val view: ScanView? = activity.findViewById(R.id.scan_view)
         (activity as? ScanViewListener)?.let {
-            view?.setScanViewListener(null)
+            view?.scanViewListener = null
             barcodeScanner.releaseScanner()
             if (it.isAccessoryScannerSupported()) {
-                view?.setAccessoryStateListener(null)
+                view?.accessoryStateListener = null
                 ringScanner.releaseScanner()
             }
         }
@@ -78,7 +78,7 @@ class ScanViewListenerLifecycle(
     ) {
         (f as? ScanViewListener)?.let {
             v.findViewById<ScanView>(R.id.scan_view)
-                ?.setScanViewListener(it)
+                ?.scanViewListener = it
         }
     }
 
@@ -86,11 +86,11 @@ class ScanViewListenerLifecycle(
         // When the fragment has no view, nothing is started.
         f.view?.findViewById<ScanView>(R.id.scan_view)?.let { view ->
             (f as? ScanViewListener)?.let {
-                view.setScanViewListener(it)
+                view.scanViewListener = it
                 barcodeScanner.initializeScanner(view)
                 if (view.isAccessoryScannerSupported()) {
                     (f as? AccessoryStateListener)?.let {
-                        view.setAccessoryStateListener(it)
+                        view.accessoryStateListener = it
                         ringScanner.initializeConnectionMonitor(view)
                     }
                     ringScanner.initializeScanner(view)
@@ -106,10 +106,10 @@ class ScanViewListenerLifecycle(
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
         val view: ScanView? = f.view?.findViewById(R.id.scan_view)
         (f as? ScanViewListener)?.let {
-            view?.setScanViewListener(null)
+            view?.scanViewListener = null
             barcodeScanner.releaseScanner()
             if (it.isAccessoryScannerSupported()) {
-                view?.setAccessoryStateListener(null)
+                view?.accessoryStateListener = null
                 ringScanner.releaseScanner()
             }
         }

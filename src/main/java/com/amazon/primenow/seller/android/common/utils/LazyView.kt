@@ -71,7 +71,7 @@ private fun <V : View> findViewById(rootView: View, @IdRes resId: Int): V? {
 fun <VH : RecyclerView.ViewHolder, T : RecyclerView.Adapter<VH>> LazyReinitializableReferences.lazyAdapter(
     initializer: () -> T
 ): ReadOnlyProperty<LazyReinitializableReferences, T> {
-    return ReinitializableLazy(initializer).also {
+    return ReinitializableLazy<LazyReinitializableReferences, T>(initializer).also {
         add(it)
     }
 }
@@ -79,7 +79,7 @@ fun <VH : RecyclerView.ViewHolder, T : RecyclerView.Adapter<VH>> LazyReinitializ
 fun <T : PagerAdapter> LazyReinitializableReferences.lazyPagerAdapter(
     initializer: () -> T
 ): ReadOnlyProperty<LazyReinitializableReferences, T> {
-    return ReinitializableLazy(initializer).also {
+    return ReinitializableLazy<LazyReinitializableReferences, T>(initializer).also {
         add(it)
     }
 }

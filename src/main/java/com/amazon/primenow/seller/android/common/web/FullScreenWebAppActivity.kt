@@ -78,7 +78,7 @@ class FullScreenWebAppActivity : BaseAuthenticatedActivity(), FullScreenWebAppCo
         setContentView(R.layout.activity_full_screen)
         // With no url extra, the marketplace's network resource domain is loaded instead.
         val url =
-            intent.getStringExtra(urlKey) ?: presenter.getMarketplace().networkResourceDomain
+            intent.getStringExtra(urlKey) ?: presenter.marketplace.networkResourceDomain
         val nextNavigationAction = intent.getStringExtra(nextActionKey)?.let {
             jsonHandler.fromJson(it, FullScreenWebAppNextNavigationAction::class.java)
         }
@@ -106,8 +106,8 @@ class FullScreenWebAppActivity : BaseAuthenticatedActivity(), FullScreenWebAppCo
             override fun toRepick(data: SalvageRepickRequestData) =
                 presenter.salvageThenStartRepick(data, nextNavigationAction?.nextAction)
         }
-        val storeId = presenter.getSessionConfig().storeId
-        val marketPlaceId = presenter.getMarketplace()
+        val storeId = presenter.sessionConfig.storeId
+        val marketPlaceId = presenter.marketplace
         val storeConfiguration =
             StoreConfiguration(
                 storeId,
@@ -115,8 +115,8 @@ class FullScreenWebAppActivity : BaseAuthenticatedActivity(), FullScreenWebAppCo
                     marketPlaceId.countryCode.string,
                     marketPlaceId.stage.toString()
                 ),
-                presenter.getSessionConfig().repickForDropoffEnabled,
-                presenter.getSessionConfig().challenge25Enabled
+                presenter.sessionConfig.repickForDropoffEnabled,
+                presenter.sessionConfig.challenge25Enabled
             )
         val fragment =
             AAL.createFragment(
@@ -148,7 +148,7 @@ class FullScreenWebAppActivity : BaseAuthenticatedActivity(), FullScreenWebAppCo
         ProcurementListActivity.startItemsInstance(
             this,
             taskAggregate,
-            nextAction = nextAction
+            currentAction = nextAction
         )
     }
 
@@ -164,7 +164,7 @@ class FullScreenWebAppActivity : BaseAuthenticatedActivity(), FullScreenWebAppCo
                     ProcurementListActivity.startItemsInstance(
                         this,
                         taskAggregate,
-                        nextAction = nextAction
+                        currentAction = nextAction
                     )
                 }
             }

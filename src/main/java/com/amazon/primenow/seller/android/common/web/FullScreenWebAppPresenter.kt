@@ -24,7 +24,7 @@ class FullScreenWebAppPresenter(
     /**
      * Read once at construction, so later session changes are not seen by this presenter.
      */
-    val sessionConfig: SessionConfig = sessionConfigProvider.getSessionConfig()
+    val sessionConfig: SessionConfig = sessionConfigProvider.sessionConfig
 
     /**
      * A null action does nothing. Otherwise the aggregate is re-fetched with refresh, and the view
@@ -42,8 +42,7 @@ class FullScreenWebAppPresenter(
             )
             taskAggregateProvider.fetchTaskAggregate(
                 identity,
-                refresh = true,
-                browseToMissingSlam = false,
+                forceFetch = true,
                 onSuccess = { nextOnSuccessRefresh(this, it, nextNavigationAction.nextAction) },
                 onError = { throw it }
             )
@@ -52,17 +51,16 @@ class FullScreenWebAppPresenter(
     /**
      * Throws "Invalid input" when data or its aggregationId is null, before anything is fetched.
      */
-    fun salvageThenStartRepick(data: SalvageRepickRequestData?, nextAction: NextAction) {
+    fun salvageThenStartRepick(data: SalvageRepickRequestData?, nextAction: NextAction?) {
         data?.aggregationId?.also {
             taskAggregateProvider.fetchTaskAggregate(
-                identity = ProcurementListIdentity(
+                procurementListId = ProcurementListIdentity(
                     aggregationId = it,
                     aggregationIdType = AggregationIdType.DROP_OFF_REPICK,
-                    marketplaceId = sessionConfig.merchantId,
-                    requestTimeStamp = 0.0
+                    merchantId = sessionConfig.merchantId,
+                    sortField = 0.0
                 ),
-                refresh = true,
-                browseToMissingSlam = false,
+                forceFetch = true,
                 onSuccess = { salvageThenStartRepickOnSuccessRefresh(this, it, nextAction) },
                 onError = { throw it }
             )
@@ -82,7 +80,7 @@ class FullScreenWebAppPresenter(
         private fun salvageThenStartRepickOnSuccessRefresh(
             presenter: FullScreenWebAppPresenter,
             aggregate: TaskAggregate,
-            nextAction: NextAction
+            nextAction: NextAction?
         ) {
             // An aggregate that is already a repick skips salvaging and opens the repick flow
             // directly.
@@ -92,7 +90,7 @@ class FullScreenWebAppPresenter(
                 // The repick flow starts only after salvaging succeeds. A salvage error is
                 // rethrown from the callback.
                 presenter.salvageOrderInteractor.startSalvaging(
-                    taskOrProcurementList = aggregate.procurementListId,
+                    procurementListId = aggregate.procurementListId,
                     onSuccess = { presenter.view { startRepickWorkFlow(aggregate, nextAction) } },
                     onError = { throw it }
                 )

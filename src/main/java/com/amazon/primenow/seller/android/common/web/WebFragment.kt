@@ -29,8 +29,8 @@ import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.authorization.SSLManager
 import com.amazon.primenow.seller.android.common.LoggableFragment
 import com.amazon.primenow.seller.android.common.extensions.hide
-import com.amazon.primenow.seller.android.common.extensions.lazyArgument
-import com.amazon.primenow.seller.android.common.extensions.lazyOptionalArgument
+import com.amazon.primenow.seller.android.common.utils.lazyArgument
+import com.amazon.primenow.seller.android.common.utils.lazyOptionalArgument
 import com.amazon.primenow.seller.android.common.extensions.logTapEvent
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
 import com.amazon.primenow.seller.android.common.extensions.show
@@ -251,7 +251,7 @@ abstract class WebFragment : LoggableFragment() {
         useWideViewPort = true
         loadWithOverviewMode = true
         builtInZoomControls = false
-        supportZoom = false
+        setSupportZoom(false)
     }
 
     protected open fun onViewCreated() {

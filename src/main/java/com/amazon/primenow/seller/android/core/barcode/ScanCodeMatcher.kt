@@ -39,7 +39,7 @@ class ScanCodeMatcher(private val matchers: List<BarcodeMatcher>) {
         return null
     }
 
-    fun skip(scanId: ExternalIdentifier.ScanId) {
+    fun skip(scanId: ExternalIdentifier.ScanId?) {
         reset()
         // Records the code without matching; price stays null and both flags stay false.
         this.scanId = scanId

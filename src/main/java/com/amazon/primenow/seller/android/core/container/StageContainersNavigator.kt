@@ -12,7 +12,7 @@ interface StageContainersNavigator :
      * Continues operator to staging page for the given zone
      * @param zoneId zone to stage
      */
-    fun stageNext(zoneId: String)
+    fun stageNext(zoneId: String?)
 
     /**
      * Skip staging

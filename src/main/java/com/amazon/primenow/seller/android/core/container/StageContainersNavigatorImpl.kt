@@ -24,7 +24,7 @@ internal class StageContainersNavigatorImpl<T : NavigationPage>(
         stack.push(pageProvider.provideManageContainers(false))
     }
 
-    override fun stageNext(zoneId: String) {
+    override fun stageNext(zoneId: String?) {
         stack.push(pageProvider.provideStageContainers(zoneId))
     }
 

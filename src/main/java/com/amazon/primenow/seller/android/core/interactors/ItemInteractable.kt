@@ -95,7 +95,7 @@ interface ItemInteractable {
     fun fetchPrepackagedItems(): List<VariableWeightData>
     val itemInputValidator: ItemInputValidator
     val bypassedScanning: Boolean
-    fun setScanCode(scanId: ExternalIdentifier.ScanId)
+    fun setScanCode(scanId: ExternalIdentifier.ScanId?)
     /**
      * The scannableIds parameter defaults to an empty list, not to the scannableIds property
      * below. Omitting it never passes the stored list.
@@ -107,5 +107,5 @@ interface ItemInteractable {
     /**
      * This is typed as any ExternalIdentifier, wider than the ScanId that setScanCode accepts.
      */
-    val scanId: ExternalIdentifier?
+    val scanId: ExternalIdentifier
 }

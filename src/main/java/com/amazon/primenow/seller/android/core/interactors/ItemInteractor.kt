@@ -683,7 +683,7 @@ internal class ItemInteractor(
     /**
      * Skip the scanned code
      */
-    override fun setScanCode(scanId: ExternalIdentifier.ScanId) {
+    override fun setScanCode(scanId: ExternalIdentifier.ScanId?) {
         scanCodeMatcher.skip(scanId)
     }
 

@@ -67,7 +67,8 @@ class SnowCoachingService(
         asin: String?,
         durationInSeconds: Int,
         callback: ServiceCallbackNoContent
-    ) = client.put(
+    ) {
+        client.put(
         endpoint = SnowCentralEndpoints.actOnCoaching(instructionId),
         body = SnowCoachingActionRequest(
             action = action,
@@ -81,6 +82,7 @@ class SnowCoachingService(
         onSuccess = SnowCoreNetworkClient.onSuccessHandler(callback),
         onError = SnowCoreNetworkClient.onErrorHandler(callback)
     )
+    }
 
     /**
      * Arrays make the generated equals and hashCode compare by identity. This class is only built

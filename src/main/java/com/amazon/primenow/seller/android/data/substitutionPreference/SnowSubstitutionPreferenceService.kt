@@ -22,7 +22,7 @@ class SnowSubstitutionPreferenceService(private val client: NetworkClient) : Sub
 
     override suspend fun substitutionPreferences(
         orderIdToAsins: Map<String, List<String>>,
-        fallbackUnitOfMeasure: UnitOfMeasure
+        fallbackUnitOfMeasure: UnitOfMeasure?
     ): SubstitutionPreferences =
         suspendCoroutine { continuation ->
             val requestBody = SubstitutionPreferenceRequest(orderIdToAsins)

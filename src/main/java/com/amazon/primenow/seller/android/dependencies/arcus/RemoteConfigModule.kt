@@ -50,7 +50,7 @@ class RemoteConfigModule {
         val key = "AppVersion"
 
         // The last synced AppVersionConfig is kept as JSON under the "AppVersion" key.
-        val localStorage: SharedMutable<in AppVersionConfig?> =
+        val localStorage: SharedMutable<AppVersionConfig?> =
             OptionalSharedJsonStorage<AppVersionConfig>(jsonHandler, sharedPreferences, key, type)
 
         return AppVersionManagerImpl(mainThreadExecutor, currentAppVersion, betaUserEnabled, jsonHandler, timer, manager, localStorage)
@@ -74,7 +74,7 @@ class RemoteConfigModule {
             val clazz = RemoteBooleanConfigData::class.java
             val key = name
 
-            val localStorage: SharedMutable<in RemoteBooleanConfigData?> =
+            val localStorage: SharedMutable<RemoteBooleanConfigData?> =
                 OptionalSharedJsonStorage<RemoteBooleanConfigData>(jsonHandler, sharedPreferences, key, clazz)
 
             // Enum names are unique, so toMap gets no duplicate keys and every Type has an entry.
@@ -96,7 +96,7 @@ class RemoteConfigModule {
         val type = FeatureGatingConfigData::class.java
         val key = "FeatureGating"
 
-        val localStorage: SharedMutable<in FeatureGatingConfigData?> =
+        val localStorage: SharedMutable<FeatureGatingConfigData?> =
             OptionalSharedJsonStorage<FeatureGatingConfigData>(jsonHandler, sharedPreferences, key, type)
 
         return FeatureGatingConfigsImpl(jsonHandler, timer, localStorage, manager)

@@ -23,7 +23,7 @@ import java.lang.reflect.Type
  * When Snow Central creates a task we receive an object of type 'SnowCentralTask' and a data object `data`.
  * The type indicated by `SnowCentralTask.type` indicates the concrete class for creating `SnowCentralTask.content`.
  */
-class SnowCentralTaskAdapter: JsonDeserializer<SnowCentralTask> {
+internal class SnowCentralTaskAdapter: JsonDeserializer<SnowCentralTask> {
 
     /**
      * Returns null for any input it cannot parse instead of throwing, because the catch below

@@ -91,7 +91,7 @@ class MobileKinesisRecorder(private val marketplaceStore: MarketplaceStore,
             persistentStorage.verboseLoggingOverrideExpiry = value
         }
 
-    override var verboseLoggingEvents: Array<String>? = persistentStorage.verboseLoggingEvents
+    override var verboseLoggingEvents: Array<String> = persistentStorage.verboseLoggingEvents ?: emptyArray()
         set(value) {
             field = value
             persistentStorage.verboseLoggingEvents = value
@@ -144,7 +144,7 @@ class MobileKinesisRecorder(private val marketplaceStore: MarketplaceStore,
                 // The marketplace switch above still happens for events that are skipped.
                 if (!shouldSaveRecord) return@execute
 
-                val propertySets: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
+                val propertySets: MutableMap<String, MutableMap<String, Any>> = mutableMapOf()
                 // Overrides replace same-type properties on a copy, so the shared set stays as it
                 // is.
                 val properties = additionalProperties.toMutableList().apply {
@@ -200,7 +200,7 @@ class MobileKinesisRecorder(private val marketplaceStore: MarketplaceStore,
         this.verboseLoggingEnabled = verboseLoggingEnabled
         // ttl is in seconds. For example, ttl 300 sets the expiry to now plus 300000 ms.
         this.verboseLoggingOverrideExpiry = System.currentTimeMillis() + (message.ttl * 1000)
-        this.verboseLoggingEvents = message.events
+        this.verboseLoggingEvents = message.events ?: emptyArray()
         recordEvent(
             VerboseLoggingOverrideEvent(
                 verboseLoggingEnabled,

@@ -35,7 +35,7 @@ class SnowCentralKinesisRecorder(
         val marketplace = marketplaceStore.retrieveCurrentMarketplace()
         kinesisStreamName = streamName(marketplace)
         baseUrl = marketplace.networkResourceDomain
-        records = persistentStorage.getSnowCentralKinesisRecords(kinesisStreamName).toMutableList()
+        records = persistentStorage.getSnowCentralKinesisRecords(kinesisStreamName).orEmpty().toMutableList()
     }
 
     /**
@@ -47,7 +47,7 @@ class SnowCentralKinesisRecorder(
 
         kinesisStreamName = streamName(marketplace)
         baseUrl = marketplace.networkResourceDomain
-        records = persistentStorage.getSnowCentralKinesisRecords(kinesisStreamName).toMutableList()
+        records = persistentStorage.getSnowCentralKinesisRecords(kinesisStreamName).orEmpty().toMutableList()
 
     }
 
@@ -96,7 +96,7 @@ class SnowCentralKinesisRecorder(
                     }
                     // The stream changed while sending; drop the sent records from the stream they came from
                     else -> {
-                        val foreignRecords = persistentStorage.getSnowCentralKinesisRecords(kinesisStream).toMutableList()
+                        val foreignRecords = persistentStorage.getSnowCentralKinesisRecords(kinesisStream).orEmpty().toMutableList()
                         foreignRecords.removeAll(recordsSnapshot)
                         persistentStorage.setSnowCentralKinesisRecords(kinesisStream, foreignRecords)
                     }

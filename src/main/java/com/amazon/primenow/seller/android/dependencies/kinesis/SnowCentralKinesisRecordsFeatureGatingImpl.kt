@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class SnowCentralKinesisRecordsFeatureGatingImpl(private val httpClient: OkHttpClient, private val jsonHandler: JsonHandler, private val persistentStorage: PersistentStorage) : SnowCentralKinesisRecordsFeatureGating {
-    private var value = persistentStorage.getSnowCentralKinesisRecordsFeatureGating()
+    private var value = persistentStorage.snowCentralKinesisRecordsFeatureGating
 
     private fun setValue(value: SnowCentralKinesisRecordsFeatureGating.Value) {
-        persistentStorage.setSnowCentralKinesisRecordsFeatureGating(value)
+        persistentStorage.snowCentralKinesisRecordsFeatureGating = value
     }
 
     @Throws(IOException::class)

@@ -41,7 +41,7 @@ class NetworkRequestRetrier(private val sessionManager: SessionManager<Activity>
             try {
                 response = chain.proceed(request)
             } catch (e: IOException) {
-                Logger.log(NetworkCallRetryEvent(reason = NetworkCallRetryEvent.RetryReason.IOException, method = request.method(), url = request.url()))
+                Logger.log(NetworkCallRetryEvent(retryReason = NetworkCallRetryEvent.RetryReason.IOException, method = request.method(), httpUrl = request.url()))
             }
 
             when {
@@ -50,9 +50,9 @@ class NetworkRequestRetrier(private val sessionManager: SessionManager<Activity>
                 response == null -> return@repeat
                 isResponseUnauthenticated(response!!) -> {
                     Logger.log(NetworkCallRetryEvent(
-                            reason = NetworkCallRetryEvent.RetryReason.AuthenticationError,
+                            retryReason = NetworkCallRetryEvent.RetryReason.AuthenticationError,
                             method = request.method(),
-                            url = request.url()
+                            httpUrl = request.url()
                     ))
 
                     // Blocks this network thread until the cookie refresh reports back. A failed

@@ -12,7 +12,7 @@ import com.amazon.primenow.seller.android.core.shopperstatus.AuthenticationExcep
 import com.amazon.primenow.seller.android.core.storage.PersistentStorage
 import okhttp3.OkHttpClient
 
-class SnowCentralClient(private val httpClient: OkHttpClient,
+class SnowCentralClient(override val httpClient: OkHttpClient,
                         jsonHandler: JsonHandler,
                         handler: Handler,
                         private val sessionManager: SessionManager<Activity>,
@@ -29,8 +29,7 @@ class SnowCentralClient(private val httpClient: OkHttpClient,
 
     private var csrfGuard: String? = null
 
-    override fun getHttpClient() = httpClient
-    override fun getBaseUrl() = marketplace.networkResourceDomain
+    override val baseUrl get() = marketplace.networkResourceDomain
     /**
      * Entries with a null value are left out. Only the CSRF token can be null, and it stays out
      * until a response has supplied one.
@@ -45,9 +44,9 @@ class SnowCentralClient(private val httpClient: OkHttpClient,
                 .toMap()
     }
 
-    private val deviceId: String
+    private val deviceId: String?
         get() = persistentStorage.deviceId
-    private val physicalStoreId: String
+    private val physicalStoreId: String?
         get() = persistentStorage.physicalStoreId
 
     /**

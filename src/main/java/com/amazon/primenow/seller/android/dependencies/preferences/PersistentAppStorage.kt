@@ -24,103 +24,103 @@ class PersistentAppStorage(application: Application, private val jsonHandler: Js
         preferences.put(Key.LastUserActivity, lastActivityTime)
     }
 
-    override fun getPhoneNumber(): String? {
-        return preferences.get(Key.PhoneNumber, null)
-    }
-
-    override fun setPhoneNumber(phoneNumber: String) {
-        preferences.put(Key.PhoneNumber, phoneNumber)
-    }
+    override var phoneNumber: String?
+        get() {
+            return preferences.get(Key.PhoneNumber, null)
+        }
+        set(phoneNumber) {
+            preferences.put(Key.PhoneNumber, phoneNumber ?: return clearPhoneNumber())
+        }
 
     override fun clearPhoneNumber() {
         preferences.removeKey(Key.PhoneNumber)
     }
 
-    override fun getDeviceId(): String? {
-        return preferences.get(Key.DeviceId, null)
-    }
-
-    override fun setDeviceId(deviceId: String) {
-        preferences.put(Key.DeviceId, deviceId)
-    }
+    override var deviceId: String?
+        get() {
+            return preferences.get(Key.DeviceId, null)
+        }
+        set(deviceId) {
+            preferences.put(Key.DeviceId, deviceId ?: return clearDeviceId())
+        }
 
     override fun clearDeviceId() {
         preferences.removeKey(Key.DeviceId)
     }
 
-    override fun getPhysicalStoreId(): String? {
-        return preferences.get(Key.PhysicalStoreId, null)
-    }
-
-    override fun setPhysicalStoreId(physicalStoreId: String) {
-        preferences.put(Key.PhysicalStoreId, physicalStoreId)
-    }
+    override var physicalStoreId: String?
+        get() {
+            return preferences.get(Key.PhysicalStoreId, null)
+        }
+        set(physicalStoreId) {
+            preferences.put(Key.PhysicalStoreId, physicalStoreId ?: return clearPhysicalStoreId())
+        }
 
     override fun clearPhysicalStoreId() {
         preferences.removeKey(Key.PhysicalStoreId)
     }
 
-    override fun getDeviceToken(): String? {
-        return preferences.get(Key.DeviceToken, null)
-    }
-
-    override fun setDeviceToken(deviceToken: String) {
-        preferences.put(Key.DeviceToken, deviceToken)
-    }
+    override var deviceToken: String?
+        get() {
+            return preferences.get(Key.DeviceToken, null)
+        }
+        set(deviceToken) {
+            preferences.put(Key.DeviceToken, deviceToken ?: return clearDeviceToken())
+        }
 
     override fun clearDeviceToken() {
         preferences.removeKey(Key.DeviceToken)
     }
 
-    override fun getVerboseLoggingEnabled(): Boolean {
-        return preferences.get(Key.VerboseLoggingEnabled, false)
-    }
-
-    override fun setVerboseLoggingEnabled(enabled: Boolean) {
-        preferences.put(Key.VerboseLoggingEnabled, enabled)
-    }
+    override var verboseLoggingEnabled: Boolean
+        get() {
+            return preferences.get(Key.VerboseLoggingEnabled, false)
+        }
+        set(enabled) {
+            preferences.put(Key.VerboseLoggingEnabled, enabled)
+        }
 
     /**
      * 0 is the "unset" marker, so a stored expiry of 0 reads back as null.
      */
-    override fun getVerboseLoggingOverrideExpiry(): Long? {
-        val value = preferences.get(Key.VerboseLoggingOverrideExpiry, defaultVerboseLoggingExpiryTime)
-        return if (value == defaultVerboseLoggingExpiryTime) null else value
-    }
-
-    /**
-     * Null removes the key rather than storing the marker value.
-     */
-    override fun setVerboseLoggingOverrideExpiry(expiry: Long?) {
-        if (expiry != null) {
-            preferences.put(Key.VerboseLoggingOverrideExpiry, expiry)
-        } else {
-            preferences.removeKey(Key.VerboseLoggingOverrideExpiry)
+    override var verboseLoggingOverrideExpiry: Long?
+        get() {
+            val value = preferences.get(Key.VerboseLoggingOverrideExpiry, defaultVerboseLoggingExpiryTime)
+            return if (value == defaultVerboseLoggingExpiryTime) null else value
         }
-    }
+        /**
+         * Null removes the key rather than storing the marker value.
+         */
+        set(expiry) {
+            if (expiry != null) {
+                preferences.put(Key.VerboseLoggingOverrideExpiry, expiry)
+            } else {
+                preferences.removeKey(Key.VerboseLoggingOverrideExpiry)
+            }
+        }
 
     /**
      * An unparseable stored value is logged and read as null; the stored string itself is left in
      * place.
      */
-    override fun getVerboseLoggingEvents(): Array<String>? {
-        return preferences.get(Key.VerboseLoggingEvents, null)?.let {
-            try {
-                jsonHandler.fromJson(it, Array<String>::class.java)
-            } catch (e: Exception) {
-                Logger.error("Unable to parse verboseLoggingEvents from preferences")
-                null
+    override var verboseLoggingEvents: Array<String>?
+        get() {
+            return preferences.get(Key.VerboseLoggingEvents, null)?.let {
+                try {
+                    jsonHandler.fromJson(it, Array<String>::class.java)
+                } catch (e: Exception) {
+                    Logger.error("Unable to parse verboseLoggingEvents from preferences")
+                    null
+                }
             }
         }
-    }
-
-    override fun setVerboseLoggingEvents(events: Array<String>?) {
-        if (events != null) {
-            preferences.put(Key.VerboseLoggingEvents, jsonHandler.toJsonBlob(events))
-        } else {
-            preferences.removeKey(Key.VerboseLoggingEvents)
+        set(events) {
+            if (events != null) {
+                preferences.put(Key.VerboseLoggingEvents, jsonHandler.toJsonBlob(events))
+            } else {
+                preferences.removeKey(Key.VerboseLoggingEvents)
+            }
         }
-    }
 
     /**
      * Returns a copy; a stream with no saved records gives an empty list.
@@ -162,25 +162,25 @@ class PersistentAppStorage(application: Application, private val jsonHandler: Js
     /**
      * With nothing stored, the default is Value(true, empty list).
      */
-    override fun getSnowCentralKinesisRecordsFeatureGating(): SnowCentralKinesisRecordsFeatureGating.Value {
-        val preferenceKey = Key.SnowCentralKinesisRecordsFeatureGating
-        val jsonRecordsFeatureGating = preferences.get(preferenceKey, null)
-        return jsonRecordsFeatureGating?.let {
-            jsonHandler.fromJson(it, SnowCentralKinesisRecordsFeatureGating.Value::class.java)
-        } ?: SnowCentralKinesisRecordsFeatureGating.Value(true, listOf())
-    }
+    override var snowCentralKinesisRecordsFeatureGating: SnowCentralKinesisRecordsFeatureGating.Value
+        get() {
+            val preferenceKey = Key.SnowCentralKinesisRecordsFeatureGating
+            val jsonRecordsFeatureGating = preferences.get(preferenceKey, null)
+            return jsonRecordsFeatureGating?.let {
+                jsonHandler.fromJson(it, SnowCentralKinesisRecordsFeatureGating.Value::class.java)
+            } ?: SnowCentralKinesisRecordsFeatureGating.Value(true, listOf())
+        }
+        set(value) {
+            preferences.put(Key.SnowCentralKinesisRecordsFeatureGating, jsonHandler.toJsonBlob(value))
+        }
 
-    override fun setSnowCentralKinesisRecordsFeatureGating(value: SnowCentralKinesisRecordsFeatureGating.Value) {
-        preferences.put(Key.SnowCentralKinesisRecordsFeatureGating, jsonHandler.toJsonBlob(value))
-    }
-
-    override fun getSSLCertificateDirectory(): String? {
-        return preferences.get(Key.SSLCertDirectory, null)
-    }
-
-    override fun setSSLCertificateDirectory(uri: String) {
-        preferences.put(Key.SSLCertDirectory, uri)
-    }
+    override var SSLCertificateDirectory: String?
+        get() {
+            return preferences.get(Key.SSLCertDirectory, null)
+        }
+        set(uri) {
+            preferences.put(Key.SSLCertDirectory, uri ?: return clearSSLCertificateDirectory())
+        }
 
     override fun clearSSLCertificateDirectory() {
         preferences.removeKey(Key.SSLCertDirectory)

@@ -159,7 +159,7 @@ class AppModule {
         val logRecorder = MobileKinesisRecorder(marketplaceStore, persistentStorage, awsKinesisRecorder, snowCentralKinesisRecorder, jsonHandler, snowCentralKinesisRecordsFeatureGating)
         // This is a side effect. The global Logger is pointed at this recorder only when
         // LogRecorder is first requested, and @Singleton keeps this provider to a single call.
-        Logger.setRecorder(logRecorder)
+        Logger.recorder = logRecorder
         return logRecorder
     }
     

@@ -27,7 +27,7 @@ class ContactCustomerModule {
         // rather than looked up on each use.
         return ContactCustomerInteractor(
             callCustomerService,
-            persistentStorage.getDeviceId()
+            persistentStorage.deviceId
         )
     }
 

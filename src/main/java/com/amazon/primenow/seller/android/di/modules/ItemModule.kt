@@ -44,15 +44,15 @@ class ItemModule {
         return ItemDataProvider(
             store = store,
             service = service,
-            pluScanningEnabled = object : ReadOnlySharedMutable<Boolean> {
+            pluScanning = object : ReadOnlySharedMutable<Boolean> {
                 // The getter reads the session config on every access instead of capturing the
                 // flag once, so a changed config is seen without rebuilding the provider.
                 override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
-                    provider.getSessionConfig().pluScanningEnabled
+                    provider.sessionConfig.pluScanningEnabled
             },
-            flexibleBarcodeScanEnabled = object : ReadOnlySharedMutable<Boolean> {
+            flexibleBarcodeScanning = object : ReadOnlySharedMutable<Boolean> {
                 override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
-                    provider.getSessionConfig().flexibleBarcodeScanEnabled
+                    provider.sessionConfig.flexibleBarcodeScanEnabled
             }
         )
     }

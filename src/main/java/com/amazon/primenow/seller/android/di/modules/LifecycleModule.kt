@@ -127,6 +127,6 @@ class LifecycleModule {
     @Provides
     @IntoSet
     fun providePushNotificationLifecycleCallback(pushNotificationLifecycleCallback: PushNotificationCallback): LifecycleCallback {
-        return pushNotificationLifecycleCallback
+        return pushNotificationLifecycleCallback as LifecycleCallback
     }
 }

@@ -22,6 +22,6 @@ class MerchantConfigModule {
         marketplace: Marketplace,
         jsonHandler: JsonHandler
     ): MerchantConfigService {
-        return SnowCentralMerchantConfigService(networkClient, marketplace = marketplace.country, jsonHandler)
+        return SnowCentralMerchantConfigService(networkClient, country = marketplace.country, jsonHandler = jsonHandler)
     }
 }

@@ -64,11 +64,11 @@ class ProcurementListServiceModule {
         localContainerProvider: LocalContainerProvider,
         itemDataProvider: ItemDataProvider,
         marketplace: Marketplace,
-        @Named("overrideStageByTemperatureValidationEnabled") overrideStageByTemperatureValidationEnabled: SharedMutable<Boolean>,
-        @Named("overrideStagingEnabled") overrideStagingEnabled: SharedMutable<Boolean>,
-        @Named("overrideAbandonEnabled") overrideAbandonEnabled: SharedMutable<Boolean>,
-        @Named("overrideStagingBypassEnabled") overrideStagingBypassEnabled: SharedMutable<Boolean>,
-        @Named("overrideScanToBagMode") overrideScanToBagMode: SharedMutable<ScanToBagMode>
+        @Named("overrideStageByTemperatureValidationEnabled") overrideStageByTemperatureValidationEnabled: SharedMutable<Boolean?>,
+        @Named("overrideStagingEnabled") overrideStagingEnabled: SharedMutable<Boolean?>,
+        @Named("overrideAbandonEnabled") overrideAbandonEnabled: SharedMutable<Boolean?>,
+        @Named("overrideStagingBypassEnabled") overrideStagingBypassEnabled: SharedMutable<Boolean?>,
+        @Named("overrideScanToBagMode") overrideScanToBagMode: SharedMutable<ScanToBagMode?>
     ): TaskAggregateProvider {
         // The backend domain comes from the injected marketplace. URL checking is passed in as a
         // lambda over the isValidUrl extension.
@@ -78,13 +78,13 @@ class ProcurementListServiceModule {
             pickPlanService,
             localContainerProvider,
             itemDataProvider,
-            baseBackendUrl = marketplace.backend.networkResourceDomain,
-            isValidUrl = { link -> link.isValidUrl() },
-            stageByTemperatureValidationEnabled = overrideStageByTemperatureValidationEnabled,
-            stagingEnabled = overrideStagingEnabled,
-            abandonEnabled = overrideAbandonEnabled,
-            stagingBypassEnabled = overrideStagingBypassEnabled,
-            scanToBagModeProvider = overrideScanToBagMode,
+            marketplaceNetworkResourceDomain = marketplace.backend.networkResourceDomain,
+            isValidURLFunction = { link -> link?.isValidUrl() == true },
+            overrideStageByTemperatureValidationEnabled = overrideStageByTemperatureValidationEnabled,
+            overrideStagingEnabled = overrideStagingEnabled,
+            overrideAbandonEnabled = overrideAbandonEnabled,
+            overrideStagingBypassEnabled = overrideStagingBypassEnabled,
+            overrideScanToBagMode = overrideScanToBagMode,
             coroutineScope = MainScope(),
         )
     }
@@ -117,15 +117,15 @@ class ProcurementListServiceModule {
     ): LocalContainerProvider {
         val sharedJsonStorage = SharedJsonStorage(
             jsonHandler = jsonHandler,
-            sharedPrefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "LocalContainerCache",
             defaultValue = LocalContainerCache(emptyMap()),
-            clazz = LocalContainerCache::class.java
+            type = LocalContainerCache::class.java
         )
 
         // The LRU keeps at most CACHE_SIZE (20) entries.
         return LocalContainerProvider(
-            containerMap = sharedJsonStorage,
+            localCache = sharedJsonStorage,
             lruCache = LruCacheImpl(maxEntries = CACHE_SIZE)
         )
     }

@@ -44,7 +44,7 @@ class ReplacementRecommendationModule {
         marketplace: Marketplace
     ): ReplacementRecommendationInteractable =
         ReplacementRecommendationInteractor(
-            replacementRecommendationService = replacementRecommendationService,
+            service = replacementRecommendationService,
             itemDataProvider = itemDataProvider,
-            linkBaseUrl = marketplace.backend.networkResourceDomain) { link -> link.isValidUrl }
+            marketplaceNetworkResourceDomain = marketplace.backend.networkResourceDomain) { link -> link.isValidUrl() }
 }

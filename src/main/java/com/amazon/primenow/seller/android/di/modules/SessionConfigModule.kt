@@ -110,25 +110,25 @@ class SessionConfigModule(
         taskAggregateProvider: TaskAggregateProvider,
         sessionConfigProvider: SessionConfigProvider,
         storedCurrentShopper: SharedMutable<Shopper?>,
-        shopperAvailability: ObservableSharedMutable<ShopperAvailability?>,
+        shopperAvailability: ObservableSharedMutable<ShopperAvailability>,
         shopperAvailabilityInteractor: ShopperAvailabilityInteractable,
-        shopperStatus: SharedMutable<ShopperStatus?>
+        shopperStatus: SharedMutable<ShopperStatus>
     ): LifecycleCallback =
         UserInactivityLifecycleCallback(
             application = application,
-            signOutUser = signOutHandler,
+            signOutHandler = signOutHandler,
             coreTimer = coreTimer,
-            taskAggregateProvider = taskAggregateProvider,
+            aggregateProvider = taskAggregateProvider,
             shopperAvailabilityInteractor = shopperAvailabilityInteractor,
-            storedCurrentShopper = storedCurrentShopper,
+            currentShopper = storedCurrentShopper,
             lastUserActivity = lastUserActivity,
-            configProvider = sessionConfigProvider,
+            sessionConfigProvider = sessionConfigProvider,
             shopperAvailability = shopperAvailability,
             shopperStatus = shopperStatus)
 
     /**
      * Polling uses the named CoreTimer and the shopperStatePollingEnabled flag. Because the flag
-     * is read-only and nullable, this callback cannot change it.
+     * is read-only, this callback cannot change it.
      */
     @StoreScope
     @Provides
@@ -136,9 +136,9 @@ class SessionConfigModule(
     internal fun provideShopperStatePollingCallback(
         application: Application,
         @Named("CoreTimer") coreTimer: CoreTimer,
-        shopperAvailability: ObservableSharedMutable<ShopperAvailability?>,
+        shopperAvailability: ObservableSharedMutable<ShopperAvailability>,
         shopperInteractor: ShopperInteractable,
-        @Named("shopperStatePollingEnabled") shopperStatePollingEnabled: ReadOnlySharedMutable<Boolean?>,
+        @Named("shopperStatePollingEnabled") shopperStatePollingEnabled: ReadOnlySharedMutable<Boolean>,
         clock: Clock
     ): LifecycleCallback =
         ShopperStatePollingLifecycleCallback(
@@ -163,7 +163,7 @@ class SessionConfigModule(
     ): WebSocketPushLifecycleCallback =
         WebSocketPushLifecycleCallback(
             application = application,
-            okHttpClient = okHttp,
+            okHttp = okHttp,
             tokenVendor = tokenVendor,
             jsonHandler = jsonHandler,
             handler = Handler(Looper.getMainLooper()))
@@ -201,8 +201,8 @@ class SessionConfigModule(
     internal fun provideAdminAlertHandler(
         webSocketPushLifecycleCallback: WebSocketPushLifecycleCallback,
         shopperAvailabilityInteractor: ShopperAvailabilityInteractable,
-        storedCurrentMerchantConfig: SharedMutable<MerchantConfig?>,
-        shopperAvailability: SharedMutable<ShopperAvailability?>
+        storedCurrentMerchantConfig: SharedMutable<MerchantConfig>,
+        shopperAvailability: SharedMutable<ShopperAvailability>
     ): AdminAlertHandler =
         AdminAlertHandler(
             webSocketPushLifecycleCallback,

@@ -51,7 +51,7 @@ class ShopperStatusModule {
     @Provides
     @StoreScope
     internal fun provideActiveShopperModes(jsonHandler: JsonHandler, sharedPrefs: SharedPreferences, sessionConfigProvider: SessionConfigProvider): SharedMutable<ShopperModeStore> {
-        val defaultShopperModes = ShopperModeStore(sessionConfigProvider.getSessionConfig().shopperModes)
+        val defaultShopperModes = ShopperModeStore(sessionConfigProvider.sessionConfig.shopperModes)
         return SharedJsonStorage(jsonHandler, sharedPrefs, "ActiveShopperModes", ShopperModeStore::class.java, defaultShopperModes)
     }
 
@@ -71,7 +71,7 @@ class ShopperStatusModule {
         val interactor = ShopperAvailabilityInteractor(
             service,
             logRecorder,
-            sessionConfigProvider.getSessionConfig().shopperModes,
+            sessionConfigProvider.sessionConfig.shopperModes,
             shopperAvailability,
             shopperModeStore,
             currentShopper,
@@ -135,7 +135,7 @@ class ShopperStatusModule {
     internal fun provideShopperInteractable(
         shopperAvailabilityInteractor: ShopperAvailabilityInteractable,
         logRecorder: LogRecorder,
-        @Named("overrideInventoryWalkUpdateQuantity") overrideInventoryWalkUpdateQuantity: SharedMutable<Boolean>,
+        @Named("overrideInventoryWalkUpdateQuantity") overrideInventoryWalkUpdateQuantity: SharedMutable<Boolean?>,
         shopperStatusService: ShopperStatusService,
         shopperAvailability: ObservableSharedMutable<ShopperAvailability>,
         shopperModeStore: SharedMutable<ShopperModeStore>,

@@ -90,7 +90,7 @@ class StoreSharedReadWriteProperty {
         // Persisted under the key "ShowBulkWeightInstructions". While the key is absent, reads
         // yield true, so new installs show the instructions.
         return SharedPrefsStorage(
-            sharedPrefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "ShowBulkWeightInstructions",
             defaultValue = true
         )
@@ -133,10 +133,10 @@ class StoreSharedReadWriteProperty {
         // The map lookup yields null when no config is bound for RESCUE_SHOPPERS; that null is
         // passed on unchanged rather than defaulted here.
         return RemoteBooleanStoreConfig(
-            remoteConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.RESCUE_SHOPPERS],
+            remoteBooleanConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.RESCUE_SHOPPERS],
             countryCode = countryCode,
             merchantId = merchantId,
-            currentAppVersion = currentAppVersion
+            appVersion = currentAppVersion
         )
     }
 
@@ -182,10 +182,10 @@ class StoreSharedReadWriteProperty {
         currentAppVersion: AppVersion
     ): ReadOnlySharedMutable<Boolean> {
         return RemoteBooleanStoreConfig(
-            remoteConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.SHOPPER_FEEDBACK],
+            remoteBooleanConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.SHOPPER_FEEDBACK],
             countryCode = countryCode,
             merchantId = merchantId,
-            currentAppVersion = currentAppVersion
+            appVersion = currentAppVersion
         )
     }
 
@@ -199,10 +199,10 @@ class StoreSharedReadWriteProperty {
         currentAppVersion: AppVersion
     ): ReadOnlySharedMutable<Boolean> {
         return RemoteBooleanStoreConfig(
-            remoteConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.SHOPPER_STATE_POLLING],
+            remoteBooleanConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.SHOPPER_STATE_POLLING],
             countryCode = countryCode,
             merchantId = merchantId,
-            currentAppVersion = currentAppVersion
+            appVersion = currentAppVersion
         )
     }
 
@@ -216,10 +216,10 @@ class StoreSharedReadWriteProperty {
         currentAppVersion: AppVersion
     ): ReadOnlySharedMutable<Boolean> {
         return RemoteBooleanStoreConfig(
-                remoteConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.ACCESSORY_SCANNER_SUPPORT],
+                remoteBooleanConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.ACCESSORY_SCANNER_SUPPORT],
                 countryCode = countryCode,
                 merchantId = merchantId,
-                currentAppVersion = currentAppVersion
+                appVersion = currentAppVersion
         )
     }
 
@@ -233,10 +233,10 @@ class StoreSharedReadWriteProperty {
         currentAppVersion: AppVersion
     ): ReadOnlySharedMutable<Boolean> {
         return RemoteBooleanStoreConfig(
-                remoteConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.PACK_FULL_QUANTITY_SHORTCUT],
+                remoteBooleanConfig = remoteConfigsBoolean[RemoteBooleanConfig.Type.PACK_FULL_QUANTITY_SHORTCUT],
                 countryCode = countryCode,
                 merchantId = merchantId,
-                currentAppVersion = currentAppVersion
+                appVersion = currentAppVersion
         )
     }
 

@@ -35,7 +35,7 @@ class SubstitutionPreferenceModule {
         // stays fixed for the life of the scope.
         return SubstitutionPreferenceInteractor(
             service = substitutionPreferenceService,
-            featureEnabled = !sessionConfigProvider
+            isSubstitutionsDisabled = !sessionConfigProvider
                 .sessionConfig
                 .merchant
                 .store

@@ -267,6 +267,7 @@ class AuditListPresenter(
                     updateItems(this@AuditListPresenter)
                     dismissProgressDialog()
                 }
+                completeListIfAudited()
             },
             {
                 view {
@@ -292,6 +293,7 @@ class AuditListPresenter(
                 updateItems(this@AuditListPresenter)
                 dismissProgressDialog()
             }
+            completeListIfAudited()
         }, onError = {
             view {
                 handleVerifyQuantityError(asin = asin)
@@ -299,6 +301,15 @@ class AuditListPresenter(
                 dismissProgressDialog()
             }
         })
+    }
+
+    /**
+     * Once the last item of the list has been audited, the list is reported complete and the
+     * screen goes back to the index of lists.
+     */
+    private fun completeListIfAudited() {
+        if (expandableListMap.keys.isNotEmpty()) return
+        interactor.complete(listIdentity.id, onSuccess = { finish() }, onError = { view { handleAuditListError() } })
     }
 
     fun isHeader(pos: Int): Boolean {

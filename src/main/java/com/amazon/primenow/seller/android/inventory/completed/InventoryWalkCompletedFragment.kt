@@ -41,7 +41,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
         return inflater.inflate(R.layout.fragment_completed_inventory_walk, container, false)
     }
 
-    override fun getInventoryListMessageText() = getString(R.string.inventory_walk_recently_audited_message)
+    override val inventoryListMessageText get() = getString(R.string.inventory_walk_recently_audited_message)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
         activity?.setTitle(getString(titleResId, count ?: 0))
     }
 
-    override fun handleProductUpdateError(errorResponse: ErrorResponse) {
+    override fun handleProductUpdateError(errorResponse: ErrorResponse?) {
         presentConfirmationAlert(
             messageId = R.string.error_product_update_refresh,
             positiveActionId = R.string.refresh_list
@@ -67,7 +67,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
         }
     }
 
-    override fun handleLoadCompletedItemsError(errorResponse: ErrorResponse) {
+    override fun handleLoadCompletedItemsError(errorResponse: ErrorResponse?) {
         presentAcknowledgeAlert(
             titleId = R.string.error,
             message = getString(R.string.error_load_completed_items)

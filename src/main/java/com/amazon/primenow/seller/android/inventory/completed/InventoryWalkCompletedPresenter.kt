@@ -36,7 +36,7 @@ class InventoryWalkCompletedPresenter(
                     view {
                         dismissProgressDialog()
                     }
-                    setProducts(productAuditItems)
+                    products = productAuditItems
                 },
                 onError = { error ->
                     view {

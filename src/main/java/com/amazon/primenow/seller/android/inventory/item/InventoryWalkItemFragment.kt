@@ -40,35 +40,35 @@ class InventoryWalkItemFragment: LoggableFragment(), InventoryWalkContract.ItemD
 
     @Inject lateinit var imageFetcher: ImageFetcher
 
-    private val itemImageView: ImageView by lazyView(this, R.id.item_image)
+    private val itemImageView: ImageView by lazyView(R.id.item_image)
 
-    private val itemNameView: TextView by lazyView(this, R.id.item_name)
+    private val itemNameView: TextView by lazyView(R.id.item_name)
 
-    private val bottomButton: Button by lazyView(this, R.id.bottom_button)
+    private val bottomButton: Button by lazyView(R.id.bottom_button)
 
-    private val quantityContainerView: LinearLayout by lazyView(this, R.id.view_quantity_container)
+    private val quantityContainerView: LinearLayout by lazyView(R.id.view_quantity_container)
 
-    private val latestQuantityView: QuantityDetailView by lazyView(this, R.id.view_quantity_detail)
+    private val latestQuantityView: QuantityDetailView by lazyView(R.id.view_quantity_detail)
 
-    private val actualQuantityView: CountInputView by lazyView(this, R.id.view_quantity_input)
+    private val actualQuantityView: CountInputView by lazyView(R.id.view_quantity_input)
 
-    private val detailSkuView: DetailView by lazyView(this, R.id.detail_sku)
+    private val detailSkuView: DetailView by lazyView(R.id.detail_sku)
 
-    private val itemSkuContainerView: LinearLayout by lazyView(this, R.id.item_sku_container)
+    private val itemSkuContainerView: LinearLayout by lazyView(R.id.item_sku_container)
 
-    private val itemUnitPriceContainerView: RelativeLayout by lazyView(this, R.id.item_price_container)
+    private val itemUnitPriceContainerView: RelativeLayout by lazyView(R.id.item_price_container)
 
-    private val detailCategoryView: DetailView by lazyView(this, R.id.detail_category)
+    private val detailCategoryView: DetailView by lazyView(R.id.detail_category)
 
-    private val optionsContainerView: LinearLayout by lazyView(this, R.id.view_options_container)
+    private val optionsContainerView: LinearLayout by lazyView(R.id.view_options_container)
 
-    private val outOfStockOptionView: OptionView by lazyView(this, R.id.option_item_out_of_stock)
+    private val outOfStockOptionView: OptionView by lazyView(R.id.option_item_out_of_stock)
 
-    private val verifyQuantityView: OptionView by lazyView(this, R.id.option_verify_quantity)
+    private val verifyQuantityView: OptionView by lazyView(R.id.option_verify_quantity)
 
-    private val scanToBagEnabledView: LinearLayout by lazyView(this, R.id.count_title_scan_enabled)
+    private val scanToBagEnabledView: LinearLayout by lazyView(R.id.count_title_scan_enabled)
 
-    private val scanToBagDisabledView: TextView by lazyView(this, R.id.count_title)
+    private val scanToBagDisabledView: TextView by lazyView(R.id.count_title)
 
     companion object {
 
@@ -99,7 +99,7 @@ class InventoryWalkItemFragment: LoggableFragment(), InventoryWalkContract.ItemD
         // it must be set by then.
         super.onCreate(savedInstanceState)
         (activity as? InventoryWalkContract)?.let { activity ->
-            activity.getInventoryWalkComponent()?.inventoryItemDetailsComponent()
+            activity.inventoryWalkComponent?.inventoryItemDetailsComponent()
                 ?.productAuditItem(arguments?.getSerializable("ProductAuditItem") as ProductAuditItem)
                 ?.listIdentity(arguments?.getSerializable("AuditListIdentity") as AuditListIdentity?)
                 ?.inputMethod(arguments?.getSerializable("InputMethod") as UpdateProductAvailabilityEvent.InputMethod)
@@ -128,28 +128,28 @@ class InventoryWalkItemFragment: LoggableFragment(), InventoryWalkContract.ItemD
     }
 
     private fun configureHeaderViews() {
-        itemNameView.text = presenter.getProductTitle()
+        itemNameView.text = presenter.productTitle
         imageFetcher.loadImage(
-            presenter.getProductImageUrl().toString(),
+            presenter.productImageUrl.toString(),
             itemImageView,
             R.drawable.item_image_placeholder
         )
-        itemImageView.setLoggableOnClickListener(presenter.getProductImageLogLabel()) {
+        itemImageView.setLoggableOnClickListener(presenter.productImageLogLabel) {
             presenter.onProductImageClicked()
         }
     }
 
     private fun configureQuantityViews() {
         if (presenter.allowsUpdateQuantity) {
-            latestQuantityView.setValue(presenter.getProductLatestQuantity().toString())
+            latestQuantityView.value = presenter.productLatestQuantity.toString()
             // The editable count starts at the latest recorded quantity, so continuing without an
             // edit submits that same value.
-            actualQuantityView.setValue(BigDecimal.valueOf(presenter.getProductLatestQuantity().toLong()))
+            actualQuantityView.value = BigDecimal.valueOf(presenter.productLatestQuantity.toLong())
             // The keyboard edit action submits the entered count like the bottom button. Returning
             // true marks the action as handled.
             actualQuantityView.setLoggableEditActionListener("QuantityInput") {
-                clearFocus()
-                presenter.onBottomButtonClicked(actualQuantityView.getValue().toInt())
+                it.clearFocus()
+                presenter.onBottomButtonClicked(actualQuantityView.value.toInt())
                 true
             }
             quantityContainerView.show()
@@ -159,10 +159,10 @@ class InventoryWalkItemFragment: LoggableFragment(), InventoryWalkContract.ItemD
     }
 
     private fun configureDetailViews() {
-        detailSkuView.setValue(presenter.getProductSku())
+        detailSkuView.value = presenter.productSku
         // The category is optional; when it is null its row is hidden rather than left empty.
-        presenter.getProductCategory()?.let {
-            detailCategoryView.setValue(it)
+        presenter.productCategory?.let {
+            detailCategoryView.value = it
         } ?: detailCategoryView.hide()
     }
 
@@ -183,7 +183,7 @@ class InventoryWalkItemFragment: LoggableFragment(), InventoryWalkContract.ItemD
         // button is labelled as out of stock instead of continue.
         bottomButton.text = getString(if (presenter.allowsUpdateQuantity) R.string.continue_text else R.string.out_of_stock)
         bottomButton.setLoggableOnClickListener("OutOfStock") {
-            presenter.onBottomButtonClicked(actualQuantityView.getValue().toInt())
+            presenter.onBottomButtonClicked(actualQuantityView.value.toInt())
         }
     }
 

@@ -27,11 +27,11 @@ abstract class InventoryWalkItemListFragment<V, P : InventoryWalkItemListPresent
 
     abstract var imageFetcher: ImageFetcher
 
-    private val emptyInventoryListMessageTextView by lazyView<TextView>(this, R.id.empty_inventory_list_message)
-    private val emptyInventoryListInstructionTextView by lazyView<TextView>(this, R.id.empty_inventory_list_instruction)
-    private val emptyInventoryListImageView by lazyView<ImageView>(this, R.id.empty_inventory_list_image)
-    private val noResultsView by lazyView<LinearLayout>(this, R.id.no_results_view)
-    private val noResultsTextView by lazyView<TextView>(this, R.id.no_results_text)
+    private val emptyInventoryListMessageTextView by lazyView<TextView>(R.id.empty_inventory_list_message)
+    private val emptyInventoryListInstructionTextView by lazyView<TextView>(R.id.empty_inventory_list_instruction)
+    private val emptyInventoryListImageView by lazyView<ImageView>(R.id.empty_inventory_list_image)
+    private val noResultsView by lazyView<LinearLayout>(R.id.no_results_view)
+    private val noResultsTextView by lazyView<TextView>(R.id.no_results_text)
 
     override val adapter: RecyclerViewDelegateAdapter by lazy {
         // Built on first access rather than at construction, so imageFetcher must already be
@@ -40,7 +40,7 @@ abstract class InventoryWalkItemListFragment<V, P : InventoryWalkItemListPresent
         RecyclerViewDelegateAdapter(viewHolderFactory)
     }
 
-    override val recyclerView: RecyclerView by lazyView(this, R.id.recycler_view)
+    override val recyclerView: RecyclerView by lazyView(R.id.recycler_view)
 
     protected open val inventoryListMessageText: String = ""
     protected open val inventoryListInstructionText: String = ""

@@ -20,7 +20,7 @@ abstract class InventoryWalkItemListPresenter<V>(view: Presenter<V>) : Presenter
             field = value
             // Every assignment, including null, asks the view to rebind, so the list redraws even
             // when the same list is set again.
-            view { view -> view.updateItems(this@InventoryWalkItemListPresenter) }
+            view { updateItems(this@InventoryWalkItemListPresenter) }
         }
 
     open fun updateInventoryList(searchText: String? = null) {
@@ -64,16 +64,16 @@ abstract class InventoryWalkItemListPresenter<V>(view: Presenter<V>) : Presenter
 
     override fun onItemClicked(item: String) {
         findProduct(item)?.also {
-            view { view ->
-                view.navigateToItemDetails(it, null, inputMethod)
+            view {
+                navigateToItemDetails(it, null, inputMethod)
             }
         }
     }
 
     override fun onImageClicked(item: String) {
         findProduct(item)?.also {
-            view { view ->
-                view.navigateToImage(it)
+            view {
+                navigateToImage(it)
             }
         }
     }

@@ -97,7 +97,7 @@ class InventoryWalkScanFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only the known item ids get a tap log; others map to null and are not logged.
-        logLabelForOptionsItem(item)?.let { item.logTapEvent(label = it) }
+        logLabelForOptionsItem(item)?.let { item.logTapEvent(logLabel = it) }
         if (item.itemId == R.string.custom_code) {
             presentInputAlert(R.string.custom_code) { valid, input ->
                 if (valid && input != null) {
@@ -154,8 +154,8 @@ class InventoryWalkScanFragment :
         return OnScanFeedback(ScanFeedback.POSITIVE) { presenter.searchByScanCode(scanId) }
     }
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.selectedScannerMethod
+    override fun getCurrentScannerMethod(): ScannerMethod =
+        presenter.selectedScannerMethod
 
     override fun isAccessoryScannerSupported(): Boolean {
         return presenter.accessoryScannerSupported

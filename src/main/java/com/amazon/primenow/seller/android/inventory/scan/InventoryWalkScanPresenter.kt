@@ -61,9 +61,9 @@ class InventoryWalkScanPresenter(
         pendingRequest?.cancel()
         pendingRequest = inventoryInteractor.searchProduct(
             scanId.code,
-            partialSearch = false,
-            isExactMatch = true,
-            type = scanId.type.canonicalName,
+            isPriceRequired = false,
+            isQuantityRequired = true,
+            scanType = scanId.type.canonicalName,
             object : ServiceCallbackWithResponse<List<ProductAuditItem>> {
                 // With 3 matches the list shows them, with 1 item details open directly, and with
                 // 0 the list is set to null.
@@ -74,13 +74,13 @@ class InventoryWalkScanPresenter(
                     // Handle items returned:
                     if (successResponse.size > 1) {
                         // Multiple items found.  Update the item list.
-                        setProducts(successResponse)
+                        products = successResponse
                     } else if (successResponse.size == 1) {
                         // Single item found.  Navigate to item details.
                         view { navigateToItemDetails(successResponse[0], null, inputMethod) }
                     } else {
                         // No items found.
-                        view { setProducts(null) }
+                        view { products = null }
                     }
                     view { dismissProgressDialog() }
                     Logger.log(ScanProductEvent(scanId, successResponse))

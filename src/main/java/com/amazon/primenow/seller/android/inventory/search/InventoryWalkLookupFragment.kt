@@ -36,13 +36,11 @@ class InventoryWalkLookupFragment :
     override val pageId: String = "InventoryWalkLookup"
     override val titleResId: Int? = R.string.inventory_walk_lookup
 
-    override fun getInventoryListMessageText(): String {
-        return getString(R.string.inventory_walk_lookup_empty_message)
-    }
+    override val inventoryListMessageText: String
+        get() = getString(R.string.inventory_walk_lookup_empty_message)
 
-    override fun getInventoryListInstructionText(): String {
-        return getString(R.string.inventory_walk_lookup_empty_instruction)
-    }
+    override val inventoryListInstructionText: String
+        get() = getString(R.string.inventory_walk_lookup_empty_instruction)
 
     /**
      * Dependencies are injected only when the activity implements InventoryWalkContract; otherwise
@@ -130,7 +128,7 @@ class InventoryWalkLookupFragment :
     override fun navigateToItemDetails(productAuditItem: ProductAuditItem, listIdentity: AuditListIdentity?, inputMethod: UpdateProductAvailabilityEvent.InputMethod) {
         // The given listIdentity is ignored; lookup navigation always passes null to the base
         // fragment.
-        super.navigateToItemDetails(productAuditItem, null, inputMethod)
+        super<InventoryWalkItemListFragment>.navigateToItemDetails(productAuditItem, null, inputMethod)
     }
 
     override fun handleSearchFailure() {

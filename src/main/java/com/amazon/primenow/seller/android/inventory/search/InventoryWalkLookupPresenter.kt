@@ -53,14 +53,14 @@ class InventoryWalkLookupPresenter(
 
             searchText.isEmpty() -> {
                 // Clearing search means no current products
-                setProducts(null)
+                products = null
             }
 
             else -> {
                 // Locale.ROOT keeps uppercasing independent of the device locale, so "abc12"
                 // always becomes "ABC12".
                 pendingRequest = inventoryInteractor.searchProduct(
-                    searchText.toUpperCase(Locale.ROOT),
+                    searchText.uppercase(Locale.ROOT),
                     false,
                     true,
                     ExternalIdentifier.ScanId.Type.MANUAL_INPUT.canonicalName,
@@ -68,7 +68,7 @@ class InventoryWalkLookupPresenter(
                         override fun onSuccess(successResponse: List<ProductAuditItem>) {
                             pendingRequest = null
                             // Products already in the store's cache are left out of the results.
-                            setProducts(successResponse.filterNot { store.allCachedProducts.contains(it) })
+                            products = successResponse.filterNot { store.getAllCachedProducts().contains(it) }
                         }
 
                         override fun onError(errorResponse: ErrorResponse) {

@@ -112,7 +112,7 @@ class CheckItemPricingFragment : OrderFragment(),
     }
 
     override fun bindData() {
-        adapter.setItems(presenter.getAdapterData())
+        adapter.items = presenter.getAdapterData()
     }
 
     override fun handleFetchingProcurementListError() {

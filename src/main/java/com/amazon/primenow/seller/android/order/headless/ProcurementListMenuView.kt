@@ -11,13 +11,13 @@ interface ProcurementListMenuView : ProgressDialogContract,
     /**
      * Null when no activity is attached. invalidateOptionsMenu then does nothing and returns null.
      */
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
 
-    val itemOrderId: String?
+    fun getItemOrderId(): String?
 
-    val itemProcurementListId: ProcurementListIdentity?
+    fun getItemProcurementListId(): ProcurementListIdentity?
 
-    fun invalidateOptionsMenu(): Unit? = activity?.invalidateOptionsMenu()
+    fun invalidateOptionsMenu(): Unit? = getActivity()?.invalidateOptionsMenu()
 
     /**
      * Called when abandoning fails, before the progress dialog is dismissed.

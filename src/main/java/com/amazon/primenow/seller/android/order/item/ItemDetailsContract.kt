@@ -27,7 +27,7 @@ interface ItemDetailsContract {
 
         fun handleMissingFulfillmentRequirement()
 
-        fun handleAddItemError(errorResponse: ErrorResponse)
+        fun handleAddItemError(errorResponse: ErrorResponse?)
 
         fun handleUnexpectedBarcode(code: String)
 

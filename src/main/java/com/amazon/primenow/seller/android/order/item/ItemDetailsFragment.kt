@@ -97,7 +97,7 @@ sealed class ItemDetailsFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as? ProcurementListActivity)?.setItemDetailsComponent(null)
+        (context as? ProcurementListActivity)?.itemDetailsComponent = null
     }
 
     override fun onResume() {
@@ -207,7 +207,7 @@ sealed class ItemDetailsFragment :
         }
     }
 
-    override fun handleAddShortedItemError(errorResponse: ErrorResponse, onAction: (Boolean) -> Unit) {
+    override fun handleAddShortedItemError(errorResponse: ErrorResponse?, onAction: (Boolean) -> Unit) {
         presentConfirmationAlert(
             R.string.error,
             getString(R.string.error_add_short),
@@ -231,9 +231,9 @@ sealed class ItemDetailsFragment :
      */
     override val shouldStartScanning get() = !presenter.shouldHideScanner
 
-    override val currentScannerMethod get() = presenter.selectedScanningMethod
+    override fun getCurrentScannerMethod() = presenter.selectedScanningMethod
 
-    override val isAccessoryScannerSupported get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported() = presenter.accessoryScannerSupported
 
     override fun onScan(scanId: ScanId) = OnScanFeedback(presenter.onScanCodeDetected(scanId))
 

@@ -365,7 +365,7 @@ abstract class ItemDetailsPresenter(
             }
         }
 
-    fun getPrice(): ItemDetailsPricing {
+    val price: ItemDetailsPricing get() {
         return if (allowShowUpdatedPricingAndEdit) {
             // `price` is the original item pricing and `pricingValue` the updated one. Editing does
             // nothing until a fulfillment item identity exists.
@@ -495,7 +495,7 @@ abstract class ItemDetailsPresenter(
         return if (captureImageEnabled && requireScanning) {
             {
                 coachingNavigator.showGuidanceForWorkflowStep(ProcurementTaskWorkflow.UNABLE_TO_SCAN) {
-                    navigator.toUnableToScanItem()
+                    OpenCaptureImageAction(this).invoke()
                 }
             }
         } else null

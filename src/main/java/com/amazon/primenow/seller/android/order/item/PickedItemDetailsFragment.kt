@@ -2,7 +2,7 @@ package com.amazon.primenow.seller.android.order.item
 
 import javax.inject.Inject
 
-class PickedItemDetailsFragment : ItemDetailsFragment(null) {
+class PickedItemDetailsFragment : ItemDetailsFragment() {
 
     /**
      * Injected after construction; reading it before injection throws an uninitialized-property

@@ -2,7 +2,7 @@ package com.amazon.primenow.seller.android.order.item
 
 import javax.inject.Inject
 
-class UnpickedItemDetailsFragment : ItemDetailsFragment(null) {
+class UnpickedItemDetailsFragment : ItemDetailsFragment() {
 
     /**
      * Must be injected before first use, or lateinit access throws.

@@ -34,8 +34,7 @@ class ItemNotFoundFragmentPageProvider(
         suggestion: Product?,
         recommendations: List<Product>?
     ): FragmentNavigationPage<Any> {
-        // suggestion and recommendations go to the builder as given, null included; unlike
-        // provideSuggestions, no empty-list default is applied here.
+        // suggestion and recommendations go to the builder as given, null included.
         val component = itemDetailsComponentProvider.itemDetailsComponent(procurementItem)
             .addReplacementComponent()
             .requestedItemCondition(requestedItemCondition)
@@ -53,14 +52,14 @@ class ItemNotFoundFragmentPageProvider(
 
     override fun provideSuggestions(
         requestedItemCondition: RequestedItemCondition,
-        suggestions: List<Product>?
+        suggestions: List<Product>
     ): FragmentNavigationPage<Any> {
         // The component is rebuilt on each call from the item fixed at construction, so every page
         // shows the same TaskItem.
         val component = itemDetailsComponentProvider.itemDetailsComponent(procurementItem)
             .suggestionsComponent()
             .requestedItemCondition(requestedItemCondition)
-            .products(suggestions ?: emptyList())
+            .products(suggestions)
             .build()
         return FragmentNavigationPage(
             SuggestionsFragment(),

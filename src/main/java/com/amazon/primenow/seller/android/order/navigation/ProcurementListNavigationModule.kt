@@ -495,7 +495,7 @@ class ProcurementListNavigationModule {
     internal fun provideReplacementInstructionsNavigator(
         procurementListNextNavigationAction: ProcurementListNextNavigationAction
     ): ReplacementInstructionsNavigator {
-        return ReplacementInstructionsNavigatorImpl(procurementListNextNavigationAction)
+        return ReplacementInstructionsNavigatorImpl<FragmentNavigationPage<Any>>(procurementListNextNavigationAction)
     }
 
     @Provides
@@ -595,7 +595,7 @@ class ProcurementListNavigationModule {
     internal fun provideProcurementListMenuNavigator(
         homeNavigationAction: HomeNavigationAction,
     ): ProcurementListMenuNavigator {
-        return ProcurementListMenuNavigatorImpl(homeNavigationAction)
+        return ProcurementListMenuNavigatorImpl<FragmentNavigationPage<Any>>(homeNavigationAction)
     }
 
     /**

@@ -37,7 +37,7 @@ class SalvageItemsFragment : LoggableFragment(),
     override val recyclerView: RecyclerView by lazyView(R.id.recycler_view)
 
     override val adapter by lazyAdapter {
-        RecyclerViewAdapter<ProcurementListRow.SalvageItem>(emptyList())
+        RecyclerViewAdapter(emptyList())
     }
 
     @Inject lateinit var imageFetcher: ImageFetcher
@@ -77,7 +77,7 @@ class SalvageItemsFragment : LoggableFragment(),
     }
 
     override fun updateData(adapterData: List<ProcurementListRow.SalvageItem>) {
-        adapter.setItems(adapterData)
+        adapter.items = adapterData
     }
 
     override fun handleSalvageError() {
@@ -85,8 +85,8 @@ class SalvageItemsFragment : LoggableFragment(),
         button.toggleEnable(true)
         presentConfirmationAlert(
             titleId = R.string.failed_to_unpick_missing_items,
-            positiveButtonStringId = R.string.abort,
-            negativeButtonStringId = R.string.cancel
+            positiveActionId = R.string.abort,
+            negativeActionId = R.string.cancel
         ) {
             // Only a true result leaves for the order lists. Otherwise the user stays here with
             // the button usable.
@@ -116,7 +116,7 @@ class SalvageItemsFragment : LoggableFragment(),
 
     override fun onShowingImage() {
         // keep the checked items while the image is being shown
-        presenter.setClearCheckedItems(false)
+        presenter.clearCheckedItems = false
     }
 
 }

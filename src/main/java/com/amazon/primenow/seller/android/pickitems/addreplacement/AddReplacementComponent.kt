@@ -20,10 +20,10 @@ interface AddReplacementComponent {
     interface Builder {
 
         @BindsInstance
-        fun suggestedProduct(suggestedProduct: Product): Builder
+        fun suggestedProduct(suggestedProduct: Product?): Builder
 
         @BindsInstance
-        fun recommendations(recommendations: List<Product>): Builder
+        fun recommendations(recommendations: List<Product>?): Builder
 
         @BindsInstance
         fun requestedItemCondition(requestedItemCondition: RequestedItemCondition): Builder

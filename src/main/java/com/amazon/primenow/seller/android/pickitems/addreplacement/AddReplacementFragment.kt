@@ -46,7 +46,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
                                                                                                         OnImageClickedListener,
                                                                                                         InvalidInputHandler {
 
-    abstract var presenter: P
+    abstract override var presenter: P
 
     @Inject
     lateinit var imageFetcher: ImageFetcher
@@ -107,7 +107,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
             setUnitOfMeasureField()
             // With no weight units to choose from, the unit field is disabled and styled as plain
             // text; otherwise a tap offers the units and the pick goes to presenter.weightUnit.
-            presenter.weightUnits.takeIf { it.isNotEmpty() }?.let { weightUnits ->
+            presenter.getWeightUnits().takeIf { it.isNotEmpty() }?.let { weightUnits ->
                 unitOfMeasureField.setOnClickListener {
                     presentListAlert(itemsList = weightUnits.toList(), onItemClick = { item, _ ->
                         presenter.weightUnit = item
@@ -227,7 +227,7 @@ abstract class AddReplacementFragment<P : AddReplacementPresenter<V>, V : AddRep
     }
 
     private fun displayPriceCorrectionDialog(message: String, onAcknowledge: (Boolean) -> Unit) {
-        presentConfirmationAlert(title = R.string.price_correction, message = message, onResponse = onAcknowledge)
+        presentConfirmationAlert(titleId = R.string.price_correction, message = message, onAction = onAcknowledge)
     }
 
     override fun showAddReplacementError(errorResponse: ErrorResponse?) {

@@ -43,7 +43,7 @@ class AddReplacementModule
                        requestedItemCondition: RequestedItemCondition,
                        addReplacementNavigator: AddReplacementNavigator,
                        @Named("scanToBagEnabled") scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
-                       lastItemWithAction: ObservableSharedMutable<Pair<TaskItem?, TaskItemAction?>>
+                       lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>
     ): ReplaceItemPresenter
     {
         // Each presenter gets its own view delegate, created before any view exists.

@@ -58,7 +58,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
     protected val navigator: AddReplacementNavigator,
     private val replacementRecommendationInteractor: ReplacementRecommendationInteractable,
     scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
-    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>>,
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>,
 ) : OrderHolderPresenter(interactor.procurementItem.procurementListId),
     Presenter<V> by presenter {
 
@@ -76,7 +76,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
     }
 
     private val scanToBagEnabled: Boolean by scanToBagEnabled
-    private var lastItemWithAction: Pair<TaskItem, TaskItemAction> by lastItemWithAction
+    private var lastItemWithAction: Pair<TaskItem, TaskItemAction>? by lastItemWithAction
 
     val keepProcurementUnitOfMeasureWorkaround: Boolean = true
 
@@ -312,7 +312,7 @@ abstract class AddReplacementPresenter<V : AddReplacementContract.View>(
                 }
                 Logger.log(InvalidReplacementPricingEvent(
                     procurementItem.asin,
-                    replacementItemId,
+                    replacementItemId.orEmpty(),
                     initialUnitPrice.toDouble(),
                     edited.toDouble(),
                     quantity.toDouble(),

@@ -15,7 +15,6 @@ import com.amazon.primenow.seller.android.common.extensions.setLoggableOnClickLi
 import com.amazon.primenow.seller.android.common.extensions.setViewOnly
 import com.amazon.primenow.seller.android.common.extensions.show
 import com.amazon.primenow.seller.android.common.extensions.hide
-import com.amazon.primenow.seller.android.common.extensions.invisible
 import com.amazon.primenow.seller.android.common.utils.SimpleTextWatcher
 import com.amazon.primenow.seller.android.common.utils.lazyView
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier
@@ -25,7 +24,7 @@ import com.amazon.primenow.seller.android.pickitems.addreplacement.scanreplaceme
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.ReplaceItemView {
+class ReplaceItemFragment : AddReplacementFragment<ReplaceItemPresenter, AddReplacementContract.ReplaceItemView>(), AddReplacementContract.ReplaceItemView {
 
     override val pageId = "ReplaceItemForm"
 
@@ -149,7 +148,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
                 presenter.onSearchButtonClicked()
             }
         } else {
-            searchButton.invisible()
+            searchButton.visibility = View.INVISIBLE
         }
     }
 
@@ -179,7 +178,7 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
         setName(product?.title ?: "")
         setUniqueId(scanId)
         // A new selection starts from zero prices. Weight is reset only where it applies.
-        setPriceFields(unitPrice = BigDecimal.ZERO, rowPrice = BigDecimal.ZERO)
+        setPriceFields(unitPrice = BigDecimal.ZERO, totalPrice = BigDecimal.ZERO)
         if (presenter.isVariableWeight()) {
             setWeightField(BigDecimal.ZERO)
         }
@@ -189,14 +188,14 @@ class ReplaceItemFragment : AddReplacementFragment(), AddReplacementContract.Rep
         // Update the presenter before setText so the text watcher sees an unchanged title and
         // keeps the selected product instead of clearing it.
         presenter.title = name
-        nameField.text = name
+        nameField.setText(name)
     }
 
     private fun setUniqueId(id: ExternalIdentifier.ScanId) {
         // Same order as setName: the presenter holds the id first, so the watcher leaves
         // selectedProduct alone.
         presenter.uniqueId = id
-        uniqueIdField.text = id.code
+        uniqueIdField.setText(id.code)
     }
 
     override fun displayNoReplacementWarningAlertDialog() {

@@ -85,8 +85,7 @@ class ReplaceItemPresenter(
     val isShortedItem: Boolean
         get() = interactor.isShortedItem
 
-    override val weightUnits: Collection<WeightUnit>
-        get() = when {
+    override fun getWeightUnits(): Collection<WeightUnit> = when {
             // An empty set leaves no unit to choose. Under the workaround, only KG or G
             // procurement items get choices: 1 kg, 100 g, 10 g, plus the current weight unit.
             !replacementItemUnitSelectionEnabled -> emptySet()
@@ -103,7 +102,7 @@ class ReplaceItemPresenter(
                     emptySet()
                 }
             }
-            else -> super.weightUnits
+            else -> super.getWeightUnits()
         }
 
     /**
@@ -120,8 +119,7 @@ class ReplaceItemPresenter(
         this
     }
 
-    override val isReplacementVariableWeight: Boolean
-        get() {
+    override fun isReplacementVariableWeight(): Boolean {
             return when {
                 keepProcurementUnitOfMeasureWorkaround -> procurementItem.isVariableWeight
                 // A suggested product with a known unit of measure decides the answer: anything
@@ -135,7 +133,7 @@ class ReplaceItemPresenter(
 
     override fun verifyInput(): Boolean {
         // Missing input is reported before the name check, so only one error shows at a time.
-        if (isInputMissing) {
+        if (isInputMissing()) {
             view { showMissingInputError() }
             return false
         }
@@ -262,9 +260,9 @@ class ReplaceItemPresenter(
         val fulfillmentEntity = if (uom == UnitOfMeasure.ITEM) {
             FulfillmentEntity(
                 fulfilledQuantity = if (keepProcurementUnitOfMeasureWorkaround) {
-                    procurementItem.requestedQuantity
+                    procurementItem.requestedQuantity.toDouble()
                 } else {
-                    selectedProduct?.quantity ?: procurementItem.requestedQuantity
+                    (selectedProduct?.quantity ?: procurementItem.requestedQuantity).toDouble()
                 },
                 fulfilledQuantityUnit = uom
             )
@@ -298,7 +296,7 @@ class ReplaceItemPresenter(
                     unit = unit
                 ),
                 unitOfMeasure = uom,
-                unitOfMeasureCount = weightUnit.quantity
+                unitOfMeasureCount = weightUnit.quantity.toDouble()
             ),
             pricingStrategy = selectedProduct?.pricingStrategy,
             opaquePrices = selectedProduct?.opaquePrices,
@@ -406,8 +404,7 @@ class ReplaceItemPresenter(
      * Title, unique id code and unit price are always required. The total must be non-zero, and
      * variable-weight items also need a non-zero weight.
      */
-    override val isInputMissing: Boolean
-        get() = title.isBlank() || uniqueId.code.isBlank() || unitPrice.equalsTo(BigDecimal.ZERO) ||
+    override fun isInputMissing(): Boolean = title.isBlank() || uniqueId.code.isBlank() || unitPrice.equalsTo(BigDecimal.ZERO) ||
             (!procurementItem.isVariableWeight && totalPrice.equalsTo(BigDecimal.ZERO)) ||
             (procurementItem.isVariableWeight && (totalPrice.equalsTo(BigDecimal.ZERO) || weight.equalsTo(BigDecimal.ZERO)))
 }

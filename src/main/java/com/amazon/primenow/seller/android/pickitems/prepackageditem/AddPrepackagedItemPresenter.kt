@@ -223,8 +223,8 @@ class AddPrepackagedItemPresenter(
 
                 val errorStatus = results.errorStatus
                 if (errorStatus != null) {
-                    // An error status that is not an ErrorResponse is passed on as null.
-                    scannedContainerResult.onError(errorStatus as? ErrorResponse)
+                    // An error status that is not an ErrorResponse is wrapped in one.
+                    scannedContainerResult.onError(errorStatus as? ErrorResponse ?: ErrorResponse(errorStatus))
                     return@launch
                 }
 

@@ -35,11 +35,9 @@ class ScanPrepackagedItemFragment: AsinItemDetailsFragment(), ScanViewListener, 
 
     override val pageId = "ScanPrepackagedItem"
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.selectedScannerMethod
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.selectedScannerMethod
 
-    override val isAccessoryScannerSupported: Boolean
-        get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported(): Boolean = presenter.accessoryScannerSupported
 
     /**
      * Clears both the presenter's stored code and the view's last scanned code, so a scan from an

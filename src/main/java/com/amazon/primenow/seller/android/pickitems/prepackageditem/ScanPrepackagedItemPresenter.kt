@@ -65,8 +65,8 @@ class ScanPrepackagedItemPresenter(
             Logger.log(ItemScannedEvent(
                 scanId = scanId,
                 asin = procurementItem.asin,
-                expected = it.value,
-                values = scannableIds
+                matchType = it.value,
+                candidates = scannableIds
             ))
 
             return ScanFeedback.POSITIVE
@@ -77,7 +77,7 @@ class ScanPrepackagedItemPresenter(
         Logger.log(ItemScannedEvent(
             scanId = scanId,
             asin = procurementItem.asin,
-            values = scannableIds
+            candidates = scannableIds
         ))
 
         return ScanFeedback.NEGATIVE

@@ -215,7 +215,7 @@ class ScanToBagUndirectedFragment(
         presentListAlert(
             getString(R.string.select_item_temperature_rating),
             ratingOptions.map { getString(it.stringResId) },
-            cancelClickCallback = cancelCallBack,
+            onCancelClick = cancelCallBack,
         ) { _, index ->
             temperatureSelectionOnClick(ratingOptions[index])
             scanView.show()

@@ -274,7 +274,7 @@ class ScanToBagUndirectedPresenter(
     private fun pickItem() {
         // The progress dialog is dismissed before the error is shown, so it does not stay on top
         // of the error.
-        val onError = { errorResponse: ErrorResponse? ->
+        val onError = { errorResponse: ErrorResponse ->
             view { dismissProgressDialog(); showPickItemError(errorResponse) }
         }
         // Nothing is logged or picked until a container code has been scanned.

@@ -37,7 +37,7 @@ class GatherAndDeliverSummaryViewHolder(
         task?.summary?.let { summary ->
             val prettyWindow = ProcurementListUtils.packWindow(
                 context = itemView.context,
-                window = summary.checkinTime
+                pickByDate = summary.checkinTime
                     ?: summary.preArrivalCheckinTime,
                 timeZone = timezone
             )

@@ -96,7 +96,7 @@ open class TaskSummariesAdapter(
         }
     }
 
-    protected fun getCompleteByTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String {
+    protected fun getCompleteByTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String? {
         return ProcurementListUtils.packWindow(
             vh.itemView.context, task.summary.completeByTime, timeZone, listener.isPrePickingEnabled
         )
@@ -106,7 +106,7 @@ open class TaskSummariesAdapter(
      * Nothing in this class calls it; only an override of getFormattedHeaderWithTime can use it.
      */
     @Suppress("unused")
-    protected fun getPickingStartTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String {
+    protected fun getPickingStartTime(vh: ProcurementListSummaryHeaderViewHolder, task: OrderTask): String? {
         return ProcurementListUtils.packWindow(
             vh.itemView.context, task.summary.pickingTimeWindow.timeWindowStart, timeZone, listener.isPrePickingEnabled
         )

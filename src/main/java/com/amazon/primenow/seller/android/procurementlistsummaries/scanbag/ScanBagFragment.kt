@@ -91,7 +91,7 @@ class ScanBagFragment : LoggableFragment(), ScanBagContract.View, ScanViewListen
     private fun displayCustomCodeInput() {
         // A cancelled dialog or null input does nothing; otherwise the typed code is sent to the
         // scan view as a manual scan.
-        presentInputAlert(title = R.string.custom_code) { isSelected, collectedInput ->
+        presentInputAlert(messageId = R.string.custom_code) { isSelected, collectedInput ->
             if (isSelected && collectedInput != null) {
                 val scanView = activity?.findViewById<ScanView>(R.id.scan_view)
                 scanView?.onHandleScanId(
@@ -150,7 +150,7 @@ class ScanBagFragment : LoggableFragment(), ScanBagContract.View, ScanViewListen
             }
 
     override fun showSummaryOrPickTasksChoiceDialogBox(identity: PickTaskIdentity) {
-        presentListAlert(items = listOf(getString(R.string.order_summary), getString(R.string.pick_tasks))) { item, _ ->
+        presentListAlert(itemsList = listOf(getString(R.string.order_summary), getString(R.string.pick_tasks))) { item, _ ->
             if (item == getString(R.string.order_summary)) {
                 presenter.handleOrderSummary(identity, false)
             } else {

@@ -42,12 +42,12 @@ class ScanBagPresenter(
     private val showScanToOpenTaskTypeDialog: Boolean
         get() = sessionConfigProvider.sessionConfig.showScanToOpenTaskTypeDialog
 
-    fun isDebugScannerEnabled(): Boolean {
+    val isDebugScannerEnabled: Boolean get() {
         // A null override counts as disabled.
         return debugScannerEnabled == true
     }
 
-    fun isIntegratedScannerEnabled(): Boolean {
+    val isIntegratedScannerEnabled: Boolean get() {
         return selectedScannerMethod == ScannerMethod.INTEGRATED
     }
 
@@ -57,10 +57,10 @@ class ScanBagPresenter(
         // Enum valueOf throws IllegalArgumentException when the task id type string matches no
         // AggregationIdType constant.
         val procurementListIdentity = ProcurementListIdentity(
-            taskId = identity.taskId.id,
-            idType = AggregationIdType.valueOf(identity.taskId.type),
+            aggregationId = identity.taskId.id,
+            aggregationIdType = AggregationIdType.valueOf(identity.taskId.type),
             merchantId = merchantId,
-            scanConfirmedQuantity = 0.0
+            sortField = 0.0
         )
 
         // The task-assignment flag is left at the provider's default here
@@ -75,7 +75,7 @@ class ScanBagPresenter(
                     dismissProgressDialog()
                 }
             },
-            onFailure = {
+            onError = {
                 view {
                     handleFetchFailure()
                     dismissProgressDialog()
@@ -90,10 +90,10 @@ class ScanBagPresenter(
         view { showProgressDialog() }
 
         val procurementListIdentity = ProcurementListIdentity(
-            taskId = identity.orderId,
-            idType = AggregationIdType.ORDER_ID,
+            aggregationId = identity.orderId,
+            aggregationIdType = AggregationIdType.ORDER_ID,
             merchantId = merchantId,
-            scanConfirmedQuantity = 0.0
+            sortField = 0.0
         )
 
         // Both callbacks dismiss the progress dialog shown on entry, so it never stays up after

@@ -17,7 +17,7 @@ interface AwaitingResponseContract {
         fun displayVerifyDeviceDialog()
         fun displayUnableToCallCustomerError()
         fun handleError(errorResponse: ErrorResponse)
-        fun getItemHeaderText(customerSelection: CustomerSelection): String
+        fun getItemHeaderText(customerSelection: CustomerSelection?): String
     }
 
     /**
@@ -25,7 +25,7 @@ interface AwaitingResponseContract {
      */
     interface AwaitingResponseListener {
         fun displayAvailableResponses(fulfillmentItem: FulfillmentItem)
-        fun getItemHeaderText(customerSelection: CustomerSelection): String
+        fun getItemHeaderText(customerSelection: CustomerSelection?): String
     }
 
     companion object {

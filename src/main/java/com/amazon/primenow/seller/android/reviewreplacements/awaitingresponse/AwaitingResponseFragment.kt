@@ -46,7 +46,7 @@ import javax.inject.Inject
 class AwaitingResponseFragment : LoggableFragment(), AwaitingResponseContract.View {
 
     @Inject
-    lateinit var presenter: AwaitingResponsePresenter
+    override lateinit var presenter: AwaitingResponsePresenter
 
     @Inject
     lateinit var imageFetcher: ImageFetcher
@@ -226,7 +226,7 @@ class AwaitingResponseFragment : LoggableFragment(), AwaitingResponseContract.Vi
 
     private fun setupCallCustomerButton() {
         callCustomerButton.setLoggableOnClickListener("CallCustomerButton") {
-            val unconfirmedOrders = adapter.unconfirmedOrders
+            val unconfirmedOrders = adapter.getUnconfirmedOrders()
             if (unconfirmedOrders.isEmpty()) {
                 displayUnableToCallCustomerError()
             } else {
@@ -286,7 +286,7 @@ class AwaitingResponseFragment : LoggableFragment(), AwaitingResponseContract.Vi
         // Insertion order is kept, so "accepted" is listed before "rejected". The label is the key
         // used to map the picked item back to its selection.
         val options = linkedMapOf(getString(R.string.accepted) to CustomerSelection.REPLACE, getString(R.string.rejected) to CustomerSelection.SHORT)
-        presentListAlert(items = options.keys.toList()) { item, _ ->
+        presentListAlert(itemsList = options.keys.toList()) { item, _ ->
             presenter.onResponseLogged(fulfillmentItem, options[item])
             // Redraws every row so the logged response shows in its item header.
             adapter.notifyDataSetChanged()
@@ -371,7 +371,7 @@ class AwaitingResponseFragment : LoggableFragment(), AwaitingResponseContract.Vi
     }
 
     override fun displayUnableToCallCustomerError() {
-        presentAcknowledgeAlert(message = R.string.error_call_customer)
+        presentAcknowledgeAlert(messageId = R.string.error_call_customer)
     }
 
     override fun dismissProgressDialog() {

@@ -88,8 +88,8 @@ class ReplacementInstructionsFragment : LoggableFragment(), ReplacementInstructi
     }
 
     override fun displayFetchDataError() {
-        presentConfirmationAlert(message = R.string.error_fetching_replacement_instructions,
-                positiveBtnString = R.string.try_again) { confirm ->
+        presentConfirmationAlert(messageId = R.string.error_fetching_replacement_instructions,
+                positiveActionId = R.string.try_again) { confirm ->
             if (confirm) {
                 // Retrying runs the same fetch that onResume triggers.
                 presenter.onStart()
@@ -136,14 +136,14 @@ class ReplacementInstructionsFragment : LoggableFragment(), ReplacementInstructi
                 val bags = getString(R.string.bag_number, SnowTextUtils.shortContainerId(containerId))
                 message += "\n$bags"
             }
-            presentConfirmationAlert(title = R.string.remove_item_title, message = message,
-                    positiveBtnString = R.string.done) { confirm ->
+            presentConfirmationAlert(titleId = R.string.remove_item_title, message = message,
+                    positiveActionId = R.string.done) { confirm ->
                 if (confirm) {
                     // The replacement flow starts only on the positive button; dismissing leaves
                     // the item untouched.
                     ProcurementListActivity.startPreselectedReplacementInstance(
                         context = context,
-                        aggregate = presenter.aggregate,
+                        taskAggregate = presenter.aggregate,
                         requestedAsin = requestedAsin,
                         orderProcurementListId = orderProcurementListId,
                         fulfillmentItem = fulfillmentItem,
@@ -163,9 +163,9 @@ class ReplacementInstructionsFragment : LoggableFragment(), ReplacementInstructi
         val containerIds = containers.map { container -> SnowTextUtils.shortContainerId(container.identity.id) }
         val message = getString(R.string.auto_empty_bags, containerIds.joinToString(", "))
         presentConfirmationAlert(
-            title = R.string.action_required,
+            titleId = R.string.action_required,
             message = message,
-            positiveBtnString = R.string.remove_action
+            positiveActionId = R.string.remove_action
         ) { confirm ->
             if (confirm) {
                 // Containers are deleted only after confirmation; declining leaves them in place.
@@ -183,7 +183,7 @@ class ReplacementInstructionsFragment : LoggableFragment(), ReplacementInstructi
             errorResponse,
             pageId
         ) {
-            presentAcknowledgeAlert(message = R.string.delete_bag_error)
+            presentAcknowledgeAlert(messageId = R.string.delete_bag_error)
         }
     }
 }

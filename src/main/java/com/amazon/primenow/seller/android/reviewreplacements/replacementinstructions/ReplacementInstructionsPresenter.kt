@@ -23,7 +23,7 @@ import com.amazon.primenow.seller.android.reviewreplacements.replacementinstruct
 import com.amazon.primenow.seller.android.reviewreplacements.replacementinstructions.adapter.ReplacementInstructionsRowType
 import kotlinx.coroutines.launch
 
-internal class ReplacementInstructionsPresenter constructor(
+class ReplacementInstructionsPresenter constructor(
     private val presenter: Presenter<ReplacementInstructionsContract.View>,
     override val aggregateHolder: TaskAggregateHolder,
     override val sessionConfigProvider: SessionConfigProvider,
@@ -168,12 +168,12 @@ internal class ReplacementInstructionsPresenter constructor(
                         ContainerEvent(
                             ContainerEvent.Action.AUTO_REMOVE_CONTAINER,
                             container.identity.id,
-                            procurementListId = container.procurementListId,
+                            orderProcurementListId = container.procurementListId,
                             orderId = aggregate.orderIdForOrder(container.procurementListId),
-                            containerLocation = container.location?.locationInformation,
-                            containerLocationType = container.location?.locationType,
-                            containerZoneId = container.zoneId,
-                            temperature = container.temperature
+                            location = container.location?.locationInformation,
+                            locationType = container.location?.locationType,
+                            zoneId = container.zoneId,
+                            temperatureRating = container.temperature
                         )
                     )
                 } catch (errorResponse: ErrorResponse) {
@@ -183,12 +183,12 @@ internal class ReplacementInstructionsPresenter constructor(
                         ContainerEvent(
                             ContainerEvent.Action.AUTO_REMOVE_CONTAINER,
                             container.identity.id,
-                            procurementListId = container.procurementListId,
+                            orderProcurementListId = container.procurementListId,
                             orderId = aggregate.orderIdForOrder(container.procurementListId),
-                            containerLocation = container.location?.locationInformation,
-                            containerLocationType = container.location?.locationType,
-                            containerZoneId = container.zoneId,
-                            temperature = container.temperature,
+                            location = container.location?.locationInformation,
+                            locationType = container.location?.locationType,
+                            zoneId = container.zoneId,
+                            temperatureRating = container.temperature,
                             errorResponse = errorResponse
                         )
                     )
@@ -258,10 +258,10 @@ internal class ReplacementInstructionsPresenter constructor(
                         alternate.title,
                         quantity = alternate.fulfillmentEntity?.fulfilledQuantity?.toInt(),
                         containerId = alternate.containerId,
-                        orderProcurementListId = alternate.procurementListId,
-                        aggregate = aggregate,
-                        location = alternate.itemData?.category,
-                        replacement = AlternateReplacement(
+                        orderProcurementListIdentity = alternate.procurementListId,
+                        taskAggregate = aggregate,
+                        category = alternate.itemData?.category,
+                        alternateReplacement = AlternateReplacement(
                             taskItem.asin,
                             taskItem.procurementListId,
                             taskItem.orderId,
@@ -310,9 +310,9 @@ internal class ReplacementInstructionsPresenter constructor(
                         it.title,
                         quantity = it.fulfillmentEntity?.fulfilledQuantity?.toInt(),
                         containerId = it.containerId,
-                        orderProcurementListId = it.procurementListId,
-                        aggregate = aggregate,
-                        location = it.itemData?.category
+                        orderProcurementListIdentity = it.procurementListId,
+                        taskAggregate = aggregate,
+                        category = it.itemData?.category
                     )
                 })
             }

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * This fragment calls our presenter (@link ShopperCodePresenter) for the registration page in our greater Onboard a Shopper flow.
  * It displays a QR code generated from the shopper authorization token.
  **/
-internal class ShopperCodeFragment : SignOutMenuFragment(), UserSetupContract.ShopperCodeView, UserSetupContractDelegate {
+class ShopperCodeFragment : SignOutMenuFragment(), UserSetupContract.ShopperCodeView, UserSetupContractDelegate {
 
     /** Components and Dependencies **/
 

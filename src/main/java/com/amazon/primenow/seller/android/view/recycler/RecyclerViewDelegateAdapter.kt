@@ -50,7 +50,7 @@ class RecyclerViewDelegateAdapter(
     }
 
     override fun getItemCount(): Int =
-        presenter?.totalCount ?: 0
+        presenter?.getTotalCount() ?: 0
 
     /**
      * The enum ordinal is the view type and onCreateViewHolder maps it back through values(), so

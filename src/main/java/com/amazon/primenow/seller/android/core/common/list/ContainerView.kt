@@ -19,7 +19,7 @@ interface ContainerView : ListItemView {
     fun bindData(container: Container, index: Int, showTemperatureRating: Boolean)
     fun bindData(
         containerRow: ContainerRow,
-        orderLetter: String,
+        orderLetter: String?,
         showTemperatureRating: Boolean,
         bindTemperatureRatingRight: Boolean = false
     )

@@ -51,8 +51,8 @@ interface ItemNotFoundPageProvider<T : NavigationPage> {
      */
     fun providePickPreselectedItem(
         requestedItemCondition: RequestedItemCondition,
-        preselectedItem: PreselectedReplacement?,
-        workflow: ProcurementTaskWorkflow?
+        preselectedItem: PreselectedReplacement,
+        workflow: ProcurementTaskWorkflow
     ): T
 
     /**
@@ -62,7 +62,7 @@ interface ItemNotFoundPageProvider<T : NavigationPage> {
      * @param preselectedReplacement preselected either a given item or a prepackaged item.
      */
     fun providePreselectedReplacement(
-        requestedItemCondition: RequestedItemCondition, preselectedReplacement: PreselectedReplacement?
+        requestedItemCondition: RequestedItemCondition, preselectedReplacement: PreselectedReplacement
     ): T
 
     /**

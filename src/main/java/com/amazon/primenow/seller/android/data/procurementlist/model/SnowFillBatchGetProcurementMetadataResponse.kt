@@ -23,8 +23,8 @@ data class SnowFillBatchGetProcurementMetadataResponse(
         // succeededRequests.
         val failedRequests = failedRequests ?: throw SnowFillMissingPropertyException("failedRequests")
         return BatchGetProcurementMetadataResponse(
-            succeededRequests = succeededRequests.map { it.transform() },
-            failedRequests = failedRequests.map { it.transform() }
+            succeededRequest = succeededRequests.map { it.transform() },
+            failedRequest = failedRequests.map { it.transform() }
         )
     }
 }

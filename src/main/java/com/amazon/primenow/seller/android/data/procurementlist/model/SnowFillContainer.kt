@@ -68,7 +68,7 @@ data class SnowFillContainer(
             identity = identity.transform(),
             location = location,
             temperature = TemperatureRating.nameOf(temperatureRating),
-            procurementListIdentity = identity.transformToProcurementListIdentity(),
+            procurementListId = identity.transformToProcurementListIdentity(),
             cartSlot = CartSlot.nameOf(cartSlot),
             createdOn = createdOn?.snowFillDate()
         )

@@ -48,10 +48,10 @@ data class SnowFillContainerIdentity(
     val aggregationIdType = this.aggregationIdType ?: throw SnowFillMissingPropertyException("aggregationIdType")
     val merchantId = this.merchantId ?: throw SnowFillMissingPropertyException("merchantId")
     return ProcurementListIdentity(
-      procurementListId = aggregationId,
-      procurementListIdType = AggregationIdType.valueOf(aggregationIdType),
+      aggregationId = aggregationId,
+      aggregationIdType = AggregationIdType.valueOf(aggregationIdType),
       merchantId = merchantId,
-      health = 0.0,
+      sortField = 0.0,
     )
   }
 }

@@ -8,7 +8,7 @@ import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropert
  * Defaults let a record with absent fields still be built, so transform is where a missing unit
  * gets rejected.
  */
-internal data class SnowFillFulfillmentEntity(
+data class SnowFillFulfillmentEntity(
     private val fulfilledQuantity: Double = 0.0,
     private val fulfilledQuantityUnit: String? = null
 ) {

@@ -41,8 +41,8 @@ data class SnowFillFulfillmentItem(
         fulfillmentItemIdentity = fulfillmentItem.fulfillmentItemIdentity?.let { SnowFillFulfillmentItemIdentity(fulfillmentItemIdentity = it) },
         fulfillmentStatus = fulfillmentItem.fulfillmentStatus.value,
         requestedItemCondition = fulfillmentItem.requestedItemCondition.toString(),
-        pricing = fulfillmentItem.pricing?.let { SnowFillPricing(price = it) },
-        pricingPerUnitOfMeasureIncrement = fulfillmentItem.pricingPerUnitOfMeasureIncrement?.let { SnowFillPricing(price = it) },
+        pricing = fulfillmentItem.pricing?.let { SnowFillPricing(pricing = it) },
+        pricingPerUnitOfMeasureIncrement = fulfillmentItem.pricingPerUnitOfMeasureIncrement?.let { SnowFillPricing(pricing = it) },
         pricingStrategy = fulfillmentItem.pricingStrategy?.name,
         opaquePrices = fulfillmentItem.opaquePrices?.let { SnowFillOpaquePrices(opaquePrices = it) },
         requestedAsin = fulfillmentItem.requestedAsin,
@@ -50,7 +50,7 @@ data class SnowFillFulfillmentItem(
         unpickReason = fulfillmentItem.unpickReason,
         inventoryUnitOfMeasure = fulfillmentItem.inventoryUnitOfMeasure,
         containerId = fulfillmentItem.containerId,
-        alternateSubstitution = fulfillmentItem.alternateReplacement?.let { SnowFillAlternateReplacement(alternateReplacement = it) }
+        alternateSubstitution = fulfillmentItem.alternateReplacement?.let { SnowFillAlternateReplacement(preselectedReplacementData = it) }
     )
 
     /**
@@ -61,14 +61,14 @@ data class SnowFillFulfillmentItem(
 
         // These four fields are required. Each check throws with the property's own name so the
         // failing field can be identified.
-        val externalIdentifiers = externalIdentifiers ?: throw SnowFillMissingPropertyException(propertyName = ::externalIdentifiers.name)
-        val fulfillmentStatus = fulfillmentStatus ?: throw SnowFillMissingPropertyException(propertyName = ::fulfillmentStatus.name)
-        val requestedItemCondition = requestedItemCondition ?: throw SnowFillMissingPropertyException(propertyName = ::requestedItemCondition.name)
-        val requestedAsin = requestedAsin ?: throw SnowFillMissingPropertyException(propertyName = ::requestedAsin.name)
+        val externalIdentifiers = externalIdentifiers ?: throw SnowFillMissingPropertyException(attribute = ::externalIdentifiers.name)
+        val fulfillmentStatus = fulfillmentStatus ?: throw SnowFillMissingPropertyException(attribute = ::fulfillmentStatus.name)
+        val requestedItemCondition = requestedItemCondition ?: throw SnowFillMissingPropertyException(attribute = ::requestedItemCondition.name)
+        val requestedAsin = requestedAsin ?: throw SnowFillMissingPropertyException(attribute = ::requestedAsin.name)
 
         // An unknown status string fails here as an invalid property, unlike pricingStrategy,
         // where an unknown or missing name quietly becomes null.
-        val fulfillmentItemStatus = FulfillmentItemStatus.valueFrom(name = fulfillmentStatus) ?: throw SnowFillInvalidPropertyException(this::fulfillmentStatus.name, fulfillmentStatus)
+        val fulfillmentItemStatus = FulfillmentItemStatus.valueFrom(value = fulfillmentStatus) ?: throw SnowFillInvalidPropertyException(this::fulfillmentStatus.name, fulfillmentStatus)
         val customerSelection = when (fulfillmentItemStatus) {
             FulfillmentItemStatus.REPLACEMENT_CONFIRMED -> CustomerSelection.REPLACE
             // ALTERNATE is reported only when alternate replacement data is present; without it
@@ -77,12 +77,11 @@ data class SnowFillFulfillmentItem(
             else -> null
         }
 
-        // identificationMethod defaults to an empty string when absent, and actualReceivedAsin is
-        // always null on this path. Unlike the checks above, an unrecognised
+        // identificationMethod defaults to an empty string when absent. Unlike the checks above, an unrecognised
         // requestedItemCondition name makes the enum valueOf throw IllegalArgumentException.
         return FulfillmentItem(
             externalIdentifiers = externalIdentifiers.transform(),
-            containerProcurementListIdentity = fulfillmentItemIdentity?.transformToProcurementListIdentity(),
+            procurementListId = fulfillmentItemIdentity?.transformToProcurementListIdentity(),
             fulfillmentEntity = fulfillmentEntity?.transform(),
             fulfillmentItemIdentity = fulfillmentItemIdentity?.transform(),
             fulfillmentStatus = fulfillmentItemStatus,
@@ -94,11 +93,10 @@ data class SnowFillFulfillmentItem(
             requestedAsin = requestedAsin,
             identificationMethod = identificationMethod ?: "",
             customerSelection = customerSelection,
-            actualReceivedAsin = null,
             unpickReason = unpickReason,
             inventoryUnitOfMeasure = inventoryUnitOfMeasure,
             containerId = containerId,
-            replacementData = alternateSubstitution?.transform()
+            alternateReplacement = alternateSubstitution?.transform()
         )
     }
 }

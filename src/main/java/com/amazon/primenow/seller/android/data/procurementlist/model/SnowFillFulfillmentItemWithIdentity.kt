@@ -89,7 +89,7 @@ data class SnowFillFulfillmentItemWithIdentity(
         // whenever the item identity is absent.
         return FulfillmentItem(
             externalIdentifiers = externalIdentifiers!!.transform(),
-            procurementListIdentity = fulfillmentItemIdentity?.transformToProcurementListIdentity(),
+            procurementListId = fulfillmentItemIdentity?.transformToProcurementListIdentity(),
             fulfillmentEntity = fulfillmentEntity?.transform(),
             fulfillmentItemIdentity = fulfillmentItemIdentity?.transform(),
             fulfillmentStatus = fulfillmentItemStatus,
@@ -103,7 +103,7 @@ data class SnowFillFulfillmentItemWithIdentity(
             customerSelection = customerSelection,
             inventoryUnitOfMeasure = inventoryUnitOfMeasure,
             containerId = containerId,
-            preSelectedReplacement =  alternateSubstitution?.transform()
+            alternateReplacement = alternateSubstitution?.transform()
         )
     }
 }

@@ -49,12 +49,12 @@ data class SnowFillOrder(
             procurementListId = procurementList.procurementListId,
             orderId = procurementList.orderId,
             status = procurementList.status,
-            priceToBeRefunded = shippingFee?.transform(),
-            replacementProposalTTLMillis = replacementProposalTimeRemaining ?: 0L,
+            shippingFee = shippingFee?.transform(),
+            replacementProposalTimeRemaining = replacementProposalTimeRemaining ?: 0L,
             expectedContainerCount = procurementList.expectedContainerCount ?: 0,
             zoneId = zoneId,
-            substitutionPreference = substitutionPreference?.transform(),
-            noSubstitutionAsins = substitutionPreference?.noSubstitutionAsins ?: emptyList()
+            replacementPreference = substitutionPreference?.transform(),
+            noReplacementAsins = substitutionPreference?.noSubstitutionAsins ?: emptyList()
         )
 
         // Absent flags default to false, except stagingBypassEnabled, which defaults to true.
@@ -67,11 +67,11 @@ data class SnowFillOrder(
             containers = orderData.containers.map { it.transform() }.toMutableList(),
             fulfillmentItems = orderData.fulfillmentItems.map { it.transform() }.toMutableList(),
             procurementList = procurementList,
-            itemNotFoundVerificationEnabled = itemNotFoundVerificationEnabled ?: false,
-            temperatureRatingSelectionEnabled = temperatureRatingSelectionEnabled ?: false,
-            stagingEnabled = stagingEnabled ?: false,
-            abandonEnabled = !(abandonDisabled ?: false),
-            stagingBypassEnabled = stagingBypassEnabled ?: true,
+            isItemNotFoundVerificationEnabled = itemNotFoundVerificationEnabled ?: false,
+            isStageByTemperatureValidationEnabled = temperatureRatingSelectionEnabled ?: false,
+            isStagingEnabled = stagingEnabled ?: false,
+            isAbandonEnabled = !(abandonDisabled ?: false),
+            isStagingBypassEnabled = stagingBypassEnabled ?: true,
             taskUrl = taskUrl?.let { URL(it) }
         )
     }

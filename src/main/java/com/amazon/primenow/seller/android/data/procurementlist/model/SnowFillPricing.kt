@@ -34,7 +34,7 @@ data class SnowFillPricing(
         unitOfMeasureCount ?: throw SnowFillMissingPropertyException("unitOfMeasureCount")
         return Pricing(
             price = price.transform(),
-            unitOfMeasure = unitOfMeasure.transformUnitOfMeasure(),
+            unitOfMeasure = transformUnitOfMeasure(unitOfMeasure),
             unitOfMeasureCount = unitOfMeasureCount
         )
     }

@@ -62,15 +62,15 @@ data class SnowFillProcurementItem(
                     .map { it.transform() }
                     .filter { it !is PricingRequirement.UnknownRequirement },
             requestedQuantity = requestedQuantity,
-            procurementListIdentity = procurementListId,
-            slot = orderId,
+            procurementListId = procurementListId,
+            orderId = orderId,
             pricingStrategy = pricingStrategy?.let { stringValue -> PricingStrategy.values().find { it.name == stringValue } },
             coolinerRequired = coolinerRequired == true,
             scanRequired = scanRequired == true,
             inventoryUnitOfMeasure = inventoryUnitOfMeasure,
             preparedFoodItem = preparedFoodItem == true,
             serviceCounterPickupId = serviceCounterPickupId,
-            highRisk = highRisk
+            isHighRisk = highRisk
         )
     }
 }

@@ -69,8 +69,8 @@ data class SnowFillProcurementList(
             // false, useCooliners becomes true.
             ProcurementList(
                 actionableTime = actionableTime.snowFillDate(),
-                procurementListIdentity = this,
-                marketPlaceId = marketplaceId,
+                procurementListId = this,
+                marketplaceId = marketplaceId,
                 status = try {
                     // A null status becomes "", and any name not matching a constant exactly, case
                     // included, maps to UNKNOWN instead of failing.
@@ -81,9 +81,9 @@ data class SnowFillProcurementList(
                 pickingTimeWindow = pickingTimeWindow.transform(),
                 procurementItems = procurementItems.map { it.transform(this, orderId) },
                 transportationTimeWindow = transportationTimeWindow.transform(),
-                pickingOptimizationStrategy = PickPathOptimizationStrategy.valueFrom(pickingOptimizationStrategy),
+                pickPathOptimizationStrategy = PickPathOptimizationStrategy.valueFrom(pickingOptimizationStrategy),
                 assignment = assignment.transform(),
-                repickOrder = repickOrder ?: false,
+                isRepick = repickOrder ?: false,
                 orderId = orderId,
                 expectedContainerCount = expectedContainerCount,
                 coolinerGuidanceEnabled = coolinerGuidanceEnabled == true,

@@ -18,10 +18,10 @@ data class SnowFillProcurementListMetaData(
     @Throws(SnowFillMissingPropertyException::class)
     override fun transform(): ProcurementListMetadata =
         ProcurementListMetadata(
-            procurementListIdentity = requireNotNull(procurementListIdentity) {
+            procurementListId = requireNotNull(procurementListIdentity) {
                 throw SnowFillMissingPropertyException("procurementListIdentity")
             }.transform(),
-            lastStagingLocationByOrder = if (lastStagingLocationByOrder != null && isValidStagingLocation(lastStagingLocationByOrder)) {
+            lastStagingLocationByOrder = if (lastStagingLocationByOrder != null && lastStagingLocationByOrder.isValidStagingLocation()) {
                 // An order-level location failing isValidStagingLocation becomes null rather than
                 // failing the whole transform.
                 lastStagingLocationByOrder

@@ -6,7 +6,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Pr
 import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-internal data class SnowFillProcurementMetadata(
+data class SnowFillProcurementMetadata(
     val procurementMetadataIdentity: SnowFillProcurementMetadataIdentity? = null,
     val procurementAggregateStatus: String? = null,
     val lastPicklistId: String? = null,

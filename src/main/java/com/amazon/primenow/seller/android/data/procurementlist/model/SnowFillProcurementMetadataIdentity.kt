@@ -5,7 +5,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Ag
 import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-internal data class SnowFillProcurementMetadataIdentity(
+data class SnowFillProcurementMetadataIdentity(
     val aggregationId: String? = null,
     val aggregationIdType: String? = null,
     val merchantId: String? = null,

@@ -25,7 +25,7 @@ data class SnowFillShortedItem(
      */
     constructor(shortedItem: ShortedItem, shortedQuantity: Int, containerId: String?) : this(
         fulfillmentEntity = SnowFillFulfillmentEntity(
-            fulfilledQuantity = shortedQuantity,
+            fulfilledQuantity = shortedQuantity.toDouble(),
             fulfilledQuantityUnit = shortedItem.fulfillmentEntity.fulfilledQuantityUnit.name
         ),
         requestedAsin = shortedItem.requestedAsin,
@@ -55,17 +55,17 @@ data class SnowFillShortedItem(
             throw SnowFillMissingPropertyException("requestedAsin")
         }
 
-        // One identity fills both shortedItemIdentity and suggestedReplacementItem. A null
+        // One identity fills both procurementListId and shortedItemIdentity. A null
         // identity leaves both null. ShortReasonCode.valueOf throws IllegalArgumentException for
         // an unknown name.
         return ShortedItem(
             fulfillmentEntity = fulfillmentEntity.transform(),
             requestedAsin = requestedAsin,
-            shortedItemIdentity = shortedItemIdentity?.transformToProcurementListIdentity(),
+            procurementListId = shortedItemIdentity?.transformToProcurementListIdentity(),
             shortOutcome = shortOutcome(shortOutcome),
             shortReasonCode = ShortReasonCode.valueOf(shortReasonCode),
-            suggestedReplacementItem = shortedItemIdentity?.transform(),
-            substitutionType = null
+            shortedItemIdentity = shortedItemIdentity?.transform(),
+            containerId = null
 
         )
     }

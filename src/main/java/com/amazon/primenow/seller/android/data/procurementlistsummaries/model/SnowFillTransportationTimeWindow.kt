@@ -17,7 +17,7 @@ data class SnowFillTransportationTimeWindow(
     fun transform(): TransportationTimeWindow {
         // This local shadows the raw string, so the null check below sees the parsed value. An
         // unrecognised type string fails the same way as a missing one.
-        val transportationTimeWindowType = TransportationTimeWindowType.valueFrom(transportationTimeWindowType)
+        val transportationTimeWindowType = transportationTimeWindowType?.let { TransportationTimeWindowType.valueFrom(it) }
 
         // timeWindow is checked before the type, so when both are missing the exception names
         // timeWindow.

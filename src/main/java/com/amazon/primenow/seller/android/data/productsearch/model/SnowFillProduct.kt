@@ -14,7 +14,7 @@ import com.amazon.primenow.seller.android.data.validation.SnowFillInvalidPropert
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 import java.net.URL
 
-internal data class SnowFillProduct(
+data class SnowFillProduct(
     private val title: String? = null,
     private val asin: String? = null,
     private val imageUrl: URL? = null,
@@ -65,14 +65,14 @@ internal data class SnowFillProduct(
         // strategy matches enum names case-insensitively, and an unknown value gives null rather
         // than an error.
         return Product(
-            name = title,
+            title = title,
             asin = asin,
             ean = ean,
             merchantSku = merchantSku,
             imageUrl = imageUrl,
             pricing = transformedPricing,
             opaquePrices = opaquePrices?.transform(),
-            recommendedQuantity = quantity,
+            quantity = quantity,
             offerListingId = offerListingId,
             recommendationMetadata = recommendationMetadata,
             recommendationRejectionCodes = recommendationRejectionCodes,
@@ -102,14 +102,14 @@ internal data class SnowFillProduct(
             merchantSku = merchantSku,
             offerListingId = offerListingId,
             opaquePrices = transformedOpaquePrices,
-            fallbackPricing = vuomOfferListing
+            pricing = vuomOfferListing
                 ?.buyingPrice?.transform()
                 ?: Pricing(
                     price = price?.transform() ?: throw SnowFillMissingPropertyException("fallbackPrice"),
                     unitOfMeasure = transformedOpaquePrices?.unitOfMeasure ?: fallbackUnitOfMeasure ?: throw SnowFillMissingPropertyException("fallback UnitOfMeasure"),
                     unitOfMeasureCount = 1.0
                 ),
-            pricingStrategy = vuomOfferListing
+            pricingStrategyInCatalog = vuomOfferListing
                 ?.pricingStrategyInCatalog
                 ?.let { enumValueName ->
                     PricingStrategy.values().firstOrNull { it.name == enumValueName }

@@ -16,7 +16,7 @@ data class SnowReplacementRecommendation(
     private val recommendations: List<SnowFillProduct>? = null
 ) : TransformableRecommendation<ReplacementRecommendationData> {
 
-    override fun transform(fallbackUnitOfMeasure: UnitOfMeasure?): ReplacementRecommendationData {
+    override fun transform(fallbackUnitOfMeasure: UnitOfMeasure): ReplacementRecommendationData {
         // subsPreference is checked first, so when both fields are missing the exception names
         // subsPreference.
         if (subsPreference == null) throw SnowFillMissingPropertyException("subsPreference")

@@ -9,7 +9,7 @@ import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropert
 /**
  * Only tasks is required. A missing shopper or task becomes null in the result.
  */
-data class SnowCentralShopperStatus(
+internal data class SnowCentralShopperStatus(
     private val shopper: SnowCentralShopperAvailability?,
     private val tasks: List<SnowCentralShopperTask>?,
     private val task: SnowCentralTask?
@@ -20,7 +20,7 @@ data class SnowCentralShopperStatus(
         if (tasks == null) throw SnowFillMissingPropertyException("tasks")
         // An empty task list is accepted and gives empty tasks. Only a null list throws.
         return ShopperStatus(
-            availability = shopper?.transform(),
+            shopper = shopper?.transform(),
             tasks = tasks.map { it.transform() },
             task = task?.transform()
         )

@@ -1,7 +1,7 @@
 package com.amazon.primenow.seller.android.data.tasks.model
 
 /* CAGS purchase checkin data class */
-data class CagsCheckinPurchase(
+internal data class CagsCheckinPurchase(
         val checkinId: String? = null,
         val customerId: String? = null,
         val customerName: String? = null,

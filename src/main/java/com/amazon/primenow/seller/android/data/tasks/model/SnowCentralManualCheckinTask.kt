@@ -25,10 +25,10 @@ internal data class SnowCentralManualCheckinTask(
         if (id == null) throw SnowFillMissingPropertyException("id")
         if (data == null) throw SnowFillMissingPropertyException("data")
         return ManualCheckinTask(
-            taskType = TaskType.MANUAL_CHECK_IN,
+            type = TaskType.MANUAL_CHECK_IN,
             id = id,
             assignment = assignment?.transform() ?: Assignment(listOf(), false, ProcurementListAssignmentState.UNASSIGNED, false),
-            data = data.transform()
+            summary = data.transform()
         )
     }
 

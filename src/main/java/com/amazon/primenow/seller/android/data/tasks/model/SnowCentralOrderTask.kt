@@ -25,7 +25,7 @@ internal data class SnowCentralOrderTask(
         if (id == null) throw SnowFillMissingPropertyException("id")
         if (data == null) throw SnowFillMissingPropertyException("data")
         return OrderTask(
-            taskType = taskType,
+            type = taskType,
             id = id,
             assignment =
                 try {
@@ -33,16 +33,15 @@ internal data class SnowCentralOrderTask(
                     // assignment whose transform() fails, so any exception from it is absorbed.
                     assignment?.transform() ?: throw Exception()
                 } catch (e: Exception) {
-                    // Fallback has no steps, cannot be completed and is unassigned.
+                    // Fallback has no shoppers, is not assigned to self and is unassigned.
                     Assignment(
-                        steps = listOf(),
-                        isCompletable = false,
+                        shoppers = listOf(),
+                        isAssignedToSelf = false,
                         state = ProcurementListAssignmentState.UNASSIGNED,
-                        excludeFromActiveTask = false,
-                        needsAssociation = false
+                        isSelfInterrupted = false
                     )
                 },
-            data = data.transform(),
+            summary = data.transform(),
             pickZone = pickZone,
             orderIds = metadata?.orderIds ?: listOf()
 

@@ -5,7 +5,7 @@ import com.amazon.primenow.seller.android.core.tasks.model.TaskType
 import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
 
-internal data class SnowCentralTaskId(
+data class SnowCentralTaskId(
     val taskId: String? = null,
     val taskIdType: String? = null,
 ) : Transformable<TaskId> {

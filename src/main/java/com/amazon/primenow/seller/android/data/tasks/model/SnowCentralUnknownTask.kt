@@ -18,14 +18,14 @@ internal data class SnowCentralUnknownTask(
     override val assignment: SnowCentralAssignment? = null
 ) : SnowCentralTask, Transformable<Task> {
     /**
-     * Only id is required; taskType is always UNKNOWN, displayTitle may be null, and a missing
+     * Only id is required; taskType is always UNKNOWN, rawTaskType may be null, and a missing
      * assignment becomes an empty, unassigned Assignment.
      */
     @Throws(SnowFillMissingPropertyException::class)
     override fun transform(): Task = UnknownTask(
-        taskId = id ?: throw SnowFillMissingPropertyException("id"),
-        taskType = TaskType.UNKNOWN,
+        id = id ?: throw SnowFillMissingPropertyException("id"),
+        type = TaskType.UNKNOWN,
         assignment = assignment?.transform() ?: Assignment(listOf(), false, ProcurementListAssignmentState.UNASSIGNED, false),
-        displayTitle = type,
+        rawTaskType = type,
     )
 }

@@ -12,7 +12,7 @@ import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropert
  * Maps a task payload to a WebContentTask; assignment problems fall back to a default, but missing
  * required fields throw.
  */
-data class SnowCentralWebContentTask(
+internal data class SnowCentralWebContentTask(
     override val type: String? = null,
     override val id: String? = null,
     override val assignment: SnowCentralAssignment? = null,
@@ -25,15 +25,15 @@ data class SnowCentralWebContentTask(
         val snowId = id ?: throw SnowFillMissingPropertyException("id")
         val snowData = data ?: throw SnowFillMissingPropertyException("data")
         // A null assignment or any exception from its transform yields an unassigned, empty,
-        // collapsed Assignment, so a bad assignment never fails the task.
+        // Assignment, so a bad assignment never fails the task.
         val transformedAssignment = try {
             assignment?.transform() ?: throw Exception()
         } catch (e: Exception) {
             Assignment(
-                procurementListSummaries = emptyList(),
-                isResumed = false,
-                procurementListAssignmentState = ProcurementListAssignmentState.UNASSIGNED,
-                isExpanded = false
+                shoppers = emptyList(),
+                isAssignedToSelf = false,
+                state = ProcurementListAssignmentState.UNASSIGNED,
+                isSelfInterrupted = false
             )
         }
         // snowData.transform() can still throw if any content field is missing.

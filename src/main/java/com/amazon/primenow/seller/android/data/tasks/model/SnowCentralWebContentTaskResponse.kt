@@ -28,6 +28,6 @@ data class SnowCentralWebContentTaskResponse(
         // Content is transformed only after the type is mapped, so an unknown type is reported
         // even when content fields are also missing.
         val entityData: WebContent = snowData.transform()
-        return WebContentTaskEntity(id = snowId, type = entityType, data = entityData)
+        return WebContentTaskEntity(taskId = snowId, taskType = entityType, content = entityData)
     }
 }

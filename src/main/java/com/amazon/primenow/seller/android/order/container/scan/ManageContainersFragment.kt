@@ -38,10 +38,12 @@ import javax.inject.Inject
  * Shows a list of bags added to the order and allows adding more and completing the scan step.
  * Swiping a bag offers option to delete that bag.
  */
-class ManageContainersFragment(override val isOpenFromMenu: Boolean) :
+class ManageContainersFragment(private val openFromMenu: Boolean) :
     ScanContainerFragment<ManageContainersPresenter, ScanContainerContract.ManageContainersView>(),
     ScanContainerContract.ManageContainersView, ItemsViewableList<ManageContainersPresenter> {
     override val pageId: String = "ManageBags"
+
+    override fun isOpenFromMenu() = openFromMenu
 
     @Inject
     override lateinit var presenter: ManageContainersPresenter
@@ -161,7 +163,7 @@ class ManageContainersFragment(override val isOpenFromMenu: Boolean) :
     override fun updateBottomButton(enable: Boolean) {
         with(bottomButton) {
             // When accessed through menu, the done button is always enabled
-            toggleEnable(enable || isOpenFromMenu)
+            toggleEnable(enable || openFromMenu)
         }
     }
 
@@ -173,8 +175,8 @@ class ManageContainersFragment(override val isOpenFromMenu: Boolean) :
         // dismissing leaves the user on this screen.
         bottomButton.toggleEnable(true)
         presentConfirmationAlert(
-            messageRes = R.string.update_bag_count_error,
-            positiveButtonRes = R.string.skip
+            messageId = R.string.update_bag_count_error,
+            positiveActionId = R.string.skip
         ) {
             if (it) {
                 presenter.next()

@@ -35,7 +35,7 @@ class CountContainersFragment : OrderFragment(), SlamContainersContract.CountCon
 
     override var containerCount: Int
         get() = containerCountEditText.value
-            .intValue()
+            .toInt()
         set(value) {
             containerCountEditText.value = BigDecimal(value)
         }
@@ -80,8 +80,8 @@ class CountContainersFragment : OrderFragment(), SlamContainersContract.CountCon
         // Re-enabled so the count can be submitted again after the failed update.
         continueButton.toggleEnable(true)
         presentConfirmationAlert(
-            messageRes = R.string.update_bag_count_error,
-            positiveTextRes = R.string.skip) { isPositive ->
+            messageId = R.string.update_bag_count_error,
+            positiveActionId = R.string.skip) { isPositive ->
             if (isPositive) {
                 presenter.skip()
             }
@@ -92,7 +92,7 @@ class CountContainersFragment : OrderFragment(), SlamContainersContract.CountCon
         presentAcknowledgeAlert(
             R.string.too_many_bags_title,
             R.string.too_many_bags_message,
-            showAction = {
+            onAcknowledge = {
                 containerCountEditText.showKeyboard(true)
             }
         )

@@ -25,15 +25,15 @@ class CountContainersPresenter(
         }
         // The fetched aggregate replaces the held one before the expected count is shown.
         provider.fetchTaskAggregate(
-            aggregate, force = false,
+            aggregate, forceFetch = false,
             onSuccess = {
                 aggregate = it
                 view {
-                    setContainerCount(order.expectedContainerCount)
+                    containerCount = order.expectedContainerCount
                     dismissProgressDialog()
                 }
             },
-            onFailure = {
+            onError = {
                 view {
                     // The dialog is still dismissed on failure so the view is not left blocked.
                     dismissProgressDialog()
@@ -56,7 +56,7 @@ class CountContainersPresenter(
                     dismissProgressDialog()
                 }
             },
-            onFailure = {
+            onError = {
                 view {
                     // The navigator is not called here, so the user stays on this screen.
                     handleUpdateExpectedContainerCountError()

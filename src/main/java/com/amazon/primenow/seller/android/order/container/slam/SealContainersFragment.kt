@@ -113,7 +113,7 @@ class SealContainersFragment : OrderFragment(), SlamContainersContract.SealConta
      */
     override fun onError() {
         presentAcknowledgeAlert(
-            messageText = getString(R.string.start_staging_error)
+            message = getString(R.string.start_staging_error)
         ) {
             presenter.acknowledgeError()
         }

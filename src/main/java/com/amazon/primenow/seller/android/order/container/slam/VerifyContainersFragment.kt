@@ -15,7 +15,7 @@ import com.amazon.primenow.seller.android.common.OrderFragment
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
 import com.amazon.primenow.seller.android.common.extensions.presentInputAlert
 import com.amazon.primenow.seller.android.common.extensions.presentListAlert
-import com.amazon.primenow.seller.android.common.extensions.setAlert
+import com.amazon.primenow.seller.android.common.extensions.alert
 import com.amazon.primenow.seller.android.common.scanner.ScanView
 import com.amazon.primenow.seller.android.common.utils.lazyView
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier
@@ -45,8 +45,8 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
     override val orderBannerView: LinearLayout by lazyView(R.id.order_banner_view)
     private var scannerFallback = false
 
-    override val currentScannerMethod: ScannerMethod get() = presenter.currentScannerMethod
-    override val isAccessoryScannerSupported: Boolean get() = presenter.accessoryScannerSupported
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.currentScannerMethod
+    override fun isAccessoryScannerSupported(): Boolean = presenter.accessoryScannerSupported
 
     /**
      * onScan calls through this lambda, so every scan reaches the presenter through it.
@@ -58,7 +58,7 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
      * cleared first.
      */
     private val onCustomCodeEntered: (String) -> Unit = { code ->
-        context?.setAlert(null)
+        context?.alert = null
         activity?.findViewById<ScanView>(R.id.scan_view)?.onHandleScanId(
             ExternalIdentifier.ScanId(code, ExternalIdentifier.ScanId.Type.MANUAL_INPUT, ScannerMethod.MANUAL)
         )
@@ -145,7 +145,7 @@ class VerifyContainersFragment : OrderFragment(), SlamContainersContract.VerifyC
 
     override fun displayContainerIds(containerIds: List<String>) {
         presentListAlert(
-            alertItems = containerIds
+            itemsList = containerIds
         ) { selectedContainerId, _ ->
             onCustomCodeEntered(selectedContainerId)
         }

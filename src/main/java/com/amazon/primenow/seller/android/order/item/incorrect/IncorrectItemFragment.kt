@@ -105,11 +105,7 @@ class IncorrectItemFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView
          * The layout id doubles as the view type, so both title rows share one holder type and
          * their holders can be reused for each other.
          */
-        private val type: Int = R.layout.view_item_summary
-
-        override fun getType(): Int {
-            return this.type
-        }
+        override val type: Int = R.layout.view_item_summary
 
         override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
             val itemView = ItemInfoView(viewGroup.context, imageFetcher)
@@ -132,7 +128,7 @@ class IncorrectItemFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView
                 // Item data is hidden first, so the row shows only the marked title and the image.
                 itemInfoView.hideItemData()
                 itemInfoView.nameView.text = spannable
-                itemInfoView.setImage(image)
+                itemInfoView.image = image
             }
         }
     }
@@ -141,7 +137,7 @@ class IncorrectItemFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView
      * errorResponse is not used: the alert always shows the same error_add_short text, and
      * onAction gets the user's choice.
      */
-    override fun handleAddShortedItemError(errorResponse: ErrorResponse, onAction: (positive: Boolean) -> Unit) {
+    override fun handleAddShortedItemError(errorResponse: ErrorResponse?, onAction: (positive: Boolean) -> Unit) {
         presentConfirmationAlert(
             R.string.error,
             getString(R.string.error_add_short),

@@ -59,15 +59,15 @@ class MoreDetailsFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView {
 
         // The SKU row is always shown, even when the presenter's sku is null.
         rows.add(DetailsRow(type = DetailsRow.Type.DETAIL,
-            title = getString(R.string.sku),
-            text = presenter.sku))
+            text = getString(R.string.sku),
+            value = presenter.sku))
 
         // There is no row when the presenter has no scan ids. The row has no text and only opens
         // the list.
         presenter.scanIds?.let {
             rows.add(
                 DetailsRow(type = DetailsRow.Type.DETAIL,
-                    title = getString(R.string.scan_ids),
+                    text = getString(R.string.scan_ids),
                     onClick = it.onClick)
             )
         }

@@ -9,8 +9,8 @@ import com.amazon.primenow.seller.android.core.session.SessionConfigProvider
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskItem
 
 class MoreDetailsPresenter(
-    private val aggregateHolder: TaskAggregateHolder,
-    private val sessionConfigProvider: SessionConfigProvider,
+    override val aggregateHolder: TaskAggregateHolder,
+    override val sessionConfigProvider: SessionConfigProvider,
     val procurementItem: TaskItem,
 
     /** Null specifies the original ASIN */
@@ -33,8 +33,4 @@ class MoreDetailsPresenter(
         (preselectedReplacement?.scanIds ?: procurementItem.itemData?.scannableIds)
             ?.takeUnless { it.isEmpty() }
             ?.run { ItemDetailsScanIds(this, onClick = { navigator.toScanIds(preselectedReplacement) }) }
-
-    override fun getAggregateHolder(): TaskAggregateHolder = aggregateHolder
-
-    override fun getSessionConfigProvider(): SessionConfigProvider = sessionConfigProvider
 }

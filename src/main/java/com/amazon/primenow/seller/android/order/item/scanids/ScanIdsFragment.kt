@@ -58,7 +58,7 @@ class ScanIdsFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView {
                         rows.add(
                             DetailsRow(
                                 type = DetailsRow.Type.HEADER,
-                                title = title)
+                                text = title)
                         )
                         prevDetail = title
                     }
@@ -66,7 +66,7 @@ class ScanIdsFragment : AsinItemDetailsFragment(), HasVerticalRecyclerView {
                     rows.add(
                         DetailsRow(
                             type = DetailsRow.Type.DETAIL,
-                            title = detail)
+                            text = detail)
                     )
                 }
             }

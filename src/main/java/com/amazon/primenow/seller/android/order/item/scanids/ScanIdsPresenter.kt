@@ -9,8 +9,8 @@ import com.amazon.primenow.seller.android.core.session.SessionConfigProvider
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskItem
 
 class ScanIdsPresenter(
-    private val aggregateHolder: TaskAggregateHolder,
-    private val sessionConfigProvider: SessionConfigProvider,
+    override val aggregateHolder: TaskAggregateHolder,
+    override val sessionConfigProvider: SessionConfigProvider,
     val procurementItem: TaskItem,
 
     /** If not null and it has scan ids, [getScannableIds] uses those of the [preselectedReplacement] */
@@ -18,10 +18,6 @@ class ScanIdsPresenter(
 ) : OrderHolderPresenter(procurementItem.procurementListId) {
 
     val procurementListId: ProcurementListIdentity = procurementItem.procurementListId
-
-    override fun getAggregateHolder(): TaskAggregateHolder = aggregateHolder
-
-    override fun getSessionConfigProvider(): SessionConfigProvider = sessionConfigProvider
 
     /**
      * A replacement whose list is empty is returned as is, not replaced by the original item's

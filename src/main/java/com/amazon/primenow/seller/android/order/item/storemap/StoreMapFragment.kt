@@ -48,15 +48,15 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
     private val itemFoundButton: Button by lazyView(R.id.item_found_button)
     private val askForHelpButton: Button by lazyView(R.id.ask_for_help_button)
 
-    override fun getUrl() = presenter.mapUrl
+    override val url get() = presenter.mapUrl
 
     /**
      * fromItemNotFound switches the title, page id and button visibility between the
      * item-not-found check and plain map viewing.
      */
-    override fun getTitle(): String = if (presenter.fromItemNotFound) getString(R.string.check_store_map) else getString(R.string.store_map)
+    override val title: String get() = if (presenter.fromItemNotFound) getString(R.string.check_store_map) else getString(R.string.store_map)
 
-    override fun getPageId() = if (presenter.fromItemNotFound) "CheckStoreMap" else "StoreMap"
+    override val pageId get() = if (presenter.fromItemNotFound) "CheckStoreMap" else "StoreMap"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
         // Forces the options menu to be rebuilt so onPrepareOptionsMenu applies this screen's
         // visibility rules.
         activity?.invalidateOptionsMenu()
-        activity?.setTitle(getTitle())
+        activity?.setTitle(title)
         return inflater.inflate(R.layout.fragment_store_map, container, false)
     }
 
@@ -80,7 +80,7 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
 
     override fun onReceivedError(errorMessage: String?) {
         super.onReceivedError(errorMessage)
-        presentAcknowledgeAlert(message = R.string.error_load_web_content)
+        presentAcknowledgeAlert(messageId = R.string.error_load_web_content)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -128,20 +128,19 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
 
     private fun configureItemInfoView() {
         with(itemInfoView) {
-            setImageFetcher(this@StoreMapFragment.imageFetcher)
-            setOnImageClickedListener(this@StoreMapFragment)
+            imageFetcher = this@StoreMapFragment.imageFetcher
+            onImageClickedListener = this@StoreMapFragment
             // With a preselected replacement, the view shows it alongside the item; otherwise it
-            // shows only the item. The fetcher is already supplied through setImageFetcher, so
-            // null is passed here.
+            // shows only the item. No quantity is shown, so null is passed here.
             presenter.preselectedReplacement?.let { preselectedReplacement ->
                 setItemData(
-                    preselectedReplacement = preselectedReplacement,
+                    preselectedItem = preselectedReplacement,
                     procurementItem = presenter.procurementItem,
-                    imageFetcher = null
+                    quantity = null
                 )
             } ?: setItemData(
-                procurementItem = presenter.procurementItem,
-                imageFetcher = null
+                item = presenter.procurementItem,
+                quantity = null
             )
             // Item data stays populated but starts hidden.
             hideItemData()
@@ -194,18 +193,18 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
         // cancellation call.
         presenter.shopperFeedbackStarted()
         presentConfirmationAlert(
-            title = R.string.report_incorrect_location,
-            message = R.string.report_incorrect_location_message,
-            affirmative = R.string.some_locations_are_incorrect,
-            negative = R.string.cancel,
-            listener = { isFirstDialogConfirmed ->
+            titleId = R.string.report_incorrect_location,
+            messageId = R.string.report_incorrect_location_message,
+            positiveActionId = R.string.some_locations_are_incorrect,
+            negativeActionId = R.string.cancel,
+            onAction = { isFirstDialogConfirmed ->
                 if (isFirstDialogConfirmed) {
                     presentConfirmationAlert(
-                        title = R.string.confirm_incorrect_location,
-                        message = R.string.confirm_incorrect_location_message,
-                        affirmative = R.string.yes,
-                        negative = R.string.no,
-                        listener = { isSecondDialogConfirmed ->
+                        titleId = R.string.confirm_incorrect_location,
+                        messageId = R.string.confirm_incorrect_location_message,
+                        positiveActionId = R.string.yes,
+                        negativeActionId = R.string.no,
+                        onAction = { isSecondDialogConfirmed ->
                             if (isSecondDialogConfirmed) {
                                 presenter.onReportShopperFeedback()
                             } else {
@@ -225,17 +224,17 @@ class StoreMapFragment : WebFragment(), StoreMapContract.StoreMapView, OnImageCl
      */
     override fun displayReportIncorrectItemLocationSuccessDialog() {
         presentAcknowledgeAlert(
-            title = R.string.incorrect_location_reported_success,
-            message = R.string.incorrect_location_reported_success_message,
-            listener = { presenter.shopperFeedbackAttempted() }
+            titleId = R.string.incorrect_location_reported_success,
+            messageId = R.string.incorrect_location_reported_success_message,
+            onAcknowledge = { presenter.shopperFeedbackAttempted() }
         )
     }
 
     override fun displayReportIncorrectItemLocationFailedDialog() {
         presentAcknowledgeAlert(
-            title = R.string.incorrect_location_reported_failed,
-            message = R.string.incorrect_location_reported_failed_message,
-            listener = { presenter.shopperFeedbackAttempted() }
+            titleId = R.string.incorrect_location_reported_failed,
+            messageId = R.string.incorrect_location_reported_failed_message,
+            onAcknowledge = { presenter.shopperFeedbackAttempted() }
         )
     }
 }

@@ -17,7 +17,7 @@ import com.amazon.primenow.seller.android.common.extensions.logTapEvent
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
 import com.amazon.primenow.seller.android.common.extensions.presentConfirmationAlert
 import com.amazon.primenow.seller.android.common.extensions.presentInputAlert
-import com.amazon.primenow.seller.android.common.extensions.setAlert
+import com.amazon.primenow.seller.android.common.extensions.alert
 import com.amazon.primenow.seller.android.common.scanner.ScanView
 import com.amazon.primenow.seller.android.common.utils.lazyView
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier
@@ -64,7 +64,7 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
      * The view is looked up through the activity, so nothing happens if the fragment is detached.
      */
     private val onCustomCodeEntered: (String) -> Unit = { scannedCode ->
-        context?.setAlert(null)
+        context?.alert = null
         activity?.findViewById<ScanView>(R.id.scan_view)
             ?.onHandleScanId(
                 ExternalIdentifier.ScanId(
@@ -101,10 +101,10 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
 
     private fun configureItemInfo() =
         itemInfoView.apply {
-            setImageFetcher(this@AskForHelpConfirmationFragment.imageFetcher)
-            setOnImageClickedListener(this@AskForHelpConfirmationFragment)
+            imageFetcher = this@AskForHelpConfirmationFragment.imageFetcher
+            onImageClickedListener = this@AskForHelpConfirmationFragment
             setItemData(
-                procurementItem = presenter.procurementItem,
+                item = presenter.procurementItem,
                 quantity = presenter.requestedQuantity
             )
             // The item data is set first and then hidden. Swapping these two calls would leave it
@@ -118,7 +118,7 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
         if (presenter.expandedScannerInstructionsEnabled)
             scanView.overrideInstructionsText(getString(R.string.ask_for_help_confirmation_invalid_code))
         else
-            presentAcknowledgeAlert(title = R.string.error, message = getString(R.string.ask_for_help_confirmation_invalid_code))
+            presentAcknowledgeAlert(titleId = R.string.error, message = getString(R.string.ask_for_help_confirmation_invalid_code))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -165,16 +165,16 @@ class AskForHelpConfirmationFragment : AsinItemDetailsFragment(),
     }
 
     override fun handleAddShortedItemError(
-        errorResponse: ErrorResponse,
+        errorResponse: ErrorResponse?,
         onAction: (confirmed: Boolean) -> Unit
     ) {
         // onAction receives the user's choice between retrying and cancelling.
         presentConfirmationAlert(
-            title = R.string.error,
+            titleId = R.string.error,
             message = getString(R.string.error_add_short),
-            positiveText = R.string.try_again,
-            negativeText = R.string.cancel,
-            listener = onAction
+            positiveActionId = R.string.try_again,
+            negativeActionId = R.string.cancel,
+            onAction = onAction
         )
     }
 

@@ -43,7 +43,7 @@ class AskForHelpConfirmationPresenter(
     val selectedScannerMethod by overrideScannerMethod
     val accessoryScannerSupported by accessoryScannerSupported
     val requestedQuantity get() = procurementItem.requestedQuantity
-    val brand: String get() = sessionConfigProvider.sessionConfig.merchant.brand
+    val brand: String? get() = sessionConfigProvider.sessionConfig.merchant.brand
     val expandedScannerInstructionsEnabled
         get() = sessionConfigProvider.getFeatureEnablement(Feature.EXPANDED_SCANNER_INSTRUCTIONS)
 

@@ -63,11 +63,11 @@ class AskForHelpInstructionsPresenter(
         navigator.next()
     }
 
-    fun getRequestedQuantity(): Int {
+    val requestedQuantity: Int get() {
         return procurementItem.requestedQuantity
     }
 
-    fun getBrand(): String {
+    val brand: String? get() {
         return sessionConfigProvider.sessionConfig.merchant.brand
     }
 
@@ -77,7 +77,7 @@ class AskForHelpInstructionsPresenter(
      * This function is solely shopper feedback focused
      * which requires the feature to be enabled + a store map
      */
-    fun getItemLocationShopperFeedbackEnabled(): Boolean {
+    val itemLocationShopperFeedbackEnabled: Boolean get() {
         // The report button needs both the feature flag and a store map. A null storeMapLink hides
         // it even when the flag is on.
         return shopperFeedbackEnabled && storeMapLink != null

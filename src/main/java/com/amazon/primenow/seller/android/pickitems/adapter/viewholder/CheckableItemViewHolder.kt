@@ -40,12 +40,12 @@ class CheckableItemViewHolder(
         if (fulfillmentItem.isReplacement) {
             view.setReplacementDataAndFooter(fulfillmentItem)
         } else {
-            view.setImage(object : ProductImageItem {
+            view.image = object : ProductImageItem {
                 override val asin: String = fulfillmentItem.requestedAsin
-                override val title: String = fulfillmentItem.title
+                override val title: String? = fulfillmentItem.title
                 override val imageUrl: URL? = fulfillmentItem.itemData?.image?.url
-                override val merchantSku: String = fulfillmentItem.externalIdentifiers.merchantSku
-            })
+                override val merchantSku: String = fulfillmentItem.externalIdentifiers.merchantSku.orEmpty()
+            }
         }
         // No badge call is made when the item has no procurement list id.
         row.fulfillmentItem.procurementListId?.let { view.setOrderBadge(taskAggregate, it) }

@@ -20,7 +20,7 @@ class UnpickedItemViewHolder(private val view: ItemInfoView, private val listene
             row.unpickedQuantity,
             row.showTemperatureRating,
             true,
-            highRiskActive = row.showHighRisk
+            showHighRisk = row.showHighRisk
         )
         // The tags may be null here, and null is passed straight through.
         view.setItemTags(row.tags?.tags)

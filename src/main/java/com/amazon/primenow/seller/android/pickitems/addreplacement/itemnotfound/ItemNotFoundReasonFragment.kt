@@ -80,7 +80,7 @@ class ItemNotFoundReasonFragment : AsinItemDetailsFragment(), ItemNotFoundReason
      * The confirmation alert's choice between try again and cancel is handed to onAction as a
      * Boolean.
      */
-    override fun handleAddShortedItemError(errorResponse: ErrorResponse, onAction: (Boolean) -> Unit) {
+    override fun handleAddShortedItemError(errorResponse: ErrorResponse?, onAction: (Boolean) -> Unit) {
         val errorString = getString(R.string.error_add_short)
         presentConfirmationAlert(R.string.error, errorString, R.string.try_again, R.string.cancel, onAction)
     }

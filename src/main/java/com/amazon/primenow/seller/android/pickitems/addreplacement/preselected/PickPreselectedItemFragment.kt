@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Replacement-picking screen for a preselected replacement item; the presenter is field-injected
  * and its price fields are locked when manual entries are disabled.
  */
-class PickPreselectedItemFragment : AddReplacementFragment(), PickPreselectedItemView {
+class PickPreselectedItemFragment : AddReplacementFragment<PickPreselectedItemPresenter, PickPreselectedItemView>(), PickPreselectedItemView {
 
     @Inject
     override lateinit var presenter: PickPreselectedItemPresenter

@@ -45,7 +45,7 @@ class PickPreselectedItemPresenter(
     sessionConfigProvider: SessionConfigProvider,
     navigator: AddReplacementNavigator,
     scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
-    lastItemWithAction: ReadWriteProperty<Any, Pair<TaskItem, TaskItemAction>?>,
+    lastItemWithAction: ReadWriteProperty<Any?, Pair<TaskItem, TaskItemAction>?>,
     replacementRecommendationInteractor: ReplacementRecommendationInteractable
 ) : AddReplacementPresenter<PickPreselectedItemView>(
     presenter = presenter,
@@ -59,7 +59,7 @@ class PickPreselectedItemPresenter(
     scanToBagEnabled = scanToBagEnabled,
     lastItemWithAction = lastItemWithAction
 ) {
-    override fun getReplacementItemId() = preselectedItem.asin
+    override val replacementItemId: String get() = preselectedItem.asin
 
     /**
      * The currency follows the same workaround switch as the unit in pickReplacement, so the
@@ -116,20 +116,20 @@ class PickPreselectedItemPresenter(
         // asin is the procurement item's, while the scan id carries the preselected item's asin.
         pickReplacement(
                 ReplacementData(
-                        asin = procurementItem.asin,
+                        requestedAsin = procurementItem.asin,
                         title = preselectedItem.title,
-                        externalIdentifier = ExternalIdentifier.ScanId(
-                                code = getReplacementItemId(),
+                        scanId = ExternalIdentifier.ScanId(
+                                code = replacementItemId,
                                 type = ExternalIdentifier.ScanId.Type.PRODUCT_LOOKUP_ASIN
                         ),
                         procurementListId = procurementItem.procurementListId,
-                        fulfillmentItem = if (unitOfMeasure == UnitOfMeasure.ITEM) {
+                        fulfillmentEntity = if (unitOfMeasure == UnitOfMeasure.ITEM) {
                             // Per-item replacements fulfil the requested quantity. Weighed ones
                             // send the picked quantity, rounded to
                             // weightFormatter.MAX_DECIMAL_OFFSET places, only when calibrated
                             // weight at pick is on; otherwise no fulfillment entity is sent.
                             FulfillmentEntity(
-                                    procurementItem.requestedQuantity,
+                                    procurementItem.requestedQuantity.toDouble(),
                                     unitOfMeasure
                             )
                         } else if (calibratedWeightAtPickEnabled) {
@@ -149,21 +149,21 @@ class PickPreselectedItemPresenter(
                                 unitOfMeasure = unitOfMeasure,
                                 unitOfMeasureCount = quantity.toDouble()
                         ),
-                        weightPricing = Pricing(
+                        pricingPerUnitOfMeasureIncrement = Pricing(
                                 price = Price(
                                         unit = unit,
                                         value = unitPrice.toCurrencyDouble(totalPriceCurrencyFormatter)
                                 ),
                                 unitOfMeasure = unitOfMeasure,
-                                unitOfMeasureCount = weightUnit.quantity
+                                unitOfMeasureCount = weightUnit.quantity.toDouble()
                         ),
                         pricingStrategy = preselectedItem.pricingStrategy,
                         opaquePrices = preselectedItem.opaquePrices,
                         inventoryUnitOfMeasure = procurementItem.inventoryUnitOfMeasure,
-                        product = preselectedItem.toProduct(procurementItem.requestedQuantity),
-                        preselectedMethod = true
+                        selectedProduct = preselectedItem.toProduct(procurementItem.requestedQuantity),
+                        isPreselected = true
                 ),
-                replacement = preselectedItem
+                preselectedReplacement = preselectedItem
         )
     }
 

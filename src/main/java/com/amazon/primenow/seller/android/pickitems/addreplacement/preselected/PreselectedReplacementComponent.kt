@@ -26,7 +26,7 @@ interface PreselectedReplacementComponent {
         // points must use the same name.
         @BindsInstance
         fun fulfillmentItemExternalId(@Named("fulfillmentItemExternalId")
-                                      fulfillmentItemExternalId: String): Builder
+                                      fulfillmentItemExternalId: String?): Builder
         @BindsInstance
         fun requestedItemCondition(requestedItemCondition: RequestedItemCondition): Builder
         @BindsInstance

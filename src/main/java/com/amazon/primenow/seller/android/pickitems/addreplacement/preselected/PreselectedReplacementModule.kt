@@ -81,7 +81,7 @@ class PreselectedReplacementModule {
         overrideScannerMethod: SharedMutable<ScannerMethod>,
         @Named("accessoryScannerSupported")
         accessoryScannerSupported: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>,
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>,
 
     ): PreselectedReplacementPresenter {
         // This sets state on the injected interactor as a side effect of providing the presenter.
@@ -134,7 +134,7 @@ class PreselectedReplacementModule {
         addReplacementNavigator: AddReplacementNavigator,
         @Named("scanToBagEnabled")
         scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
-        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>>,
+        lastItemWithAction: ObservableSharedMutable<Pair<TaskItem, TaskItemAction>?>,
         replacementRecommendationInteractor: ReplacementRecommendationInteractable
     ): PickPreselectedItemPresenter {
 

@@ -120,7 +120,7 @@ class ProductLookupActivity :
         searchView.configure()
         searchBar = searchView
         // Every query change is forwarded to the presenter, which decides when to search.
-        searchView.subscribe { presenter.setSearchText(it.text) }
+        searchView.subscribe { presenter.searchText = it.text }
     }
 
     private fun initNoResultsText(readOnly: Boolean) {

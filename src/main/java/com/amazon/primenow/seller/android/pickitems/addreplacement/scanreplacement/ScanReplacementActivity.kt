@@ -145,11 +145,9 @@ class ScanReplacementActivity : ItemActivity(), ScanReplacementContract.View,
         ScanFeedback.POSITIVE
     ) { presenter.searchByBarcode(scanId) }
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.selectedScannerMethod
+    override fun getCurrentScannerMethod(): ScannerMethod = presenter.selectedScannerMethod
 
-    override val isAccessoryScannerSupported: Boolean
-        get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported(): Boolean = presenter.accessoryScannerSupported
 
     override fun acceptScanResult(
         product: Product,

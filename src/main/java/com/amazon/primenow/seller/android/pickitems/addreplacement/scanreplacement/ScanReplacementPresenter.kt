@@ -28,7 +28,7 @@ class ScanReplacementPresenter(
     private val item: TaskItem,
     private val aggregateProcurementListId: ProcurementListIdentity,
     private val merchantBarcodeFormat: MerchantBarcodeFormat?,
-    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean?>,
+    overrideDebugScannerEnabled: ReadOnlySharedMutable<Boolean>,
     overrideScannerMethod: SharedMutable<ScannerMethod>,
     accessoryScannerSupported: ReadOnlySharedMutable<Boolean>
 ): Presenter<ScanReplacementContract.View> by presenter, ScanResultClickListener<Product> {

@@ -11,7 +11,7 @@ import com.amazon.primenow.seller.android.common.recyclerview.OptionViewHolder
 import com.amazon.primenow.seller.android.common.recyclerview.SubHeaderViewHolder
 import com.amazon.primenow.seller.android.dependencies.picasso.ImageFetcher
 
-internal class SuggestionsAdapter(
+class SuggestionsAdapter(
     private val onImageClickedListener: OnImageClickedListener,
     private val imageFetcher: ImageFetcher,
     private val items: List<SuggestionsRow>

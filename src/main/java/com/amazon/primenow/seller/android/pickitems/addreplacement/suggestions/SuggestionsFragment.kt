@@ -42,7 +42,7 @@ class SuggestionsFragment: AsinItemDetailsFragment(),
         SuggestionsAdapter(
             this,
             imageFetcher,
-            presenter.adapterData
+            presenter.getAdapterData()
         )
     }
 
@@ -71,8 +71,8 @@ class SuggestionsFragment: AsinItemDetailsFragment(),
         }
         // Shows the item being replaced at the quantity the order requested.
         itemInfoView.setItemData(
-            presenter.procurementItem,
-            presenter.procurementItem.requestedQuantity
+            presenter.getProcurementItem(),
+            presenter.getProcurementItem().requestedQuantity
         )
     }
 

@@ -20,7 +20,7 @@ interface EnterQuantityComponent {
 
         // The name must match the @Named parameter in EnterQuantityModule.
         @BindsInstance
-        fun fulfillmentItemExternalId(@Named("fulfillmentItemExternalId") fulfillmentItemExternalId: String): Builder
+        fun fulfillmentItemExternalId(@Named("fulfillmentItemExternalId") fulfillmentItemExternalId: String?): Builder
 
         @BindsInstance
         fun weightQuantityEnabled(weightQuantityEnabled: WeightQuantityEnabled): Builder

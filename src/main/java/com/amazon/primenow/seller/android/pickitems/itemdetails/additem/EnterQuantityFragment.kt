@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -205,9 +204,9 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && allowFocus) {
                     value = presenter.inputQuantity
-                    showKeyboard(animations = false)
+                    showKeyboard(requestFocus = false)
                 } else {
-                    hideKeyboard(animations = false)
+                    hideKeyboard(clearFocus = false)
                 }
             }
 
@@ -282,7 +281,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
         }
     }
 
-    private fun continueOrHideKeyboard(editText: EditText): Boolean {
+    private fun continueOrHideKeyboard(editText: View): Boolean {
         // Returns true to consume the editor action when input is valid and the screen continues.
         // On invalid input it only hides the keyboard and leaves the action unconsumed.
         return when (presenter.isValidInput()) {
@@ -291,7 +290,7 @@ abstract class EnterQuantityFragment : AsinItemDetailsFragment(), EnterQuantityC
                 true
             }
             false -> {
-                editText.hideKeyboard(animations = false)
+                editText.hideKeyboard(clearFocus = false)
                 false
             }
         }

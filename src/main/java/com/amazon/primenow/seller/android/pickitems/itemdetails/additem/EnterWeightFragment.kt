@@ -31,8 +31,7 @@ class EnterWeightFragment : EnterQuantityFragment()
 
     override val actionableLabelResource: Int = R.string.pack
 
-    override val title: String
-        get() = if (!presenter.procurementItem.isVariableWeightBulk) {
+    override fun getTitle(): String = if (!presenter.procurementItem.isVariableWeightBulk) {
             getString(R.string.weigh_items)
         } else {
             getString(

@@ -98,8 +98,8 @@ class WeighLaterFragment : AsinItemDetailsFragment(), OnImageClickedListener, We
     // endregion
 
     // region Helpers
-    override fun getPageId(): String =
-        when {
+    override val pageId: String
+        get() = when {
             // Uses the same bulk-before-each order as configureTextViews, so the page id always
             // matches the instructions shown.
             presenter.procurementItem.isVariableWeightBulk -> "AddBulkItem"

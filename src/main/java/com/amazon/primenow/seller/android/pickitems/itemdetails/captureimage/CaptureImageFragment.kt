@@ -232,10 +232,10 @@ class CaptureImageFragment : AsinItemDetailsFragment(), CaptureCallback {
         this.image = image
 
         activity?.runOnUiThread {
-            catchCameraException({
+            catchCameraException(block = {
                 captureButton.isEnabled = true
                 continueButton.toggleEnable(true)
-            }, {
+            }, onError = {
                 CrashReporter.log(it)
                 presenter.uploadImage(image)
                 this.image = null
@@ -254,7 +254,7 @@ class CaptureImageFragment : AsinItemDetailsFragment(), CaptureCallback {
      * Runs a camera step and, when it throws, logs the error and retries. When the user cancels,
      * onError gets the last exception before the screen navigates back.
      */
-    private fun catchCameraException(block: () -> Unit, onError: (Exception) -> Unit = {}) {
+    private fun catchCameraException(onError: (Exception) -> Unit = {}, block: () -> Unit) {
 
         fun catchCameraExceptionInternal(e: Exception) {
             Logger.log(CaptureImageErrorEvent(e.localizedMessage))
@@ -263,13 +263,13 @@ class CaptureImageFragment : AsinItemDetailsFragment(), CaptureCallback {
             // to try again. The first three failures silently rerun the whole block, and the
             // fourth shows the alert.
             if (++cameraErrorRetryCount < 4) {
-                catchCameraException(block, onError)
+                catchCameraException(onError, block)
             } else {
                 presentConfirmationAlert(R.string.error, R.string.camera_image_error,
                     R.string.try_again, R.string.cancel) {
                     if (it) {
                         cameraErrorRetryCount = 0
-                        catchCameraException(block, onError)
+                        catchCameraException(onError, block)
                     } else {
                         onError(e)
                         navigateBack()

@@ -32,8 +32,7 @@ class RemoveCountFragment :
             presenter.removeNormalItem()
         }
 
-    override val title: String
-        get() = getString(R.string.remove_item_title)
+    override fun getTitle(): String = getString(R.string.remove_item_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Weight entry is hidden before the base setup runs, so removal here is by count only.

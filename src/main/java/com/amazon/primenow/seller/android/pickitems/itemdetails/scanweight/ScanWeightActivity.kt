@@ -72,11 +72,11 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
         }
     }
 
-    override val currentScannerMethod: ScannerMethod get() {
+    override fun getCurrentScannerMethod(): ScannerMethod {
         return presenter.selectedScannerMethod
     }
 
-    override val isAccessoryScannerSupported: Boolean get() {
+    override fun isAccessoryScannerSupported(): Boolean {
         return presenter.accessoryScannerSupported
     }
 

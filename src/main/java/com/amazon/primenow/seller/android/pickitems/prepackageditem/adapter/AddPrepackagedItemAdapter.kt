@@ -15,7 +15,7 @@ import com.amazon.primenow.seller.android.pickitems.prepackageditem.AddPrepackag
 /**
  * Adapter for displaying item info and prepackaged variable weight items
  */
-internal class AddPrepackagedItemAdapter(
+class AddPrepackagedItemAdapter(
     private val itemInfoView: ItemInfoView,
     private val recyclerViewListener: AddPrepackagedItemContract.RecyclerViewListener,
     private val provideWeightFormatter: () -> WeightFormatter,

@@ -24,7 +24,7 @@ class AwaitingResponseViewHolder(view: View, private val listener: AwaitingRespo
         }
 
         itemInfoView.setBagId(fulfillmentItem)
-        itemInfoView.setImageFetcher(imageFetcher)
+        itemInfoView.imageFetcher = imageFetcher
 
         // Computed once and used both as the click log label and for the displayed response, so
         // the two always match.

@@ -36,7 +36,7 @@ class ReplacementInstructionsHeaderViewHolder(val view: View) : RecyclerView.Vie
         // inside the strong tag. Other sections set the title as given.
         val headerText = when (row.sectionRowType) {
             ReplacementInstructionsRowType.ALTERNATE_ROW -> {
-                StringWithXmlTag(row.title).applySpan("strong", StyleSpan(Typeface.BOLD)).spannable
+                StringWithXmlTag(row.title).applySpan("strong", StyleSpan(Typeface.BOLD)).getSpannable()
             }
             else -> row.title
         }

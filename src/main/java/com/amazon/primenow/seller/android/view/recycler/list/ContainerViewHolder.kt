@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.common.extensions.getStringResId
+import com.amazon.primenow.seller.android.common.extensions.stringResId
 import com.amazon.primenow.seller.android.common.extensions.hide
 import com.amazon.primenow.seller.android.common.extensions.show
 import com.amazon.primenow.seller.android.common.utils.SnowTextUtils
@@ -67,7 +67,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
         }
 
         showHighlightAnimationOnBind(containerRow)
-        show(sealContainerId)
+        sealContainerId.show()
         // With no location this is cleared to empty text. When the rating is bound on the right,
         // it can be overwritten below.
         sealContainerId.text = containerRow.container.location?.locationInformation ?: ""
@@ -85,7 +85,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
         // This overwrites the label from bindContainerId. The 1-based position or other index
         // passed in fills the bag_number argument in place of the short id.
         containerIdView.text = containerIdView.context.getString(R.string.bag_number, index.toString())
-        show(sealContainerId)
+        sealContainerId.show()
         sealContainerId.text = SnowTextUtils.shortContainerId(container.identity.id)
         setTemperatureRating(container.identity.id, container.temperature, showTemperatureRating)
     }
@@ -97,7 +97,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
     ) {
         // With no onChecked the checkbox is hidden, and no click listener is set here.
         onChecked?.let {
-            show(checkbox)
+            checkbox.show()
 
             // A tap anywhere on the row flips the checkbox first, so the callback receives the new
             // checked state.
@@ -105,7 +105,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
                 checkbox.isChecked = !checkbox.isChecked
                 onChecked(checkbox.isChecked, containerId)
             }
-        } ?: hide(checkbox)
+        } ?: checkbox.hide()
     }
 
     private fun setTemperatureRating(
@@ -126,8 +126,8 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
             // location or short id. A null rating leaves that text as it was.
             if(bindTemperatureRatingRight) {
                 temperatureRating?.let {
-                    show(sealContainerId)
-                    sealContainerId.text = sealContainerId.context.getString(it.getStringResId())
+                    sealContainerId.show()
+                    sealContainerId.text = sealContainerId.context.getString(it.stringResId)
                     sealContainerId.setTextColor(
                         ThemeColorProvider.getColor(
                             sealContainerId.context,
@@ -141,7 +141,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
                 val stringRes = listener?.let { R.string.temp_selection_needed }
                 bindTemperatureRating(temperatureRating, stringRes)
             }
-        } else hide(containerTemperatureRating)
+        } else containerTemperatureRating.hide()
     }
 
     private fun bindContainerId(containerId: String, cartSlot: CartSlot?) {
@@ -153,7 +153,7 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
             containerIdView.context.getString(
                 R.string.bag_number_with_slot,
                 SnowTextUtils.shortContainerId(containerId),
-                containerIdView.context.getString(it.getStringResId())
+                containerIdView.context.getString(it.stringResId)
             )
         }
 
@@ -170,9 +170,9 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
     private fun bindTemperatureRating(temperatureRating: TemperatureRating?, defaultText: Int? = null) {
         containerIdView.typeface = Typeface.DEFAULT_BOLD
         if (temperatureRating != null) {
-            show(containerTemperatureRating)
+            containerTemperatureRating.show()
             containerTemperatureRating.text =
-                containerTemperatureRating.context.getString(temperatureRating.getStringResId())
+                containerTemperatureRating.context.getString(temperatureRating.stringResId)
             containerTemperatureRating.setTextColor(
                 ThemeColorProvider.getColor(
                     containerTemperatureRating.context,
@@ -181,10 +181,10 @@ class ContainerViewHolder(view: View): AnimatedViewHolder(view), ContainerView {
             )
         } else {
             defaultText?.let {
-                show(containerTemperatureRating)
+                containerTemperatureRating.show()
                 containerTemperatureRating.text =
                     containerTemperatureRating.context.getString(defaultText)
-            } ?: hide(containerTemperatureRating)
+            } ?: containerTemperatureRating.hide()
         }
     }
 }

@@ -96,11 +96,11 @@ class ImageItemDetailViewHolder(view: View, private val imageFetcher: ImageFetch
         // an ERROR "not available" tag.
         if (isInStock != null) {
             if (isInStock) {
-                itemInventoryAvailabilityTag.type = MeridianTag.Type.SUCCESS
-                itemInventoryAvailabilityTag.text = context.getString(R.string.available_online)
+                itemInventoryAvailabilityTag.setType(MeridianTag.Type.SUCCESS)
+                itemInventoryAvailabilityTag.setText(context.getString(R.string.available_online))
             } else {
-                itemInventoryAvailabilityTag.type = MeridianTag.Type.ERROR
-                itemInventoryAvailabilityTag.text = context.getString(R.string.not_available_online).toString()
+                itemInventoryAvailabilityTag.setType(MeridianTag.Type.ERROR)
+                itemInventoryAvailabilityTag.setText(context.getString(R.string.not_available_online).toString())
             }
             itemInventoryAvailabilityTag.show()
         } else {

@@ -36,7 +36,7 @@ open class ListItem(
             // Only a non-empty label makes the row tappable. The tap is logged before onTap runs.
             if (!TextUtils.isEmpty(eventCallback.getLogLabel())) {
                 viewHolder.keyValueContainer.setOnClickListener {
-                    Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, eventCallback.getLogLabel()))
+                    Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, eventCallback.getLogLabel().orEmpty()))
                     eventCallback.onTap(this, viewHolder)
                 }
             } else {

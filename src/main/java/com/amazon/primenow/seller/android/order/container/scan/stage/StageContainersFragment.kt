@@ -129,11 +129,11 @@ class StageContainersFragment :
     override val unstagedHeader: String
         get() = getString(R.string.unstaged_bags)
 
-    override val currentScannerMethod: ScannerMethod
-        get() = presenter.selectedScanningMethod
+    override fun getCurrentScannerMethod(): ScannerMethod =
+        presenter.selectedScanningMethod
 
-    override val isAccessoryScannerSupported: Boolean
-        get() = presenter.accessoryScannerSupported
+    override fun isAccessoryScannerSupported(): Boolean =
+        presenter.accessoryScannerSupported
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -239,7 +239,7 @@ class StageContainersFragment :
 
     private fun displayExistingBins() {
         // The chosen location is fed back as a JSON label, as if it had been scanned.
-        presentListAlert(items = presenter.locations) { item, _ ->
+        presentListAlert(itemsList = presenter.locations) { item, _ ->
             onCustomCodeEntered(scannedLocation(item))
         }
     }
@@ -275,7 +275,7 @@ class StageContainersFragment :
                 ?: getString(R.string.scan_a_location)
             StringWithXmlTag(scanActionHtml)
                 .applySpan("strong", StyleSpan(Typeface.BOLD))
-                .spannable
+                .getSpannable()
         } else getString(R.string.scan_a_location)
         scanActionText.text = scanActionSpannable
         scanBagIcon.hide()
@@ -485,13 +485,13 @@ class StageContainersFragment :
         // The container is emptied first so repeated calls do not stack duplicate banners. Passing
         // index keeps banner order equal to the id order. The postfix is the last staging location
         // in parentheses, for example "(A12)". It is null when none is known.
-        presenter.getProcurementListIds().forEachIndexed { index, procurementListId ->
+        presenter.procurementListIds.forEachIndexed { index, procurementListId ->
             orderBannersContainer.addView(
                 OrderBadgeProvider.getOrderBanner(
                     presenter.aggregate,
                     procurementListId,
                     context = orderBannersContainer.context,
-                    postfix = presenter.lastStagingLocations[procurementListId]?.let { "($it)" }
+                    additionalNotes = presenter.lastStagingLocations[procurementListId]?.let { "($it)" }
                 ),
                 index
             )
@@ -591,7 +591,7 @@ class StageContainersFragment :
 
     override fun displayExpectedContainerCountMismatchError(procurementListId: ProcurementListIdentity) {
         presentAcknowledgeAlert(
-            messageString = getString(
+            message = getString(
                 R.string.mismatch_expected_container_count_error_staged,
                 OrderBadgeProvider.getOrderBadgeConfig(presenter.aggregate, procurementListId).sequenceLetter
             )
@@ -605,7 +605,7 @@ class StageContainersFragment :
 
         presentConfirmationAlert(
             messageId = R.string.update_bag_count_error,
-            positiveButtonId = R.string.skip
+            positiveActionId = R.string.skip
         ) {
             if (it) {
                 presenter.nextPage()

@@ -1,0 +1,108 @@
+package com.amazon.meridian
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import com.amazon.meridian.alert.MeridianAlert
+import com.amazon.meridian.button.MeridianButton
+import com.amazon.meridian.checkbox.MeridianCheckbox
+import com.amazon.meridian.expander.MeridianExpander
+import com.amazon.meridian.expander.MeridianExpanderContent
+import com.amazon.meridian.input.MeridianInput
+import com.amazon.meridian.radiobutton.MeridianRadioButton
+import com.amazon.meridian.tag.MeridianTag
+import com.amazon.meridian.toggle.MeridianToggle
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+// The Meridian widgets under the app's theme: their states follow the setters and clicks.
+@RunWith(RobolectricTestRunner::class)
+class MeridianWidgetsTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.amazon.primenow.seller.android.R.style.AppTheme)
+
+    @Test
+    fun statesFollowSettersAndClicks() {
+        val alert = MeridianAlert(context).apply { setSize(MeridianAlert.Size.MEDIUM); setClose(true) }
+        val mediumClose = alert.findViewById<View>(R.id.meridian_alert_dismiss_medium)
+        val largeClose = alert.findViewById<View>(R.id.meridian_alert_dismiss_large)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(mediumClose.visibility, largeClose.visibility))
+        alert.setSize(MeridianAlert.Size.XLARGE)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(mediumClose.visibility, largeClose.visibility))
+        alert.setSize(MeridianAlert.Size.LARGE); alert.setTitle("Title")
+        assertEquals(View.VISIBLE, largeClose.visibility)
+        assertEquals(View.VISIBLE, alert.findViewById<View>(R.id.meridian_alert_title_large).visibility)
+
+        val changes = mutableListOf<Boolean>()
+        val checkbox = MeridianCheckbox(context).apply {
+            setOnCheckedChangeListener(object : MeridianCheckbox.OnCheckedChangeListener {
+                override fun onCheckedChanged(view: MeridianCheckbox?, isChecked: Boolean) { changes.add(isChecked) }
+            })
+        }
+        checkbox.performClick(); checkbox.performClick()
+        assertEquals(listOf(true, false), changes)
+
+        val group = RadioGroup(context)
+        val radios = List(2) { MeridianRadioButton(context).also { r -> r.id = View.generateViewId(); group.addView(r) } }
+        radios[0].performClick(); radios[1].performClick()
+        assertEquals(listOf(false, true), radios.map { it.isChecked })
+
+        val toggle = MeridianToggle(context)
+        toggle.performClick()
+        assertTrue(toggle.isChecked)
+
+        val expander = MeridianExpander(context).apply { setTitle("Details"); addView(MeridianTag(context)) }
+        val opened = mutableListOf<Boolean>()
+        expander.setOnOpenedChangeListener(object : MeridianExpander.OnOpenedChangeListener {
+            override fun onOpened(isOpened: Boolean) { opened.add(isOpened) }
+        })
+        val content = expander.findViewById<View>(R.id.meridian_expander_content)
+        expander.findViewById<View>(R.id.meridian_expander_header).performClick()
+        assertEquals(listOf(true), opened)
+        assertEquals(View.VISIBLE, content.visibility)
+        expander.setExpanded(false)
+        assertEquals(listOf(true), opened)
+
+        val button = MeridianButton(context).apply { layoutParams = LinearLayout.LayoutParams(-1, -2); setText("Go") }
+        button.isEnabled = false
+        assertFalse(button.isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun meridianExampleScreenshot() {
+        val screen = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
+        fun add(v: View) = screen.addView(v, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        MeridianAlert.Type.values().forEach { t -> add(MeridianAlert(context).apply { setType(t); setSize(MeridianAlert.Size.MEDIUM); setMessage("$t alert"); setClose(true) }) }
+        add(MeridianAlert(context).apply { setType(MeridianAlert.Type.INFORMATIONAL); setSize(MeridianAlert.Size.LARGE); setTitle("Large alert"); setClose(true) })
+        val tags = LinearLayout(context)
+        MeridianTag.Type.values().forEach { t -> tags.addView(MeridianTag(context).apply { setType(t); setText(t.name) }) }
+        add(tags)
+        MeridianButton.Type.values().forEach { t -> add(MeridianButton(context).apply { layoutParams = LinearLayout.LayoutParams(-1, -2); setType(t); setText("$t button") }) }
+        add(MeridianButton(context).apply { layoutParams = LinearLayout.LayoutParams(-1, -2); setText("Disabled button"); isEnabled = false })
+        add(MeridianCheckbox(context).apply { setText("Checked box"); isChecked = true })
+        add(MeridianCheckbox(context).apply { setText("Unchecked box") })
+        add(MeridianRadioButton(context).apply { text = "Selected radio"; isChecked = true })
+        add(MeridianToggle(context).apply { text = "Toggle on"; isChecked = true })
+        add(MeridianInput(context).apply { setLabel("Input in error"); text = "bad value"; setError(true) })
+        add(MeridianExpander(context).apply { setTitle("Expanded expander"); addView(MeridianExpanderContent(context).apply { addView(MeridianTag(context).apply { setText("inside") }) }); setExpanded(true) })
+
+        val width = 1080
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        screen.layout(0, 0, width, screen.measuredHeight)
+        val bitmap = Bitmap.createBitmap(width, screen.measuredHeight, Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/meridian_example.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
