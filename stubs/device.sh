@@ -1,10 +1,12 @@
 #!/bin/bash
 # Starts the backend stand-in (stubs/backend) and the app in the device runner (stubs/runner):
-#   bash stubs/device.sh [script-file]   (no file: commands from stdin; -Dbackend.seed=FILE in JAVA_OPTS for another seed)
+#   bash stubs/device.sh [script-file]   (no file: commands from stdin)
+# JAVA_OPTS=-Dbackend.seed=FILE starts the backend from another seed; BUILD_DIR picks the build folder (default target).
 set -e
 cd "$(dirname "$0")/.."
+out=${BUILD_DIR:-$PWD/target}
 mvn -B -q -f aars/pom.xml install
 mvn -B -q -f stubs/backend/pom.xml install
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath
-java -Xmx4g $JAVA_OPTS -Drobolectric.usePreinstrumentedJars=false -Ddevice.script="${1:--}" \
-  -cp "target/test-classes:target/classes:$(cat target/test.classpath)" devicerunner.MainKt
+mvn -B -q test-compile dependency:build-classpath -Dbuild.dir="$out" -Dmdep.includeScope=test -Dmdep.outputFile="$out/test.classpath"
+java -Xmx3g $JAVA_OPTS -Drobolectric.usePreinstrumentedJars=false -Ddevice.script="${1:--}" \
+  -cp "$out/test-classes:$out/classes:$(cat "$out/test.classpath")" devicerunner.MainKt

@@ -62,7 +62,7 @@ class DeviceRunner {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
-        println("> start"); settle(); printScreen()
+        println("> start"); idle(); printScreen(); settle(); printScreen()
         val script = System.getProperty("device.script")
         val reader = if (script.isNullOrEmpty() || script == "-") BufferedReader(InputStreamReader(System.`in`)) else File(script).bufferedReader()
         reader.useLines { lines ->

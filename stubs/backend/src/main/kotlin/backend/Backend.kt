@@ -134,13 +134,13 @@ class Backend(seed: File? = null) {
             val back = form["return"].orEmpty()
             return MockResponse().setResponseCode(303)
                 .setHeader("Location", if (back.isEmpty()) "/" else "/?$back")
-                .addHeader("Set-Cookie", "${pages.sessionCookie}=$token; Path=/; Secure")
+                .addHeader("Set-Cookie", "${pages.sessionCookie}=$token; Path=/")
                 .setHeader("Content-Type", "text/html; charset=utf-8").setBody("")
         }
         if (path == "/signout") {
             synchronized(state) { sessionToken?.let { state.sessions.remove(it) } }
             return MockResponse().setResponseCode(303).setHeader("Location", "/")
-                .addHeader("Set-Cookie", "${pages.sessionCookie}=; Path=/; Secure; Max-Age=0").setBody("")
+                .addHeader("Set-Cookie", "${pages.sessionCookie}=; Path=/; Max-Age=0").setBody("")
         }
         if (path == "/auth" && method == "GET") return html(200, synchronized(state) { pages.account(shopper) })
         if (path.startsWith("/storemap/") && method == "GET")
