@@ -5,8 +5,8 @@
 set -e
 cd "$(dirname "$0")/.."
 out=${BUILD_DIR:-$PWD/target}
-mvn -B -q -f aars/pom.xml install
+[ -d aars/target/aar ] || mvn -B -q -f aars/pom.xml install
 mvn -B -q -f stubs/backend/pom.xml install
 mvn -B -q test-compile dependency:build-classpath -Dbuild.dir="$out" -Dmdep.includeScope=test -Dmdep.outputFile="$out/test.classpath"
-java -Xmx3g $JAVA_OPTS -Drobolectric.usePreinstrumentedJars=false -Ddevice.script="${1:--}" \
+java -Xmx3g --add-opens java.base/java.util.regex=ALL-UNNAMED $JAVA_OPTS -Drobolectric.usePreinstrumentedJars=false -Ddevice.script="${1:--}" \
   -cp "$out/test-classes:$out/classes:$(cat "$out/test.classpath")" devicerunner.MainKt

@@ -153,7 +153,7 @@ class DeviceRunner {
         val menu = (activity as? FragmentActivity)?.let { shadowOf(it).optionsMenu }
         if (menu != null) for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
-            if (item.isVisible && item.title?.toString().equals(key, ignoreCase = true)) { activity!!.onOptionsItemSelected(item); return }
+            if (item.isVisible && item.title?.toString().equals(key, ignoreCase = true)) { activity!!.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item); return }
         }
         var v: View? = find(key)
         while (v != null && !v.isClickable) v = v.parent as? View

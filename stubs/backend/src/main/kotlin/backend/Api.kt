@@ -340,8 +340,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun getOrder(r: Req, id: String, type: String): Res {
         val o = s.order(id)?.takeIf { it.type == type } ?: throw Errors.notFound("Procurement list $id of type $type")
-        if (r.q("isTaskAssignmentRequired") == "true" && r.shopper != null && r.shopper.id !in o.shoppers && o.planId == null)
-            throw Errors.illegalTransition("Procurement list $id is not assigned to this shopper")
+        // isTaskAssignmentRequired asks for the assignment in the answer (SnowFillProcurementList requires it); it is always there.
         return ok(v.order(o, r.shopper))
     }
 
@@ -920,7 +919,7 @@ internal class Api(private val s: State, private val v: Views) {
         r.body.need("countryCode")
         if (!phone.matches(Regex("\\+?[0-9]{7,15}")))
             throw ApiError(400, Errors.SNOWCOMM + "InvalidInternationalPhoneNumberException", "$phone is not a phone number")
-        val pin = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+        val pin = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
         s.pins[phone] = pin
         println("backend: PIN for $phone is $pin")
         return ok()

@@ -67,6 +67,11 @@ class Backend(seed: File? = null) {
     /** A seeded shopper's current state (ShopperState name), by login. */
     fun shopperState(login: String): String? = synchronized(state) { state.shoppers.firstOrNull { it.login == login }?.state }
 
+    /** The action a seeded shopper (by login) took on an announcement (e.g. ACKNOWLEDGE), or null. */
+    fun announcementAction(login: String, id: String): String? = synchronized(state) {
+        state.shoppers.firstOrNull { it.login == login }?.let { state.announcementActions[it.id]?.get(id) }
+    }
+
     /** Decoded metric records the app posted to /metrics, by stream name. */
     fun metricRecords(stream: String): List<String> = synchronized(state) { state.metrics[stream].orEmpty().toList() }
 

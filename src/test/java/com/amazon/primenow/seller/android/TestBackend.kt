@@ -7,5 +7,7 @@ import backend.Backend
  * setting, the shopper.backend system property, which must be set before the app first reads its marketplaces.
  */
 object TestBackend {
-    val server: Backend by lazy { Backend().also { System.setProperty("shopper.backend", it.start()) } }
+    /** This sandbox's backend URL: the property is JVM-wide, and a later sandbox's backend may have replaced it. */
+    lateinit var url: String
+    val server: Backend by lazy { Backend().also { url = it.start(); System.setProperty("shopper.backend", url) } }
 }

@@ -86,7 +86,8 @@ class AnnouncementDetailFragment : WebFragment(), AnnouncementDetailContract.Vie
         // The announcement is captured first, so a timer left over from an earlier page cannot
         // enable the button on a later one.
         button.postDelayed({
-            if (announcement == presenter.currentAnnouncement && !button.isEnabled) {
+            // The user may have left within the timeout; without a view there is no button.
+            if (view != null && announcement == presenter.currentAnnouncement && !button.isEnabled) {
                 button.toggleEnable(true)
             }
         }, presenter.pageLoadTimeoutMs)

@@ -155,7 +155,7 @@ class ScanView : BarcodePicker, OnScanListener, ScannerCallback, AccessoryStateC
           params.addRule(RelativeLayout.CENTER_IN_PARENT)
           overlayView.addView(scanOverlayView, params)
         }
-        scanOverlayView.height != height || scanOverlayView.width != width -> {
+        scanOverlayView.layoutParams.height != height || scanOverlayView.layoutParams.width != width -> {
           scanOverlayView.post {
             scanOverlayView.setupScanRect(requestedScanType)
             val params = RelativeLayout.LayoutParams(width, height)

@@ -26,7 +26,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
     @Inject override lateinit var presenter: InventoryWalkCompletedPresenter
 
     override val pageId = "InventoryWalkCompleted"
-    override val titleResId = R.string.inventory_audit_completed
+    override val titleResId = R.string.inventory_walk_completed
 
     private val swipeRefreshLayout: SwipeRefreshLayout by lazyView(R.id.complete_inventory_walk_swipe_refresh)
 
@@ -51,7 +51,7 @@ class InventoryWalkCompletedFragment : InventoryWalkItemListFragment<CompletedIn
 
     override fun showingListItems(count: Int?) {
         // The title string takes the item count as an argument. A null count is shown as 0.
-        activity?.setTitle(getString(titleResId, count ?: 0))
+        activity?.setTitle(getString(R.string.inventory_audit_completed, count ?: 0))
     }
 
     override fun handleProductUpdateError(errorResponse: ErrorResponse?) {

@@ -1,0 +1,40 @@
+package com.amazon.primenow.seller.android.interrupt
+
+import android.widget.Button
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
+import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
+import com.amazon.primenow.seller.android.order.ProcurementListActivity
+import com.amazon.primenow.seller.android.pickitems.PickSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Jobs 72 and 75: pausing an order goes on to scanning its bags; a bag id off the store's pattern, or CODE128 without the sp prefix, is refused.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PauseOrderTest {
+    @Test
+    fun pauseOrderScansBagsAndRefusesAWrongBagId() {
+        TestBackend.server
+        val picking = PickSession.open("PL-1005").get()
+        ProcurementListActivity.startInterruptInstance(picking, PickSession.aggregate("PL-1005"))
+        val activity = Robolectric.buildActivity(ProcurementListActivity::class.java, shadowOf(picking).nextStartedActivity).setup().get()
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is StartPauseOrderFragment } }
+        val start = activity.supportFragmentManager.fragments.filterIsInstance<StartPauseOrderFragment>().single()
+        val button = start.requireView().findViewById<Button>(R.id.call_to_action_button)
+        assertEquals(activity.getString(R.string.ready_to_scan_bags), button.text.toString())
+        button.performClick()
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is ScanToPauseOrderFragment } }
+        val scan = activity.supportFragmentManager.fragments.filterIsInstance<ScanToPauseOrderFragment>().single()
+        assertEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("BAG-1002", ScanId.Type.CODE128)).scanFeedback)
+        assertEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("SHELF-1", ScanId.Type.QR_CODE)).scanFeedback)
+        assertNotEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("BAG-1002", ScanId.Type.QR_CODE)).scanFeedback)
+    }
+}

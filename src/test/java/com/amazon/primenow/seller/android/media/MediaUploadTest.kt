@@ -1,0 +1,57 @@
+package com.amazon.primenow.seller.android.media
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Context
+import android.graphics.Bitmap
+import com.amazon.primenow.seller.android.SignedInStore
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Job 85: a captured item photo gets an upload URL, is scheduled with JobScheduler and PUT there by MediaJobService.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MediaUploadTest {
+    @Test
+    fun capturedPhotoIsUploaded() {
+        val app = SignedInStore.setUp()
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+        app.userComponent!!.exposeImageUploadInteractor()
+            .uploadImage(photo, "GW-1001", "B0BANANA01", "PL-1001", "113-4455661-1001", "SCAN-1")
+        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        var waited = 0
+        while (scheduler.allPendingJobs.isEmpty() && waited++ < 100) settle(1)
+        val job = scheduler.allPendingJobs.single()
+        assertEquals(MediaJobService::class.java.name, job.service.className)
+        val url = job.extras.getString(MediaJobService.urlKey)!!
+
+        // Android binds the job service and starts the job with the scheduled extras.
+        val service = Robolectric.buildService(MediaJobService::class.java).create().get()
+        service.onStartJob(jobParameters(job.id, job.extras))
+        waited = 0
+        while (TestBackend.server.uploaded(url) == null && waited++ < 100) Thread.sleep(50)
+        assertNotNull("nothing PUT to $url", TestBackend.server.uploaded(url))
+    }
+
+    /** JobParameters as the system builds it (its constructor is hidden and differs by SDK): id and extras, the rest empty. */
+    private fun jobParameters(id: Int, extras: android.os.PersistableBundle): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> id
+                Boolean::class.javaPrimitiveType -> false
+                android.os.PersistableBundle::class.java -> extras
+                android.os.Bundle::class.java -> android.os.Bundle()
+                else -> null
+            }
+        }
+        return constructor.newInstance(*args.toTypedArray()) as JobParameters
+    }
+}

@@ -1,0 +1,26 @@
+package com.amazon.primenow.seller.android.order.recover
+
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.order.OrderSession
+import com.amazon.primenow.seller.android.pickitems.PickSession
+import com.amazon.primenow.seller.android.texts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Job 56: the recovered-order instructions page opens in the order's flow and shows its instructions.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RecoveredOrderInstructionTest {
+    @Test
+    fun recoveredOrderInstructionsShow() {
+        TestBackend.server
+        val activity = OrderSession.open("PL-1002").get()
+        activity.stack.push(activity.stagingPageProvider.provideRecoveredOrderInstructions())
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is RecoveredOrderInstructionFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is RecoveredOrderInstructionFragment }
+        assertTrue(page.requireView().texts().isNotEmpty())
+    }
+}

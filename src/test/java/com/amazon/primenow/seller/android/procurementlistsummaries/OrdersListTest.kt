@@ -1,0 +1,50 @@
+package com.amazon.primenow.seller.android.procurementlistsummaries
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.SignedInStore
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.procurementlistsummaries.ProcurementListSummariesContract.SummariesHostCallback.ContentType
+import com.amazon.primenow.seller.android.settle
+import com.amazon.primenow.seller.android.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Job 29: the orders list shows the actionable orders, searches them, and cancels one with a reason.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OrdersListTest {
+    @Test
+    fun ordersListSearchesAndCancelsWithReason() {
+        SignedInStore.setUp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProcurementListSummariesActivity::class.java)
+        val activity = Robolectric.buildActivity(ProcurementListSummariesActivity::class.java, intent).setup().get()
+        settle()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<ProcurementListSummariesHostFragment>().single()
+        val actionable = host.childFragmentManager.fragments.filterIsInstance<ActionableProcurementListSummariesFragment>().single()
+        // Pull to refresh, as the shopper does.
+        actionable.presenter.refreshSummaries(ContentType.DEFAULT)
+        settle(40)
+        val list = actionable.requireView().findViewById<RecyclerView>(R.id.procurement_list_summaries)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val texts = activity.window.decorView.texts().map { it.second }
+        assertTrue(texts.containsAll(listOf("PL-1001", "PL-1002", "PL-1003")))
+
+        actionable.presenter.searchText = "1003"
+        settle()
+        assertEquals(listOf("PL-1003"), actionable.presenter.getOrderTaskList().map { it.id })
+        val row = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) != list.adapter!!.getItemViewType(0) }
+        actionable.presenter.onItemSwiped(row)
+        settle()
+        actionable.presenter.onSelectCancelOrderReason(row, activity.getString(R.string.other_reason))
+        settle(40)
+        assertTrue(TestBackend.server.orderJson("PL-1003")!!.contains("CANCELED"))
+    }
+}

@@ -1,0 +1,69 @@
+package com.amazon.primenow.seller.android.store
+
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.application.MainApplication
+import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
+import com.amazon.primenow.seller.android.settle
+import com.amazon.primenow.seller.android.store.shoppercode.ShopperCodeFragment
+import com.amazon.primenow.seller.android.texts
+import com.amazon.primenow.seller.android.user.UserSetupActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Jobs 4, 5: a signed-in shopper with no store lands on Scan store; only a store QR with a plain merchant id is taken.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScanStoreTest {
+    private fun signIn(login: String = "alex", password: String = "picker-one"): MainApplication {
+        val url = TestBackend.server.let { TestBackend.url }
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
+            Request.Builder().url("$url/signin").post(FormBody.Builder().add("login", login).add("password", password).build()).build()
+        ).execute()
+        val marketplace = app.marketplaceStore.retrieveCurrentMarketplace()
+        app.sessionManager.setCookies(marketplace.countryCode, marketplace.networkResourceDomain, arrayOf(response.header("Set-Cookie")!!))
+        response.close()
+        app.createUserComponent()
+        return app
+    }
+
+    @Test
+    fun noStoreLandsOnScanStoreWhichRejectsUnreadableCodes() {
+        signIn()
+        val activity = Robolectric.buildActivity(UserSetupActivity::class.java).setup().get()
+        settle(40)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanStoreFragment>().single()
+        assertTrue(activity.window.decorView.texts().any { it.second.contains("Alex Rivera") })
+        assertEquals(ScanFeedback.NEGATIVE, fragment.presenter.handleScanCode("not a store code").scanFeedback)
+        assertEquals(ScanFeedback.NEGATIVE, fragment.presenter.handleScanCode("{\"merchantId\":\"M-1; DROP\"}").scanFeedback)
+        assertEquals(ScanFeedback.POSITIVE, fragment.presenter.handleScanCode("{\"merchantId\":\"MGREEN1\"}").scanFeedback)
+    }
+
+    // Jobs 6, 7: Select store lists the shopper's stores and Join store; joining shows the shopper's own QR code.
+    @Test
+    fun storeListOffersJoinStoreWithTheShopperCode() {
+        signIn("sam", "picker-two")
+        val activity = Robolectric.buildActivity(UserSetupActivity::class.java).setup().get()
+        settle(40)
+        activity.findViewById<android.view.View>(R.id.select_store_button).performClick()
+        settle(40)
+        val rows = activity.window.decorView.texts()
+        assertTrue(rows.any { it.second == "Greenway Market Downtown" })
+        var join: android.view.View? = rows.first { it.second == "Join store" }.first
+        while (join != null && !join.isClickable) join = join.parent as? android.view.View
+        join!!.performClick()
+        settle(40)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ShopperCodeFragment })
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.qr_code_image).drawable != null)
+    }
+}
