@@ -508,8 +508,9 @@ class HomeFragment (
             inflater,
             filteredTypes.asSequence().map { option ->
                 inflater.inflate(R.layout.option_row, optionsList, false).also { row ->
-                    row.findViewById<ImageView>(R.id.option_icon).setImageResource(optionIcon(option.type))
-                    row.findViewById<TextView>(R.id.option_label).setText(optionLabel(option.type))
+                    val (label, icon) = optionLabelAndIcon(option.type)
+                    row.findViewById<ImageView>(R.id.option_icon).setImageResource(icon)
+                    row.findViewById<TextView>(R.id.option_label).setText(label)
                     // A count of zero means the option has nothing to count, so none is shown.
                     row.findViewById<TextView>(R.id.option_count).apply {
                         text = option.count.toString()
@@ -521,32 +522,19 @@ class HomeFragment (
         )
     }
 
-    private fun optionLabel(type: ShopperTask.Type): Int = when (type) {
-        ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID -> R.string.pick_tasks
-        ShopperTask.Type.PICKING_DEMO, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO -> R.string.demo_pick_tasks
-        ShopperTask.Type.INVENTORY_WALK -> R.string.inventory_walk
-        ShopperTask.Type.PENDING_INVOICES -> R.string.pending_invoices
-        ShopperTask.Type.ANNOUNCEMENTS -> R.string.announcements
-        ShopperTask.Type.DROP_OFF -> R.string.drop_offs
-        ShopperTask.Type.CUSTOMER_CHECK_IN -> R.string.customer_check_in
-        ShopperTask.Type.STAGE_TOOL -> R.string.stage_tool
-        ShopperTask.Type.OUTBOUND_HELPER -> R.string.outbound_helper
-        ShopperTask.Type.SHOPPER_PERFORMANCE -> R.string.my_metrics
-        ShopperTask.Type.UNKNOWN -> R.string.unsupported_task
-    }
-
-    private fun optionIcon(type: ShopperTask.Type): Int = when (type) {
-        ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID -> R.drawable.meridian_document
-        ShopperTask.Type.PICKING_DEMO, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO -> R.drawable.ic_demo
-        ShopperTask.Type.INVENTORY_WALK -> R.drawable.meridian_grid
-        ShopperTask.Type.PENDING_INVOICES -> R.drawable.meridian_credit_card
-        ShopperTask.Type.ANNOUNCEMENTS -> R.drawable.meridian_bell
-        ShopperTask.Type.DROP_OFF -> R.drawable.meridian_vehicle
-        ShopperTask.Type.CUSTOMER_CHECK_IN -> R.drawable.meridian_geopin
-        ShopperTask.Type.STAGE_TOOL -> R.drawable.meridian_folder
-        ShopperTask.Type.OUTBOUND_HELPER -> R.drawable.meridian_export_large
-        ShopperTask.Type.SHOPPER_PERFORMANCE -> R.drawable.meridian_metrics
-        ShopperTask.Type.UNKNOWN -> R.drawable.meridian_help
+    /** The label and icon of an option row, by its task type. */
+    private fun optionLabelAndIcon(type: ShopperTask.Type): Pair<Int, Int> = when (type) {
+        ShopperTask.Type.PICKING, ShopperTask.Type.PICKING_PICKLIST_ID, ShopperTask.Type.PICKING_PICK_PLAN_ID -> R.string.pick_tasks to R.drawable.meridian_document
+        ShopperTask.Type.PICKING_DEMO, ShopperTask.Type.PICKING_PICKLIST_ID_DEMO, ShopperTask.Type.PICKING_PICK_PLAN_ID_DEMO -> R.string.demo_pick_tasks to R.drawable.ic_demo
+        ShopperTask.Type.INVENTORY_WALK -> R.string.inventory_walk to R.drawable.meridian_grid
+        ShopperTask.Type.PENDING_INVOICES -> R.string.pending_invoices to R.drawable.meridian_credit_card
+        ShopperTask.Type.ANNOUNCEMENTS -> R.string.announcements to R.drawable.meridian_bell
+        ShopperTask.Type.DROP_OFF -> R.string.drop_offs to R.drawable.meridian_vehicle
+        ShopperTask.Type.CUSTOMER_CHECK_IN -> R.string.customer_check_in to R.drawable.meridian_geopin
+        ShopperTask.Type.STAGE_TOOL -> R.string.stage_tool to R.drawable.meridian_folder
+        ShopperTask.Type.OUTBOUND_HELPER -> R.string.outbound_helper to R.drawable.meridian_export_large
+        ShopperTask.Type.SHOPPER_PERFORMANCE -> R.string.my_metrics to R.drawable.meridian_metrics
+        ShopperTask.Type.UNKNOWN -> R.string.unsupported_task to R.drawable.meridian_help
     }
 
     /**
