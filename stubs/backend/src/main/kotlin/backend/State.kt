@@ -22,7 +22,7 @@ internal open class Task(val id: String, val type: String) {
         "shoppers" to shoppers.map(names),
         "isAssignedToSelf" to (viewer != null && viewer.id in shoppers),
         "state" to assignmentState,
-        "isSelfInterrupted" to (viewer != null && pausedBy == viewer.id),
+        "isSelfInterrupted" to (viewer != null && (pausedBy == viewer.id || (viewer.id in shoppers && assignmentState.startsWith("INTERRUPTED")))),
         "isAbandonedTask" to abandoned
     )
 }
@@ -53,9 +53,10 @@ internal class Order(seed: JsonObject, val sortField: Double, marketplaceId: Str
     var planId: String? = null
     var deliveryAssociateStatus = seed.str("deliveryAssociateAssignmentStatus") ?: "UNASSIGNED"
     val replacementProposalTimeRemaining = (seed.num("replacementProposalMinutes") ?: 15.0).toLong() * 60_000
-    val containers = mutableListOf<JsonObject>()
-    val fulfillmentItems = mutableListOf<JsonObject>()
-    val shortedItems = mutableListOf<JsonObject>()
+    // Bags and picked / shorted items may be seeded as the app posts them (an order already picked).
+    val containers = seed.a("containers").objects().toMutableList()
+    val fulfillmentItems = seed.a("fulfillmentItems").objects().toMutableList()
+    val shortedItems = seed.a("shortedItems").objects().toMutableList()
     var expectedContainerCount: Int? = seed.int("expectedContainerCount")
     val invoices = mutableListOf<JsonObject>()
     var version = 1
@@ -83,6 +84,7 @@ internal class PickPlan(seed: JsonObject) : Task(seed.need("id"), "PICK_PLAN_ID"
 /** Web content (CLOSE_SHIFT, ...) and check-in (GATHER_AND_DELIVER, ...) tasks: data is sent as seeded. */
 internal class DataTask(seed: JsonObject) : Task(seed.need("id"), seed.need("type")) {
     val data: JsonObject = seed.needObj("data")
+    val merchantId = seed.str("merchantId")
     var done = false
 }
 
@@ -94,7 +96,9 @@ internal class Shopper(seed: JsonObject) {
     val merchants = seed.strings("merchants").toMutableList()
     val authorizedMerchants = seed.strings("authorizedMerchants").toSet() + merchants
     val canOverrideConfig = seed.bool("canOverrideConfig") ?: false
+    // "timestampMinutes": the expiry in minutes from server start, sent as epoch seconds in "timestamp".
     val accountExpiration = seed.o("accountExpiration")
+        ?.also { e -> e.num("timestampMinutes")?.let { e.addProperty("timestamp", nowSeconds() + it * 60) } }
     val permissions = seed.o("permissions")
     var state = "UNAVAILABLE"
     var modes: List<String> = emptyList()
@@ -139,6 +143,8 @@ internal class State(seed: JsonObject) {
     /** shopper id -> sku -> entry */
     val auditEntries = mutableMapOf<String, MutableMap<String, AuditEntry>>()
     val coaching: JsonObject = seed.o("coaching") ?: JsonObject()
+    /** Home's web-tool options (DROP_OFF, STAGE_TOOL, KPI, ...): [{"type", "url" (a path on this server), "merchantId"}]. */
+    val shopperOptions = seed.a("shopperOptions").objects()
     /** shopper id -> pending rewards */
     val rewards: MutableMap<String, MutableList<JsonObject>> =
         seed.a("rewards").objects().groupBy { it.str("shopperId") ?: "" }.mapValues { (_, l) -> l.toMutableList() }.toMutableMap()
@@ -157,10 +163,17 @@ internal class State(seed: JsonObject) {
     /** phone number -> PIN sent */
     val pins = mutableMapOf<String, String>()
     val verifiedPhones = mutableMapOf<String, String>()
-    val authorizationTokens = mutableMapOf<String, String>()
+    /** token -> shopper id; a shopper may be seeded with the one their shopper-code screen shows ("authorizationToken"). */
+    val authorizationTokens = seed.a("shoppers").objects()
+        .mapNotNull { o -> o.str("authorizationToken")?.let { it to o.need("id") } }.toMap(mutableMapOf())
     val migrationTokens = mutableMapOf<String, String>()
     val sessions = mutableMapOf<String, String>()
     val websocketTokens = mutableMapOf<String, String>()
+    /** Shopper ids whose account was closed on the account page (POST /auth/delete): they can no longer sign in. */
+    val closedAccounts = mutableSetOf<String>()
+    /** The remote-configuration service's part: configuration JSON by app id, seeded as "remoteConfigs" [{"appId", "config"}]. */
+    val remoteConfigs: MutableMap<String, JsonObject> =
+        seed.a("remoteConfigs").objects().associate { it.need("appId") to (it.o("config") ?: JsonObject()) }.toMutableMap()
     /** media key -> bytes */
     val media = mutableMapOf<String, ByteArray>()
     val mediaRequests = mutableMapOf<String, JsonObject>()
@@ -190,7 +203,26 @@ internal class State(seed: JsonObject) {
     companion object {
         fun load(file: File?): State {
             val text = file?.readText() ?: State::class.java.getResourceAsStream("/seed.json")!!.reader().readText()
-            return State(parse(text).asJsonObject)
+            val seed = parse(text).asJsonObject
+            // "moreSeeds": further seed files beside this one (one a part of the app), their lists added to this one's, their objects merged.
+            seed.strings("moreSeeds").forEach { name ->
+                val more = file?.resolveSibling(name)?.takeIf { it.exists() }?.readText()
+                    ?: State::class.java.getResourceAsStream("/$name")?.reader()?.readText() ?: return@forEach
+                merge(seed, parse(more).asJsonObject)
+            }
+            return State(seed)
+        }
+
+        /** Lists are appended, objects (e.g. "coaching") merged key by key; other values stay as seeded. */
+        private fun merge(into: JsonObject, more: JsonObject) {
+            more.entrySet().forEach { (key, value) ->
+                val old = into.get(key)
+                when {
+                    old == null -> if (value.isJsonArray || value.isJsonObject) into.add(key, value)
+                    old.isJsonArray && value.isJsonArray -> old.asJsonArray.addAll(value.asJsonArray)
+                    old.isJsonObject && value.isJsonObject -> merge(old.asJsonObject, value.asJsonObject)
+                }
+            }
         }
     }
 }
