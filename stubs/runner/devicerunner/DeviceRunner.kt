@@ -56,6 +56,8 @@ class DeviceRunner {
     fun run() {
         // The runner plays a Honeywell device: its integrated scanner delivers scans by intents.
         ShadowBuild.setManufacturer("Honeywell")
+        // The phone plays its sounds (the celebration's): every media source is playable.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         // The backend stand-in; the app reads its address from the one setting, shopper.backend.
         server = backend.Backend(System.getProperty("backend.seed")?.let { File(it) })
         System.setProperty("shopper.backend", server.start())
@@ -86,12 +88,25 @@ class DeviceRunner {
         val (name, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (name) {
             "tap" -> tap(rest)
-            "type" -> rest.split(Regex("\\s+"), 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+            // ID "-": the first shown EditText (one without an id, as in an input alert).
+            "type" -> rest.split(Regex("\\s+"), 2).let { (id, text) ->
+                val field = (if (id == "-") roots().flatMap { views(it).toList() }.first { it is EditText } else find(id)) as EditText
+                // Typed as the keyboard types: through the field's input connection (fields that parse keys, such as prices, see it).
+                field.setText("")
+                field.onCreateInputConnection(android.view.inputmethod.EditorInfo())?.commitText(text, 1) ?: field.setText(text) }
             "back" -> activity?.onBackPressed()
-            "wait" -> repeat(((rest.toLongOrNull() ?: 1000L) / 50L).toInt().coerceAtLeast(1)) { Thread.sleep(50); idle() }
+            // The app's clock (SystemClock, delayed posts) moves on with the real time waited.
+            "wait" -> repeat(((rest.toLongOrNull() ?: 1000L) / 50L).toInt().coerceAtLeast(1)) {
+                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); runServices()
+            }
             "scan" -> scan(rest)
             "push" -> push(rest)
+            "notification" -> notification(rest)
             "live" -> rest.split(Regex("\\s+"), 2).let { (topic, message) -> server.push(topic, message) }
+            "interrupt" -> server.interrupt(rest)
+            // Another app on the phone (e.g. install com.amazon.rabbit, the delivery app the store screen looks for).
+            "install" -> shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+                android.content.pm.PackageInfo().apply { packageName = rest; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = rest; enabled = true } })
             "web" -> web(rest)
             "shot" -> shot(rest)
             else -> println("! unknown command $name")
@@ -104,10 +119,27 @@ class DeviceRunner {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+    private var serviceStarts = 0
+
+    /** Runs the services the app started (startService) and ends those it or they stopped, as Android does. */
+    private fun runServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service::class.java), intent).create() }
+                .withIntent(intent).startCommand(0, ++serviceStarts)
+        }
+        while (true) services.remove((shadowOf(app).nextStoppedService ?: break).component?.className)?.destroy()
+        services.entries.removeAll { (_, c) -> shadowOf(c.get()).isStoppedBySelf.also { if (it) c.destroy() } }
+    }
+
     /** Lets the main looper and the app's background work run, and follows activities started or finished. */
     private fun settle() {
         repeat(40) {
             idle()
+            runServices()
             val app = RuntimeEnvironment.getApplication()
             var changed = false
             while (true) {
@@ -126,7 +158,8 @@ class DeviceRunner {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    // The newest dialog still showing (a progress dialog shown and dismissed later does not hide an open sheet).
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity?.window?.decorView)
 
@@ -155,9 +188,22 @@ class DeviceRunner {
             val item = menu.getItem(i)
             if (item.isVisible && item.title?.toString().equals(key, ignoreCase = true)) { activity!!.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item); return }
         }
+        // An entry of a shown spinner (its adapter's text, when no shown view has it) is chosen as the spinner's list would.
+        if (runCatching { find(key) }.isFailure) for (root in roots()) for (sp in views(root).filterIsInstance<android.widget.Spinner>()) {
+            val i = (0 until (sp.adapter?.count ?: 0)).firstOrNull { sp.adapter.getItem(it)?.toString().equals(key, ignoreCase = true) }
+            if (i != null && i != sp.selectedItemPosition) { sp.setSelection(i); return }
+        }
         var v: View? = find(key)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        check(v?.performClick() == true) { "'$key' is not clickable" }
+        while (v != null && !v.isClickable) {
+            // A row of a list: the list takes the tap as an item click.
+            (v.parent as? android.widget.AbsListView)?.let { list ->
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position)); return
+            }
+            v = v.parent as? View
+        }
+        // A radio button or check box toggles on a click even with no click listener (performClick gives false then).
+        check(v?.performClick() == true || v is android.widget.CompoundButton) { "'$key' is not clickable" }
     }
 
     /** A scan by the integrated scanner, as the Honeywell data collector's intent delivers it. */
@@ -175,6 +221,16 @@ class DeviceRunner {
         cls.getMethod("onMessageReceived", message.javaClass).invoke(service, message)
     }
 
+    /** Taps the latest notification shown, or with a title its action button of that title, as the user does in the shade. */
+    private fun notification(button: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification shown")
+        println("notification: ${shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)} [${shown.actions.orEmpty().joinToString { it.title }}]")
+        val intent = if (button.isBlank()) shown.contentIntent
+            else shown.actions.orEmpty().firstOrNull { it.title.toString() == button }?.actionIntent ?: error("no action '$button'")
+        intent.send()
+    }
+
     private fun webView(): WebView = roots().flatMap { views(it).toList() }.filterIsInstance<WebView>().firstOrNull() ?: error("no WebView shown")
 
     /** The browser's part: web load | web submit name=value … | web post [interface.]method text | web finish */
@@ -185,10 +241,13 @@ class DeviceRunner {
         when (verb) {
             "load" -> { fetch(shadow.lastLoadedUrl ?: error("nothing loaded"), null); finish(view) }
             "submit" -> {
-                val form = Regex("<form[^>]*action=\"([^\"]*)\"[^>]*>(.*?)</form>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE)).find(page) ?: error("no form on $pageUrl")
+                // form=ACTION picks the form that posts to ACTION; else the page's first form.
+                val wanted = rest.split(Regex("\\s+")).firstOrNull { it.startsWith("form=") }?.substringAfter("=")
+                val form = Regex("<form[^>]*action=\"([^\"]*)\"[^>]*>(.*?)</form>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE)).findAll(page)
+                    .firstOrNull { wanted == null || it.groupValues[1] == wanted } ?: error("no form${wanted?.let { " $it" } ?: ""} on $pageUrl")
                 val fields = LinkedHashMap<String, String>()
                 Regex("<input[^>]*name=\"([^\"]*)\"[^>]*?(?:value=\"([^\"]*)\")?[^>]*>", RegexOption.IGNORE_CASE).findAll(form.groupValues[2]).forEach { fields[it.groupValues[1]] = it.groupValues[2] }
-                rest.split(Regex("\\s+")).filter { "=" in it }.forEach { fields[it.substringBefore("=")] = it.substringAfter("=") }
+                rest.split(Regex("\\s+")).filter { "=" in it && !it.startsWith("form=") }.forEach { fields[it.substringBefore("=")] = it.substringAfter("=") }
                 val body = fields.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
                 fetch(URL(URL(pageUrl), form.groupValues[1]).toString(), body)
                 finish(view)
@@ -203,6 +262,7 @@ class DeviceRunner {
                     ?: error("no bridge method $target")
                 val result = if (m.second.parameterCount == 0) m.second.invoke(m.first) else m.second.invoke(m.first, text)
                 println("bridge -> $result")
+                idle(); shadow.lastEvaluatedJavascript?.let { println("page <- $it") }
             }
             "finish" -> finish(view)
             else -> error("web load|submit|post|finish")
@@ -211,6 +271,8 @@ class DeviceRunner {
 
     private fun finish(view: WebView) {
         val client = shadowOf(view).webViewClient ?: return
+        // A form post or a redirect took the browser to another page: it is now the WebView's current URL.
+        if (view.url != pageUrl) shadowOf(view).pushEntryToHistory(pageUrl)
         client.doUpdateVisitedHistory(view, pageUrl, false)
         client.onPageFinished(view, pageUrl)
     }

@@ -37,7 +37,7 @@ internal class Api(private val s: State, private val v: Views) {
         val path = p.joinToString("/")
         return when {
             // ---------------------------------------------------------------- shopper
-            path == "snow/shopper/status" && m == "GET" -> ok(shopperStatus(r.me()))
+            path == "snow/shopper/status" && m == "GET" -> ok(shopperStatus(r.me(), r.baseUrl))
             path == "snow/shopper/state" && m == "GET" -> ok(availability(r.me()))
             path == "snow/shopper/state" && m == "PUT" -> setState(r)
             path == "snow/shopper/manual/assign" && m == "PUT" -> manualAssign(r)
@@ -141,7 +141,7 @@ internal class Api(private val s: State, private val v: Views) {
         "task" to sh.task?.let { obj("taskId" to it.id, "taskIdType" to it.type) }
     )
 
-    private fun shopperStatus(sh: Shopper): JsonObject {
+    private fun shopperStatus(sh: Shopper, baseUrl: String): JsonObject {
         val merchant = sh.selectedMerchant
         fun open(type: String) = s.orders.count { it.type == type && it.planId == null && it.status == "ACTIONABLE" && it.assignmentState == "UNASSIGNED" && (merchant == null || it.merchantId == merchant) }
         val pendingInvoices = s.orders.count { it.status == "COMPLETED" && it.invoices.isEmpty() && (merchant == null || it.merchantId == merchant) }
@@ -153,7 +153,8 @@ internal class Api(private val s: State, private val v: Views) {
             obj("type" to "INVENTORY_WALK", "count" to s.auditLists.count { !it.completed }, "modes" to listOf("AUDIT_LISTS", "INVENTORY_WALK_UPDATE_QUANTITY")),
             obj("type" to "PENDING_INVOICES", "count" to pendingInvoices),
             obj("type" to "ANNOUNCEMENTS", "count" to unread)
-        )
+        ) + s.shopperOptions.filter { merchant == null || it.str("merchantId") == merchant }
+            .map { obj("type" to it.str("type"), "count" to (it.int("count") ?: 0), "url" to baseUrl + it.str("url")) }
         return obj("shopper" to availability(sh), "tasks" to tasks, "task" to sh.task?.let { v.task(it, sh) })
     }
 
@@ -253,17 +254,16 @@ internal class Api(private val s: State, private val v: Views) {
                 offerNext(sh)
             }
             "pause" -> {
-                if (!mine || t.assignmentState != "ASSIGNED") throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
+                if (!mine || t.assignmentState !in setOf("ASSIGNED", "INTERRUPTED")) throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
                 t.assignmentState = "INTERRUPTED"; t.pausedBy = sh.id
                 if (sh.task === t) sh.task = null
                 sh.state = "UNASSIGNED"
             }
             "interruption/acknowledge" -> {
                 if (!mine || t.assignmentState != "INTERRUPTED_PENDING_ACKNOWLEDGEMENT") throw Errors.illegalTransition("Task ${t.id} has no interruption to acknowledge")
+                // The shopper keeps the task until they pause it (park the cart).
                 t.assignmentState = "INTERRUPTED"
-                t.shoppers.remove(sh.id)
-                if (sh.task === t) sh.task = null
-                sh.state = "UNASSIGNED"
+                sh.state = "INTERRUPTED"
             }
             "abandon" -> {
                 if (!mine) throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
@@ -295,6 +295,7 @@ internal class Api(private val s: State, private val v: Views) {
                     .filter { p -> statuses == null || p.status in statuses }
                     .filter { p -> merchant == null || v.planOrders(p).any { it.merchantId == merchant } }
                 "WEB" -> s.dataTasks.filter { !it.done && it.type in setOf("CLOSE_SHIFT", "NON_INVENTORY_CHECK", "SOCIAL_DISTANCING_CHECK", "ASSIST_CLEANER") }
+                    .filter { merchant == null || it.merchantId == null || it.merchantId == merchant }
                 else -> s.orders.filter { it.type == type && it.planId == null }
                     .filter { o -> statuses == null || o.status in statuses }
                     .filter { o -> zones == null || (o.pickZone ?: o.zoneId) in zones }
@@ -373,6 +374,8 @@ internal class Api(private val s: State, private val v: Views) {
     private fun updateOrderStatus(r: Req): Res {
         val o = s.orderFor(r.body.needObj("procurementListIdentity"))
         setOrderStatus(o, r.body.need("status"), r.body.str("cancelReasonCode"))
+        // A completed order is no longer its shoppers' task (as completing a pick plan releases it).
+        if (o.status == "COMPLETED") o.shoppers.toList().forEach { id -> s.shoppers.firstOrNull { it.id == id }?.let { release(it, o) } }
         return ok()
     }
 
@@ -556,8 +559,8 @@ internal class Api(private val s: State, private val v: Views) {
                 throw ApiError(400, Errors.SNOWFILL + "OverPickingException", "More of $asin picked than the ${requested.sumOf { it.quantity }} requested")
             created.add(item)
         }
+        // The order stays ACTIONABLE while it is picked: the app lets the shopper change items only then.
         o.fulfillmentItems.addAll(created)
-        if (o.status == "ACTIONABLE") o.status = "IN_PROGRESS"
         o.version++
         return created.map { it.o("fulfillmentItemIdentity")!! }
     }
@@ -656,7 +659,9 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun manualReplacement(r: Req): Res {
         val asin = r.body.need("requestAsin")
-        s.order(r.body.need("aggregationId")) ?: throw Errors.notFound("Procurement list ${r.body.str("aggregationId")}")
+        // The app names the list by its order id here (ScanReplacementPresenter passes item.orderId).
+        val id = r.body.need("aggregationId")
+        s.order(id) ?: s.orders.firstOrNull { it.orderId == id } ?: throw Errors.notFound("Procurement list $id")
         s.product(asin) ?: throw Errors.notFound("Product $asin")
         val found = searchProducts(r.body.str("query").orEmpty()).filter { it.str("asin") != asin }
         return ok(obj("recommendations" to found.map { v.product(it) }))
@@ -857,7 +862,7 @@ internal class Api(private val s: State, private val v: Views) {
         val sh = r.me()
         return ok(obj("customerId" to sh.id, "customerName" to sh.name,
             "merchants" to sh.merchants.mapNotNull { s.merchants[it] }.map { v.merchant(it, sh, emptyList()) },
-            "accountExpiration" to sh.accountExpiration))
+            "accountExpiration" to (if (sh.migrated) obj("accountState" to "MIGRATED") else sh.accountExpiration)))
     }
 
     private fun singleMerchant(r: Req, country: String, merchantId: String): Res {
@@ -908,7 +913,10 @@ internal class Api(private val s: State, private val v: Views) {
     private fun migrate(r: Req): Res {
         val token = r.body.need("token")
         val shopperId = s.migrationTokens.remove(token) ?: throw Errors.badRequest("Unknown or used migration token")
-        s.shoppers.first { it.id == shopperId }.migrated = true
+        val old = s.shoppers.first { it.id == shopperId }
+        old.migrated = true
+        // The signed-in (new) account takes over the old account's stores.
+        r.me().merchants.let { mine -> old.merchants.filter { it !in mine }.forEach { mine.add(it) } }
         return ok()
     }
 

@@ -52,6 +52,19 @@ class Backend(seed: File? = null) {
         server.shutdown()
     }
 
+    /** Sets (or with null removes) the remote configuration the remote-configuration service answers for an app id. */
+    fun remoteConfig(appId: String, json: String?) = synchronized(state) {
+        if (json == null) state.remoteConfigs.remove(appId) else state.remoteConfigs[appId] = parse(json).asJsonObject
+    }
+
+    /** The remote configuration answered for an app id now, or null. */
+    fun remoteConfigJson(appId: String): String? = synchronized(state) { state.remoteConfigs[appId]?.toString() }
+
+    /** Ends a shopper's sessions on the server side (by login), as an expired sign-in does. */
+    fun endSessions(login: String) = synchronized(state) {
+        state.shoppers.firstOrNull { it.login == login }?.let { sh -> state.sessions.values.removeAll { it == sh.id } }
+    }
+
     /** Number of websocket connections open now. */
     fun openSockets(): Int = sockets.size
 
@@ -64,8 +77,28 @@ class Backend(seed: File? = null) {
     /** The order as GET snow/orders/... answers it (SnowFillOrder JSON), or null for an unknown aggregation id. */
     fun orderJson(aggregationId: String): String? = synchronized(state) { state.order(aggregationId)?.let { views.order(it, null).toString() } }
 
+    /** The procurement lists whose customer the app has called (snow/communication/call), in order. */
+    fun calls(): List<String> = synchronized(state) { state.calls.mapNotNull { it.str("aggregationId") } }
+
     /** A seeded shopper's current state (ShopperState name), by login. */
     fun shopperState(login: String): String? = synchronized(state) { state.shoppers.firstOrNull { it.login == login }?.state }
+
+    /** Client invoice ids captured for an order, by aggregation id. */
+    fun invoiceIds(aggregationId: String): List<String> = synchronized(state) { state.order(aggregationId)?.invoices.orEmpty().mapNotNull { it.str("clientInvoiceId") } }
+
+    /** Reward ids a seeded shopper (by login) has not acknowledged yet. */
+    fun pendingRewardIds(login: String): List<String> = synchronized(state) {
+        state.shoppers.firstOrNull { it.login == login }?.let { sh -> state.rewards[sh.id].orEmpty().flatMap { it.strings("rewardIds") } }.orEmpty()
+    }
+
+    /** A seeded shopper's pick zones as last sent with their state (null: none sent), by login. */
+    fun shopperZones(login: String): List<String>? = synchronized(state) { state.shoppers.firstOrNull { it.login == login }?.zones }
+
+    /** Coaching instruction ids a seeded shopper (by login) has acted on. */
+    fun coachingActed(login: String): Set<String> = synchronized(state) { state.shoppers.firstOrNull { it.login == login }?.actedCoaching?.toSet().orEmpty() }
+
+    /** A task's assignment state (UNASSIGNED, ASSIGNED, INTERRUPTED, ...) and whether a web task is done, by id. */
+    fun taskState(taskId: String): String? = synchronized(state) { state.task(taskId, null)?.let { if ((it as? DataTask)?.done == true) "DONE" else it.assignmentState } }
 
     /** The action a seeded shopper (by login) took on an announcement (e.g. ACKNOWLEDGE), or null. */
     fun announcementAction(login: String, id: String): String? = synchronized(state) {
@@ -74,6 +107,11 @@ class Backend(seed: File? = null) {
 
     /** Decoded metric records the app posted to /metrics, by stream name. */
     fun metricRecords(stream: String): List<String> = synchronized(state) { state.metrics[stream].orEmpty().toList() }
+
+    /** What the app posted as item feedback, item-location feedback and item-not-found verifications, as JSON text. */
+    fun itemReports(): String = synchronized(state) {
+        obj("itemFeedback" to state.itemFeedback, "locationFeedback" to state.locationFeedback, "infVerifications" to state.infVerifications).toString()
+    }
 
     /** Interrupts a task as a manager would: its shoppers must acknowledge (interruption/acknowledge). */
     fun interrupt(taskId: String) = synchronized(state) {
@@ -148,9 +186,21 @@ class Backend(seed: File? = null) {
                 .addHeader("Set-Cookie", "${pages.sessionCookie}=; Path=/; Max-Age=0").setBody("")
         }
         if (path == "/auth" && method == "GET") return html(200, synchronized(state) { pages.account(shopper) })
+        if (path == "/auth/delete" && method == "POST" && sessionToken != null && shopper != null) {
+            // Closing the account ends all its sessions; the site then shows /auth/deleted/..., which the app watches for.
+            synchronized(state) { state.closedAccounts.add(shopper.id); state.sessions.values.removeAll { it == shopper.id } }
+            return MockResponse().setResponseCode(303).setHeader("Location", "/auth/deleted/done")
+                .addHeader("Set-Cookie", "${pages.sessionCookie}=; Path=/; Max-Age=0").setBody("")
+        }
+        if (path.startsWith("/auth/deleted/") && method == "GET") return html(200, pages.accountDeleted())
+        // The remote-configuration service: a configuration by app id, as the seed or a test set it.
+        if (path.startsWith("/remoteConfiguration/") && method == "GET")
+            return synchronized(state) { state.remoteConfigs[url.pathSegments().last()] }?.let { jsonResponse(200, it) }
+                ?: throw Errors.notFound("Remote configuration ${url.pathSegments().last()}")
         if (path.startsWith("/storemap/") && method == "GET")
             return synchronized(state) { pages.storeMap(path.removePrefix("/storemap/")) }?.let { html(200, it) } ?: throw Errors.notFound("Product")
         if (path == "/kpi" && method == "GET") return html(200, synchronized(state) { pages.kpi(shopper) })
+        if (path.startsWith("/tools/") && method == "GET") return html(200, pages.tool(path.removePrefix("/tools/")))
         val announcement = Regex("/snow/announcements/([^/]+)").matchEntire(path)
         if (announcement != null && method == "GET")
             return synchronized(state) { pages.announcement(announcement.groupValues[1]) }?.let { html(200, it) }
@@ -176,7 +226,8 @@ class Backend(seed: File? = null) {
         }
 
         // ------------------------------------------------------------ JSON API
-        if (sessionToken != null && shopper == null) throw Errors.invalidShopper("Unknown or expired session")
+        // An unknown or ended session is sent to the sign-in page, as the real service does (the app takes HTML for "signed out").
+        if (sessionToken != null && shopper == null) return MockResponse().setResponseCode(302).setHeader("Location", "/").setBody("")
         val query = url.queryParameterNames().associateWith { url.queryParameterValues(it).filterNotNull() }
         val decodedPath = url.pathSegments().joinToString("/")
         val req = Req(method, decodedPath, query, String(bytes, Charsets.UTF_8), bytes, shopper, baseUrl)

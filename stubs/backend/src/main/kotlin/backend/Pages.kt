@@ -40,13 +40,20 @@ internal class Pages(private val s: State) {
             val m = r.o("metricInfo"); "<p>${esc(m?.str("type") ?: "")}: ${m?.num("value") ?: ""}</p>"
         })
 
+    /** A web tool opened from Home (drop-offs, stage tool, ...): the page runs in the app's web-app container. */
+    fun tool(name: String) = page(name, "<h1>${esc(name)}</h1>\n<p id=\"tool\">${esc(name)}</p>")
+
     fun storeMap(asin: String): String? {
         val p = s.product(asin) ?: return null
         val where = p.a("locations").objects().joinToString(", ") { "${it.str("name")} ${it.str("value")}" }
         return page("Store map", "<h1>${esc(p.str("title") ?: asin)}</h1>\n<p id=\"location\">${esc(where)}</p>")
     }
 
-    fun account(shopper: Shopper?) = page("Account", "<h1>Account</h1>\n<p>${esc(shopper?.name ?: "Not signed in")}</p>\n<p><a href=\"/signout\">Sign out</a></p>")
+    fun account(shopper: Shopper?) = page("Account", "<h1>Account</h1>\n<p>${esc(shopper?.name ?: "Not signed in")}</p>\n<p><a href=\"/signout\">Sign out</a></p>" +
+        (shopper?.let { "\n<form action=\"/signout\" method=\"post\"><button type=\"submit\">Sign out</button></form>" } ?: "") +
+        (shopper?.let { "\n<form action=\"/auth/delete\" method=\"post\"><input type=\"hidden\" name=\"confirm\" value=\"yes\"><button type=\"submit\">Close my account</button></form>" } ?: ""))
+
+    fun accountDeleted() = page("Account closed", "<h1>Account closed</h1>\n<p>Your shopper account is closed.</p>")
 
     fun form(body: String): Map<String, String> = body.split('&').filter { it.contains('=') }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
@@ -54,7 +61,7 @@ internal class Pages(private val s: State) {
 
     /** Returns the new session token for a seeded shopper's login and password, or null. */
     fun signIn(login: String?, password: String?): String? {
-        val shopper = s.shoppers.firstOrNull { it.login == login && it.password == password } ?: return null
+        val shopper = s.shoppers.firstOrNull { it.login == login && it.password == password && it.id !in s.closedAccounts } ?: return null
         val token = UUID.randomUUID().toString()
         s.sessions[token] = shopper.id
         return token

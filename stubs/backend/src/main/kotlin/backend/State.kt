@@ -68,14 +68,18 @@ internal class Order(seed: JsonObject, val sortField: Double, marketplaceId: Str
         val trans = seed.a("transportationWindowMinutes").map { it.asDouble }.ifEmpty { listOf(60.0, 120.0) }
         pickStart = now + pick[0] * 60; pickEnd = now + pick[1] * 60
         transStart = now + trans[0] * 60; transEnd = now + trans[1] * 60
+        // "abandoned": left part-picked by its last shopper (as the abandon action leaves it).
+        abandoned = seed.bool("abandoned") ?: false
     }
 
     fun identity() = obj("aggregationId" to id, "aggregationIdType" to type, "merchantId" to merchantId, "sortField" to sortField)
     fun isImmutable() = status == "CANCELED" || status == "COMPLETED" || status == "DELIVERED" || status == "PICKED_UP"
 }
 
-internal class PickPlan(seed: JsonObject) : Task(seed.need("id"), "PICK_PLAN_ID") {
+internal class PickPlan(seed: JsonObject) : Task(seed.need("id"), seed.str("type") ?: "PICK_PLAN_ID") {
     val orderIds = seed.strings("orders")
+    /** A drop-off repick ("type": "DROP_OFF_REPICK", "repick": true) picks its orders again. */
+    val repick = seed.bool("repick") ?: false
     var status = seed.str("status") ?: "ACTIONABLE"
     var version = 1
     val config = seed.o("config") ?: JsonObject()
@@ -189,7 +193,7 @@ internal class State(seed: JsonObject) {
     fun productBySku(sku: String?): JsonObject? = catalog.firstOrNull { it.str("sku") == sku }
 
     fun task(id: String, type: String?): Task? = when (type) {
-        "PICK_PLAN_ID", "TEST_PICK_PLAN_ID" -> pickPlan(id)
+        "PICK_PLAN_ID", "TEST_PICK_PLAN_ID", "DROP_OFF_REPICK" -> pickPlan(id)
         null -> order(id) ?: pickPlan(id) ?: dataTasks.firstOrNull { it.id == id }
         else -> orders.firstOrNull { it.id == id && it.type == type } ?: dataTasks.firstOrNull { it.id == id && it.type == type }
     }

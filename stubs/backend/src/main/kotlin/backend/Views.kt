@@ -145,7 +145,7 @@ internal class Views(private val s: State) {
                 "marketplaceId" to (first?.marketplaceId ?: s.marketplaceId),
                 "status" to p.status,
                 "multiOrder" to (orders.size > 1),
-                "repick" to false,
+                "repick" to p.repick,
                 "actionableTime" to (first?.pickStart ?: 0.0),
                 "pickingTimeWindow" to timeWindow(first?.pickStart ?: 0.0, orders.maxOfOrNull { it.pickEnd } ?: 0.0),
                 "transportationTimeWindow" to (first?.let { transportation(it) }),

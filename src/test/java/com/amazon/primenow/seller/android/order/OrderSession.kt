@@ -8,14 +8,18 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.amazon.primenow.seller.android.pickitems.PickItemsHostFragment
 import com.amazon.primenow.seller.android.texts
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.common.scanner.ScanView
+import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** A seeded order assigned to alex (as accepting it does), then opened as Home opens the current task. */
+/** A seeded order assigned to the shopper (alex unless given; as accepting it does), then opened as Home opens the current task. */
 object OrderSession {
-    fun open(aggregationId: String, type: AggregationIdType = AggregationIdType.ORDER_ID): ActivityController<ProcurementListActivity> {
-        PickSession.signIn(PickSession.alex)
+    fun open(aggregationId: String, type: AggregationIdType = AggregationIdType.ORDER_ID,
+             login: Pair<String, String> = PickSession.alex): ActivityController<ProcurementListActivity> {
+        PickSession.signIn(login)
         var assigned: Any? = null
         PickSession.app.storeComponent!!.exposeManualTaskAssignmentInteractor().assignShopper(
             aggregationId, type.name, true, { assigned = true }, { assigned = it })
@@ -40,5 +44,21 @@ object OrderSession {
         row.performClick()
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is T } }
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Waits until a page of type [T] shows and returns it. */
+    inline fun <reified T : Fragment> page(activity: ProcurementListActivity): T {
+        try {
+            PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no ${T::class.simpleName} in ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }}")
+        }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().last { it.isResumed }
+    }
+
+    /** The camera reads [code] on the page's scan view, as a scan reaches the app. */
+    fun scan(page: Fragment, code: String, type: ScanId.Type = ScanId.Type.QR_CODE) {
+        page.requireView().findViewById<ScanView>(R.id.scan_view).onHandleScanId(ScanId(code, type))
+        PickSession.idle()
     }
 }

@@ -42,8 +42,11 @@ object PickSession {
 
     val alex = "alex" to "picker-one"
 
-    /** Signs in the seeded shopper (login to password); each test's app signs in afresh. */
-    fun signIn(login: Pair<String, String> = alex) {
+    /** The picking part's own shopper (seed-pick.json), at MGREEN1, MPICK1 and MPICK2. */
+    val pia = "pia" to "picker-pick"
+
+    /** Signs in the seeded shopper (login to password) at a store; each test's app signs in afresh. */
+    fun signIn(login: Pair<String, String> = alex, merchant: String = MERCHANT) {
         val base = TestBackend.server.let { TestBackend.url }
         if (app.storeComponent != null) return
         val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
@@ -60,7 +63,7 @@ object PickSession {
           done = try {
             val shopper = SnowCentralShopperAccountService(client, country).getShopper()
             val configs = SnowCentralMerchantConfigService(client, country, user.exposeJsonHandler())
-            val config = configs.getMerchantConfig(MERCHANT)
+            val config = configs.getMerchantConfig(merchant)
             val status = SnowCentralShopperStatusService(client).getShopperStatus()
             suspendCoroutine<Unit> { cont ->
                 SnowCentralShopperAvailabilityService(client).updateShopperAvailability(
@@ -69,7 +72,7 @@ object PickSession {
                         override fun onError(errorResponse: ErrorResponse) = cont.resumeWithException(errorResponse)
                     }, false)
             }
-            app.createStoreComponent(SharedMutableMemory(shopper), SharedMutableMemory(status), config) { configs.getMerchantConfig(MERCHANT) }
+            app.createStoreComponent(SharedMutableMemory(shopper), SharedMutableMemory(status), config) { configs.getMerchantConfig(merchant) }
           } catch (e: Throwable) { e }
         }
         waitFor { done != null }

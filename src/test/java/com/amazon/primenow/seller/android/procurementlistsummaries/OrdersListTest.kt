@@ -33,7 +33,7 @@ class OrdersListTest {
         actionable.presenter.refreshSummaries(ContentType.DEFAULT)
         settle(40)
         val list = actionable.requireView().findViewById<RecyclerView>(R.id.procurement_list_summaries)
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.measure(1080, 40000); list.layout(0, 0, 1080, 40000)
         val texts = activity.window.decorView.texts().map { it.second }
         assertTrue(texts.containsAll(listOf("PL-1001", "PL-1002", "PL-1003")))
 

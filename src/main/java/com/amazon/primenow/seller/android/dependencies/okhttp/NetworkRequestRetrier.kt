@@ -58,6 +58,8 @@ class NetworkRequestRetrier(private val sessionManager: SessionManager<Activity>
                     // Blocks this network thread until the cookie refresh reports back. A failed
                     // refresh still leads to a retry.
                     runBlocking { refreshAuth {} }
+                    // Closed before the next attempt: OkHttp makes no new request while it is open.
+                    response!!.close()
                     response = null
                     return@repeat
                 }

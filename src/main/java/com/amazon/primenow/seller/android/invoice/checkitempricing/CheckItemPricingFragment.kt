@@ -117,10 +117,8 @@ class CheckItemPricingFragment : OrderFragment(),
 
     override fun handleFetchingProcurementListError() {
         // Only the positive button retries the fetch; dismissing leaves the screen as it is.
-        presentConfirmationAlert(0,
-                                 R.string.error_fetching_procurementlist,
-                                 R.string.try_again,
-                                 0) { positiveButtonSelected ->
+        presentConfirmationAlert(messageId = R.string.error_fetching_procurementlist,
+                                 positiveActionId = R.string.try_again) { positiveButtonSelected ->
             if (positiveButtonSelected) {
                 presenter.onRefresh()
             }
@@ -144,6 +142,6 @@ class CheckItemPricingFragment : OrderFragment(),
     override fun displayPriceDiscrepancyAlert() {
         // Acknowledging the discrepancy reloads the data instead of continuing, so the user stays
         // here until prices match.
-        presentAcknowledgeAlert(0, R.string.order_invoice_price_discrepancy, 0) { presenter.onRefresh() }
+        presentAcknowledgeAlert(messageId = R.string.order_invoice_price_discrepancy) { presenter.onRefresh() }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 
 import com.amazon.primenow.seller.android.R
@@ -32,7 +33,7 @@ class ReturnOrderFragment : LoggableFragment(), ProcurementListContract.ReturnCa
 
     override val pageId: String = "ReturnCanceledOrder"
 
-    private val toolbar: LinearLayout by lazyView(R.id.toolbar)
+    private val toolbar: Toolbar by lazyView(R.id.toolbar)
     private val cancelOrderInstructions0: TextView by lazyView(R.id.canceled_order_instructions_0)
     private val cancelOrderInstructions1: TextView by lazyView(R.id.canceled_order_instructions_1)
     private val doneButton: Button by lazyView(R.id.done_return_button)

@@ -70,7 +70,7 @@ class PreselectedReplacementModule {
         preselectedReplacement: PreselectedReplacement,
         shortItemPresenter: ShortItemPresenter,
         @Named("fulfillmentItemExternalId")
-        fulfillmentItemExternalId: String,
+        fulfillmentItemExternalId: String?,
         @Named("scanToBagEnabled")
         scanToBagEnabled: ReadOnlySharedMutable<Boolean>,
         @Named("showBulkWeightInstructions")

@@ -57,6 +57,8 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
                     .storeComponent(storeComponent)
                     .build()
                     .inject(this)
+            // Paired with onViewDetached in onDestroy; until then the presenter queues its view calls.
+            presenter.onViewAttached(this)
         } else {
             finish()
         }

@@ -1,0 +1,62 @@
+package com.amazon.primenow.seller.android.application.lifecycle
+
+import android.content.Context
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.SessionSteps
+import com.amazon.primenow.seller.android.SignedInStore
+import com.amazon.primenow.seller.android.application.MainApplication
+import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperState
+import com.amazon.primenow.seller.android.home.HomeActivity
+import com.amazon.primenow.seller.android.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Job 18: the app's watchers on resume and on their timers: a store left alone for the merchant inactivity period
+// must be set up again; a poll finding the shopper no longer assigned tells them and goes Home.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LifecycleWatchTest {
+    private fun home(): HomeActivity {
+        SignedInStore.setUp("wes", "web-one")
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
+    }
+
+    @Test
+    fun merchantInactivityAsksForStoreSetup() {
+        val activity = home()
+        val prefs = activity.getSharedPreferences("com.amazon.primenow.seller.android", Context.MODE_PRIVATE)
+        val watch = (activity.application as MainApplication).appComponent.lifecycleCallbacks()
+            .filterIsInstance<MerchantInactivityLifecycleCallback>().single()
+        watch.onUserInteraction()
+        watch.onActivityResumed(activity)
+        assertFalse(prefs.getBoolean("ShouldSetupShopper", false))
+        watch.onExpired() // its 8-hour timer
+        assertTrue(prefs.getBoolean("ShouldSetupShopper", false))
+    }
+
+    @Test
+    fun pollFindingTheAssignmentGoneSendsHome() {
+        val activity = home()
+        val store = (activity.application as MainApplication).storeComponent!!
+        // Polling is on by the remote configuration (the backend's seed); the shopper is assigned as the app last knew.
+        runBlocking { store.exposeSessionConfigProvider().fetchSessionConfig() }
+        val availability = store.exposeShopperAvailability()
+        var known by availability
+        known = known.copy(shopperState = ShopperState.ASSIGNED)
+        settle(60) // past the grace period after a manual availability change
+        store.lifecycleCallbacks().filterIsInstance<ShopperStatePollingLifecycleCallback>().single().onExpired()
+        settle(20)
+        assertTrue(SessionSteps.alertTexts().toString(), SessionSteps.alertTexts().contains(activity.getString(R.string.no_longer_assigned_title)))
+        SessionSteps.press()
+        assertNotNull(SessionSteps.awaitStarted(HomeActivity::class.java, 5))
+        assertEquals(ShopperState.UNAVAILABLE, known.shopperState)
+    }
+}

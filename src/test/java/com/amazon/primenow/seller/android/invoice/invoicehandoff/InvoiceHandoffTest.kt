@@ -1,0 +1,33 @@
+package com.amazon.primenow.seller.android.invoice.invoicehandoff
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.order.OrderSession
+import com.amazon.primenow.seller.android.pickitems.PickSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Job 83: invoice hand-off moves the order to staging at the backend and shows the order id as a QR code.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InvoiceHandoffTest {
+    @Test
+    fun handoffStagesOrderAndShowsQr() {
+        TestBackend.server
+        val activity = OrderSession.open("PL-CHK-5", login = "cara" to "checkout-one").get()
+        activity.stack.push(activity.stagingPageProvider.provideInvoiceHandoff(activity.firstOrderProcurementListId, activity.firstOrderId))
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceHandoffFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceHandoffFragment>().single().requireView()
+        PickSession.waitFor { page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.isNotEmpty() }
+        assertEquals("113-7710077-0005", page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.toString())
+        assertTrue(TestBackend.server.orderJson("PL-CHK-5")!!.contains("\"status\":\"STAGING\""))
+        assertTrue(page.findViewById<ImageView>(R.id.invoice_handoff_barcode).drawable is BitmapDrawable)
+    }
+}

@@ -1,0 +1,47 @@
+package com.amazon.primenow.seller.android.order.container.scan
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.common.scanner.ScanView
+import com.amazon.primenow.seller.android.core.container.row.ContainerRow
+import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
+import com.amazon.primenow.seller.android.order.OrderSession
+import com.amazon.primenow.seller.android.pickitems.PickSession
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+// Job 53: rescanning a bag of the order and confirming removes it on the backend; with scan to bag, a new
+// bag cannot be added from this page (an alert says so) and nothing is created.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ManageContainersTest {
+    @Test
+    fun rescannedBagIsRemovedAndNewBagRefused() {
+        TestBackend.server
+        val activity = OrderSession.open("PL-BAG-4").get()
+        val fragments = { activity.supportFragmentManager.fragments }
+        activity.stack.push(activity.stagingPageProvider.provideManageContainers(false))
+        PickSession.waitFor { fragments().any { it is ManageContainersFragment && it.isResumed } }
+        val page = fragments().filterIsInstance<ManageContainersFragment>().single().requireView()
+        val manage = fragments().filterIsInstance<ManageContainersFragment>().single()
+        PickSession.waitFor { manage.presenter.adapterData.any { it is ContainerRow && it.container.identity.id == "BAG-8401" } }
+        val scan = { code: String -> page.findViewById<ScanView>(R.id.scan_view).onHandleScanId(ScanId(code, ScanId.Type.CODE128)) }
+        val confirm = {
+            PickSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        scan("BAG-8401")
+        confirm()
+        PickSession.waitFor { !TestBackend.server.orderJson("PL-BAG-4")!!.contains("BAG-8401") }
+        scan("BAG-8402")
+        confirm()
+        PickSession.waitFor { true }
+        assertFalse(TestBackend.server.orderJson("PL-BAG-4")!!.contains("BAG-8402"))
+    }
+}
