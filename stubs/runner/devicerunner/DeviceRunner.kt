@@ -47,6 +47,8 @@ import java.net.URLEncoder
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class DeviceRunner {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    // Each stacked activity's request code (-1: not started for a result), as its starter asked.
+    private val requestCodes = ArrayList<Int>()
     private val activity: Activity? get() = stack.lastOrNull()?.get()
     private var page: String = ""
     private var pageUrl: String = ""
@@ -113,8 +115,9 @@ class DeviceRunner {
         }
     }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, requestCode: Int = -1) {
         stack.lastOrNull()?.pause()?.stop()
+        requestCodes.add(requestCode)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(cls, intent).setup())
     }
@@ -142,12 +145,19 @@ class DeviceRunner {
             runServices()
             val app = RuntimeEnvironment.getApplication()
             var changed = false
+            // The request codes of activities started for a result (startActivityForResult), by their intent.
+            val requests = java.util.IdentityHashMap<Intent, Int>()
+            while (true) { val r = activity?.let { shadowOf(it).nextStartedActivityForResult } ?: break; requests[r.intent] = r.requestCode }
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component != null) { start(next); changed = true }
+                if (next.component != null) { start(next, requests[next] ?: -1); changed = true }
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                val finished = stack.removeAt(stack.size - 1)
+                val requestCode = requestCodes.removeAt(requestCodes.size - 1)
+                finished.pause().stop().destroy()
+                // A result goes back to the activity that asked for it before that one resumes.
+                if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(it.get()).callOnActivityResult(requestCode, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
                 stack.lastOrNull()?.restart()?.resume()
                 changed = true
             }
@@ -159,7 +169,11 @@ class DeviceRunner {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // The newest dialog still showing (a progress dialog shown and dismissed later does not hide an open sheet).
-    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The newest dialog showing over the current activity (a stopped activity's dialogs don't show on a phone). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: android.content.Context?): Activity? =
+        context as? Activity ?: (context as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity?.window?.decorView)
 
@@ -183,7 +197,7 @@ class DeviceRunner {
     }
 
     private fun tap(key: String) {
-        val menu = (activity as? FragmentActivity)?.let { shadowOf(it).optionsMenu }
+        val menu = optionsMenu()
         if (menu != null) for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             if (item.isVisible && item.title?.toString().equals(key, ignoreCase = true)) { activity!!.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item); return }
@@ -204,6 +218,16 @@ class DeviceRunner {
         }
         // A radio button or check box toggles on a click even with no click listener (performClick gives false then).
         check(v?.performClick() == true || v is android.widget.CompoundButton) { "'$key' is not clickable" }
+    }
+
+    /** The options menu; an activity whose onCreateOptionsMenu doesn't call super leaves none with its shadow: then it is built as the overflow builds it. */
+    private fun optionsMenu(): android.view.Menu? {
+        val a = activity as? FragmentActivity ?: return null
+        shadowOf(a).optionsMenu?.let { return it }
+        val menu = androidx.appcompat.view.menu.MenuBuilder(a)
+        if (!a.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu)) return null
+        a.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu)
+        return menu
     }
 
     /** A scan by the integrated scanner, as the Honeywell data collector's intent delivers it. */

@@ -27,7 +27,8 @@ class InvoicePresenter(
 ) : OrderHolderPresenter(aggregateHolder.aggregate.orders.first().procurementListId),
         Presenter<InvoiceContract.View> by presenter {
 
-    var currencyFormatter = CurrencyFormatter.formatter
+    // Set now: the price field reads the shared formatter's digits when its view is created.
+    var currencyFormatter = CurrencyFormatter.formatter.setCurrency(aggregate.currencyCode)
     var unit = aggregate.currencyCode
 
     /**

@@ -36,7 +36,7 @@ class InventoryWalkTest {
         root.tap("Dairy shelf check")
         root.tap("Greenway 2% Milk, 1 gallon")
         activity.findViewById<CountInputView>(R.id.view_quantity_input).value = BigDecimal(7)
-        root.tap("Continue text")
+        root.tap("Continue")
         // Back on the list, the audited item is gone from it; the next one is marked out of stock.
         assertTrue(root.texts().any { it.second == "Dairy (3)" })
         root.tap("Greenway Whole Milk, 1 gallon")
@@ -58,7 +58,7 @@ class InventoryWalkTest {
         activity.findViewById<SearchView>(R.id.inventory_walk_search).setQuery("oat", true)
         settle()
         root.tap("Oat Milk, 64 oz")
-        root.tap("Continue text")
+        root.tap("Continue")
         assertTrue(SignedInStore.get("/snow-audit/auditItems?auditStatus=AUDITED").contains("\"merchantSku\":\"GW-2003\""))
         activity.findViewById<View>(R.id.fab_scan_button).performClick()
         settle()

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.common.customview.PriceEditText
 import com.amazon.primenow.seller.android.invoice.checkitempricing.CheckItemPricingFragment
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 
 // Jobs 80, 81: the captured invoice is sent to the backend and check item pricing follows; an invoice that
 // differs from the order total shows the mismatch, and Done then warns of the discrepancy instead of going on.
@@ -34,7 +36,9 @@ class InvoiceTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceFragment>().single().requireView()
         // Typed as the keyboard types them, through each field's input connection.
         page.findViewById<EditText>(R.id.invoice_id_value).onCreateInputConnection(EditorInfo())!!.commitText("INV-3", 1)
-        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText("7", 1)
+        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText("7.25", 1)
+        // The decimal point takes: the price field is built after the shared currency formatter is set.
+        assertEquals(BigDecimal("7.25"), page.findViewById<PriceEditText>(R.id.invoice_price_value).value)
         page.findViewById<android.view.View>(R.id.done_checkout_button).performClick()
         PickSession.waitFor { alert() != null || activity.supportFragmentManager.fragments.any { it is CheckItemPricingFragment } }
         alert()?.getButton(BUTTON_POSITIVE)?.performClick()

@@ -1,8 +1,10 @@
 package com.amazon.primenow.seller.android.invoice.invoicehandoff
 
+import android.app.AlertDialog.BUTTON_POSITIVE
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
@@ -13,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-// Job 83: invoice hand-off moves the order to staging at the backend and shows the order id as a QR code.
+// Job 83: Print on the ready-for-invoice dialog closes it and opens the invoice hand-off, which moves the order
+// to staging at the backend and shows the order id as a QR code.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InvoiceHandoffTest {
@@ -22,8 +26,14 @@ class InvoiceHandoffTest {
     fun handoffStagesOrderAndShowsQr() {
         TestBackend.server
         val activity = OrderSession.open("PL-CHK-5", login = "cara" to "checkout-one").get()
-        activity.stack.push(activity.stagingPageProvider.provideInvoiceHandoff(activity.firstOrderProcurementListId, activity.firstOrderId))
+        // Reached as the staging flow reaches it: Print on the ready-for-invoice dialog opens the hand-off.
+        activity.stack.push(activity.stagingPageProvider.provideInvoiceHandoffDialog {
+            if (it) activity.stack.push(activity.stagingPageProvider.provideInvoiceHandoff(activity.firstOrderProcurementListId, activity.firstOrderId))
+        })
+        PickSession.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        (ShadowDialog.getShownDialogs().last { it.isShowing } as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceHandoffFragment && it.isResumed } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceHandoffFragment>().single().requireView()
         PickSession.waitFor { page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.isNotEmpty() }
         assertEquals("113-7710077-0005", page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.toString())

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.common.customview.PriceEditText
-import java.math.BigDecimal
+import android.view.inputmethod.EditorInfo
 import com.amazon.primenow.seller.android.core.procurementlist.model.Price
 import com.amazon.primenow.seller.android.invoice.checkitempricing.CheckItemPricingFragment
 import com.amazon.primenow.seller.android.order.OrderSession
@@ -34,7 +34,11 @@ class UpdateItemPricingTest {
         check.requireView().findViewById<View>(R.id.check_item_card).performClick()
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is UpdateItemPricingFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<UpdateItemPricingFragment>().single().requireView()
-        page.findViewById<PriceEditText>(R.id.revised_unit_price_value).value = BigDecimal(4)
+        // Typed as the keyboard types: the prefilled price is cleared first (it holds the double's full
+        // binary expansion, longer than the field takes), then "4.00" is entered.
+        page.findViewById<PriceEditText>(R.id.revised_unit_price_value).onCreateInputConnection(EditorInfo())!!.run {
+            deleteSurroundingText(64, 0); commitText("4.00", 1)
+        }
         page.findViewById<View>(R.id.save_button).performClick()
         val alert = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
         PickSession.waitFor { alert() != null || TestBackend.server.orderJson("PL-CHK-4")!!.contains("\"value\":4.0") }
