@@ -46,6 +46,17 @@ object OrderSession {
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
+    /** Taps the pick-list row named [title] (its item name, not a toast about it) and returns the page it opens. */
+    inline fun <reified T : Fragment> tapRow(activity: ProcurementListActivity, title: String): T {
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<PickItemsHostFragment>().single()
+        PickSession.waitFor { host.requireView().texts().any { it.first.id == R.id.item_name && it.second.contains(title) } }
+        var row: View = host.requireView().texts().first { it.first.id == R.id.item_name && it.second.contains(title) }.first
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
     /** Waits until a page of type [T] shows and returns it. */
     inline fun <reified T : Fragment> page(activity: ProcurementListActivity): T {
         try {

@@ -2,8 +2,8 @@ package com.amazon.primenow.seller.android.ordercomplete
 
 import android.app.AlertDialog.BUTTON_POSITIVE
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TaskSummaryTest {
-    private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-
     @Test
     fun completedOrderThanksTheShopper() {
         TestBackend.server
@@ -37,8 +35,8 @@ class TaskSummaryTest {
         PickSession.waitFor { summary.isResumed }
 
         summary.requireView().findViewById<View>(R.id.complete_order_button).performClick()
-        PickSession.waitFor { alert().getButton(BUTTON_POSITIVE) != null }
-        alert().getButton(BUTTON_POSITIVE).performClick()
+        PickSession.waitFor { SessionSteps.alert().getButton(BUTTON_POSITIVE) != null }
+        SessionSteps.alert().getButton(BUTTON_POSITIVE).performClick()
         PickSession.waitFor { TestBackend.server.orderJson("PL-CHK-1")!!.contains("\"status\":\"COMPLETED\"") }
         PickSession.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.texts().any { t -> t.second == activity.getString(R.string.complete_dialog_thankyou_title) } } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is com.amazon.primenow.seller.android.celebration.CelebrationFragment })

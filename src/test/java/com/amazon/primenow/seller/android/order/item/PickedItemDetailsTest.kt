@@ -22,17 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PickedItemDetailsTest {
-    /** Taps the pick-list row named [title] (its item name, not a toast about it) and returns the page it opens. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> tapRow(activity: com.amazon.primenow.seller.android.order.ProcurementListActivity, title: String): T {
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<PickItemsHostFragment>().single()
-        PickSession.waitFor { host.requireView().texts().any { it.first.id == R.id.item_name && it.second.contains(title) } }
-        var row: android.view.View = host.requireView().texts().first { it.first.id == R.id.item_name && it.second.contains(title) }.first
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-        row.performClick()
-        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-    }
-
     private fun items(id: String) = TestBackend.server.orderJson(id)!!.substringAfter("\"fulfillmentItems\":").substringBefore("]")
 
     @Test
@@ -48,7 +37,7 @@ class PickedItemDetailsTest {
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is PickItemsHostFragment && it.isResumed } }
 
         activity.findViewById<TabLayout>(R.id.pick_items_tabs).getTabAt(1)!!.select()
-        val picked = tapRow<PickedItemDetailsFragment>(activity, "Sourdough")
+        val picked = OrderSession.tapRow<PickedItemDetailsFragment>(activity, "Sourdough")
         picked.requireView().tap(activity.getString(R.string.remove_item_title))
         PickSession.waitFor { !items("PL-ORD-1").contains("B0BREADSRD") }
     }

@@ -25,17 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShortItemTest {
-    /** Taps the pick-list row named [title] (its item name, not a toast about it) and returns the page it opens. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> tapRow(activity: com.amazon.primenow.seller.android.order.ProcurementListActivity, title: String): T {
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<PickItemsHostFragment>().single()
-        PickSession.waitFor { host.requireView().texts().any { it.first.id == R.id.item_name && it.second.contains(title) } }
-        var row: android.view.View = host.requireView().texts().first { it.first.id == R.id.item_name && it.second.contains(title) }.first
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-        row.performClick()
-        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-    }
-
     @Test
     fun itemNotFoundWithAReasonShortsItAndShowsItsShortedDetails() {
         TestBackend.server
@@ -54,7 +43,7 @@ class ShortItemTest {
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is PickItemsHostFragment && it.isResumed } }
 
         activity.findViewById<TabLayout>(R.id.pick_items_tabs).getTabAt(1)!!.select()
-        val shorted = tapRow<ShortedItemDetailsFragment>(activity, "Spaghetti")
+        val shorted = OrderSession.tapRow<ShortedItemDetailsFragment>(activity, "Spaghetti")
         val texts = shorted.requireView().texts().map { it.second }
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.unavailable_quantity)))
     }
