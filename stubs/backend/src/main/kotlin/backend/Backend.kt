@@ -18,11 +18,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-class Backend(seed: File? = null) {
-    private val state = State.load(seed)
-    private val views = Views(state)
-    private val api = Api(state, views)
-    private val pages = Pages(state)
+class Backend(private val seed: File? = null) {
+    private var state = State.load(seed)
+    private var views = Views(state)
+    private var api = Api(state, views)
+    private var pages = Pages(state)
     private val server = MockWebServer()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
     private var baseUrl = ""
@@ -44,6 +44,14 @@ class Backend(seed: File? = null) {
         val text = obj("topic" to topic, "id" to UUID.randomUUID().toString(), "priority" to 1, "message" to message,
             "senderId" to "backend", "age" to 0).toString()
         sockets.forEach { it.send(text) }
+    }
+
+    /** Starts over from the seed, as at start(): shoppers, orders and tasks as seeded, sessions and records gone. */
+    fun reset() {
+        state = State.load(seed)
+        views = Views(state)
+        api = Api(state, views)
+        pages = Pages(state)
     }
 
     fun shutdown() {

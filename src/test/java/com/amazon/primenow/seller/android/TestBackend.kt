@@ -1,6 +1,7 @@
 package com.amazon.primenow.seller.android
 
 import backend.Backend
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * The backend stand-in (stubs/backend), started once per Robolectric sandbox; the app finds it through its one
@@ -10,4 +11,16 @@ object TestBackend {
     /** This sandbox's backend URL: the property is JVM-wide, and a later sandbox's backend may have replaced it. */
     lateinit var url: String
     val server: Backend by lazy { Backend().also { url = it.start(); System.setProperty("shopper.backend", url) } }
+}
+
+/**
+ * Robolectric calls this before each test (META-INF/services): each test starts from the seed, whatever tests ran
+ * before it, and the JVM-wide property names this sandbox's backend again (another sandbox's may have replaced it).
+ */
+class TestBackendReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (System.getProperty("device.script") != null) return
+        TestBackend.server.reset()
+        System.setProperty("shopper.backend", TestBackend.url)
+    }
 }

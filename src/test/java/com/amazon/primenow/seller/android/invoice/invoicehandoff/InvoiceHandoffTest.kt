@@ -33,9 +33,9 @@ class InvoiceHandoffTest {
         PickSession.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
         (ShadowDialog.getShownDialogs().last { it.isShowing } as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceHandoffFragment && it.isResumed } }
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceHandoffFragment>().single().requireView()
-        PickSession.waitFor { page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.isNotEmpty() }
+        // The dialog closed, and the staging request's progress dialog too once the order id shows.
+        PickSession.waitFor { page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals("113-7710077-0005", page.findViewById<TextView>(R.id.invoice_handoff_order_id).text.toString())
         assertTrue(TestBackend.server.orderJson("PL-CHK-5")!!.contains("\"status\":\"STAGING\""))
         assertTrue(page.findViewById<ImageView>(R.id.invoice_handoff_barcode).drawable is BitmapDrawable)

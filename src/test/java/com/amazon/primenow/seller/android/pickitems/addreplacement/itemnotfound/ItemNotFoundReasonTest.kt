@@ -29,8 +29,8 @@ class ItemNotFoundReasonTest {
         val reasons = activity.supportFragmentManager.fragments.filterIsInstance<ItemNotFoundReasonFragment>().single()
         reasons.requireView().tap("Damaged or expired")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        PickSession.waitFor { TestBackend.server.orderJson("PL-RPL-2")!!.substringAfter("\"shortedItems\"").contains("B0PASTASPG") }
-        val shorted = TestBackend.server.orderJson("PL-RPL-2")!!.substringAfter("\"shortedItems\"").substringBefore("\"procurementList\"")
-        assertTrue(shorted, shorted.contains("DAMAGED"))
+        fun shorted() = TestBackend.server.orderJson("PL-RPL-2")!!.substringAfter("\"shortedItems\"").substringBefore("\"procurementList\"")
+        PickSession.waitFor { shorted().contains("B0PASTASPG") }
+        assertTrue(shorted(), shorted().contains("DAMAGED"))
     }
 }
