@@ -29,7 +29,7 @@ object SignedInStore {
     ).execute().use { it.body()!!.string() }
 
     fun setUp(login: String = "alex", password: String = "picker-one", merchantId: String = "MGREEN1"): MainApplication {
-        val url = TestBackend.server.let { TestBackend.url }
+        val url = TestBackend.url
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
             Request.Builder().url("$url/signin").post(FormBody.Builder().add("login", login).add("password", password).build()).build()

@@ -20,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class StartTest {
     @Test
     fun notSignedInTheSplashGoesOnToLogin() {
-        TestBackend.server
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

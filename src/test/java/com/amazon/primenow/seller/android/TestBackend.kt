@@ -10,7 +10,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 object TestBackend {
     /** This sandbox's backend URL: the property is JVM-wide, and a later sandbox's backend may have replaced it. */
     lateinit var url: String
-    val server: Backend by lazy { Backend().also { url = it.start(); System.setProperty("shopper.backend", url) } }
+    val server: Backend by lazy { Backend().also { url = it.start() } }
 }
 
 /**

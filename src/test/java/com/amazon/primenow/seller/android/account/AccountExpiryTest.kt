@@ -37,7 +37,7 @@ class AccountExpiryTest {
     private val client = OkHttpClient.Builder().followRedirects(false).build()
 
     private fun cookieOf(login: String, password: String): String = client.newCall(
-        Request.Builder().url(TestBackend.server.let { TestBackend.url } + "/signin")
+        Request.Builder().url(TestBackend.url + "/signin")
             .post(FormBody.Builder().add("login", login).add("password", password).build()).build()
     ).execute().use { it.header("Set-Cookie")!! }
 

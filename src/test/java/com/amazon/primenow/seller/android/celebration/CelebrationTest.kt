@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class CelebrationTest {
     @Test
     fun pendingRewardIsCelebratedThenAcknowledged() {
-        TestBackend.server
         // No media decoder here: every sound the app plays gets a media info, so MediaPlayer.create succeeds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val controller = OrderSession.open("PL-CHK-2", login = "cory" to "checkout-two")

@@ -1,7 +1,6 @@
 package com.amazon.primenow.seller.android.digitalinvoice
 
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.common.PDFViewerFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.settings.SettingsActivity
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 class DigitalInvoiceTest {
     @Test
     fun scannedBagOpensItsInvoice() {
-        TestBackend.server
         PickSession.signIn("cara" to "checkout-one")
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val page = ScanBagToViewDigitalInvoiceFragment()

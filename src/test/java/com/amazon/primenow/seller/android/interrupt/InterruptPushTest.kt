@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.common.utils.IntentFilters
 import com.amazon.primenow.seller.android.core.tasks.model.TaskIdentity
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -31,7 +30,6 @@ class InterruptPushTest {
 
     @Test
     fun interruptPushShowsTheAcknowledgeAlert() {
-        TestBackend.server
         val activity = PickSession.open("PL-1005").get()
         val interrupted = Intent(IntentFilters.RECEIVED_NOTIFICATION_TASK_INTERRUPTED)
         LocalBroadcastManager.getInstance(activity).sendBroadcast(

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.interrupt
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
 import com.amazon.primenow.seller.android.order.ProcurementListActivity
@@ -22,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PauseOrderTest {
     @Test
     fun pauseOrderScansBagsAndRefusesAWrongBagId() {
-        TestBackend.server
         val picking = PickSession.open("PL-1005").get()
         ProcurementListActivity.startInterruptInstance(picking, PickSession.aggregate("PL-1005"))
         val activity = Robolectric.buildActivity(ProcurementListActivity::class.java, shadowOf(picking).nextStartedActivity).setup().get()

@@ -21,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ResumeOrderTest {
     @Test
     fun scanningParkedBagsResumesTheOrder() {
-        TestBackend.server
         val activity = OrderSession.open("PL-PCK-7", login = PickSession.pia).get()
         activity.findViewById<Button>(R.id.pick_items_bottom_button).performClick()
         OrderSession.page<StartResumeOrderFragment>(activity).requireView().findViewById<Button>(R.id.call_to_action_button).performClick()

@@ -29,7 +29,6 @@ class InvoiceTest {
 
     @Test
     fun capturedInvoiceLeadsToPricingCheck() {
-        TestBackend.server
         val activity = OrderSession.open("PL-CHK-3", login = "cara" to "checkout-one").get()
         activity.stack.push(activity.procurementPageProvider.provideInvoice())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceFragment && it.isResumed } }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class SignInTest {
     @Test
     fun unknownShopperIsRefused() {
-        val url = TestBackend.server.let { TestBackend.url }
+        val url = TestBackend.url
         val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
             Request.Builder().url("$url/signin").post(FormBody.Builder().add("login", "nobody").add("password", "x").build()).build()
         ).execute()

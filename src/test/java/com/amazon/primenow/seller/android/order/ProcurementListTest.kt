@@ -18,7 +18,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ProcurementListTest {
     @Test
     fun pickTaskOpensOnItsPickListWithTheTaskMenu() {
-        TestBackend.server
         val controller = OrderSession.open("PL-1002")
         val activity = controller.get()
         val fragments = activity.supportFragmentManager.fragments

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class TaskSummaryTest {
     @Test
     fun completedOrderThanksTheShopper() {
-        TestBackend.server
         val activity = OrderSession.open("PL-CHK-1", login = "cara" to "checkout-one").get()
         activity.stack.push(activity.stagingPageProvider.provideOrderComplete())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is TaskSummaryFragment && it.isResumed } }

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.pickitems
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PickItemsHostTest {
     @Test
     fun pickListStarts() {
-        TestBackend.server
         val activity = PickSession.open("PL-1004", "sam" to "picker-two").get()
         val button = activity.findViewById<Button>(R.id.pick_items_bottom_button)
         assertEquals(activity.getString(R.string.start_shopping), button.text.toString())

@@ -47,7 +47,7 @@ object PickSession {
 
     /** Signs in the seeded shopper (login to password) at a store; each test's app signs in afresh. */
     fun signIn(login: Pair<String, String> = alex, merchant: String = MERCHANT) {
-        val base = TestBackend.server.let { TestBackend.url }
+        val base = TestBackend.url
         if (app.storeComponent != null) return
         val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
             Request.Builder().url("$base/signin")

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.pointofsale
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
@@ -19,7 +18,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PointOfSaleTest {
     @Test
     fun unweighedItemHoldsNext() {
-        TestBackend.server
         val activity = OrderSession.open("PL-CHK-6", login = "cara" to "checkout-one").get()
         activity.stack.push(activity.procurementPageProvider.providePointOfSale())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is PointOfSaleFragment && it.isResumed } }

@@ -28,7 +28,6 @@ private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(s
 class AwaitingResponseTest {
     @Test
     fun unansweredReplacementCountsDownCallsAndEndsInInstructions() {
-        TestBackend.server
         // The store lets shoppers call customers (a config override, as Settings' configuration page sets it).
         val calling = DebugSessionConfig.callCustomerForFulfillmentEnabled
         calling.overrideText = calling.displayTextFromValue(true)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanStoreTest {
     private fun signIn(login: String = "alex", password: String = "picker-one"): MainApplication {
-        val url = TestBackend.server.let { TestBackend.url }
+        val url = TestBackend.url
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
             Request.Builder().url("$url/signin").post(FormBody.Builder().add("login", login).add("password", password).build()).build()

@@ -1,6 +1,5 @@
 package com.amazon.primenow.seller.android.core.container
 
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.navigation.NavigationPage
 import com.amazon.primenow.seller.android.core.navigation.NavigationStack
 import com.amazon.primenow.seller.android.core.navigation.ProcurementTaskWorkflow
@@ -64,7 +63,6 @@ class StagingNavigationTest {
 
     @Test
     fun bagPagesFollowTheStoreSettings() {
-        TestBackend.server
         val aggregate = PickSession.aggregate("PL-BAG-2")
         val holder = TaskAggregateHolder(
             ProcurementListIdentity("PL-BAG-2", AggregationIdType.ORDER_ID, PickSession.MERCHANT, 0.0),

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 class InvoiceHandoffTest {
     @Test
     fun handoffStagesOrderAndShowsQr() {
-        TestBackend.server
         val activity = OrderSession.open("PL-CHK-5", login = "cara" to "checkout-one").get()
         // Reached as the staging flow reaches it: Print on the ready-for-invoice dialog opens the hand-off.
         activity.stack.push(activity.stagingPageProvider.provideInvoiceHandoffDialog {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 class UpdateItemPricingTest {
     @Test
     fun savedShelfPriceUpdatesThePackedItem() {
-        TestBackend.server
         val activity = OrderSession.open("PL-CHK-4", login = "cara" to "checkout-one").get()
         activity.stack.push(activity.procurementPageProvider.provideCheckItemPricing(Price("USD", 10.0)))
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is CheckItemPricingFragment && it.isResumed } }

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.order.cancel
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.AggregationIdType
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.ordercomplete.TaskSummaryFragment
@@ -21,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ReturnOrderTest {
     @Test
     fun cancelledOrderIsNamedThenSummary() {
-        TestBackend.server
         val activity = OrderSession.open("PP-BAG-5", AggregationIdType.PICK_PLAN_ID).get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.stagingPageProvider.provideReturnOrder())

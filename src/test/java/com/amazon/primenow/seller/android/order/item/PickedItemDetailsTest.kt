@@ -26,7 +26,6 @@ class PickedItemDetailsTest {
 
     @Test
     fun pickedItemIsRemovedFromItsDetails() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-1").get()
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Sourdough").onScan(ScanId("0205010000003", ScanId.Type.EAN13))
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is ScanToBagUndirectedFragment && it.isResumed } }

@@ -1,7 +1,6 @@
 package com.amazon.primenow.seller.android.order.item
 
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -22,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PreselectedReplacementTest {
     @Test
     fun customerChosenReplacementIsOfferedAndPicked() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-4").get()
         val fragments = activity.supportFragmentManager
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Whole Wheat").requireView().tap(activity.getString(R.string.item_not_found))

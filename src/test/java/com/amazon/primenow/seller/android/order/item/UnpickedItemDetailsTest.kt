@@ -1,6 +1,5 @@
 package com.amazon.primenow.seller.android.order.item
 
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -18,7 +17,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class UnpickedItemDetailsTest {
     @Test
     fun scanningTheItemGoesOnToBagIt() {
-        TestBackend.server
         val activity = OrderSession.open("PL-1002").get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Sourdough")
         assertTrue(details.requireView().texts().any { it.second.contains("Sourdough") })

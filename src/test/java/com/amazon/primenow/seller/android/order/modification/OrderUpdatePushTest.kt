@@ -1,7 +1,6 @@
 package com.amazon.primenow.seller.android.order.modification
 
 import android.content.DialogInterface
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.websocket.listener.ProcurementListUpdateListener
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 class OrderUpdatePushTest {
     @Test
     fun pushedOrderUpdateIsAcknowledgedAndRefetched() {
-        TestBackend.server
         val activity = OrderSession.open("PL-1005").get()
         val before = activity.presenter.currentAggregate
         assertNotNull(before)

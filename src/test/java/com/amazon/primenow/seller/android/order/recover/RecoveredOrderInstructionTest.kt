@@ -1,6 +1,5 @@
 package com.amazon.primenow.seller.android.order.recover
 
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
@@ -16,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class RecoveredOrderInstructionTest {
     @Test
     fun recoveredOrderInstructionsShow() {
-        TestBackend.server
         val activity = OrderSession.open("PL-1002").get()
         activity.stack.push(activity.stagingPageProvider.provideRecoveredOrderInstructions())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is RecoveredOrderInstructionFragment && it.isResumed } }

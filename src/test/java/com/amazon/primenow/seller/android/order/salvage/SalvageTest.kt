@@ -19,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class SalvageTest {
     @Test
     fun previousBagsShowThenFinishingSalvagesTheOrder() {
-        TestBackend.server
         val activity = OrderSession.open("PL-BAG-6").get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.procurementPageProvider.provideSalvageContainers())

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.pickitems.abandonedtask
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.session.DebugSessionConfig
 import com.amazon.primenow.seller.android.order.ProcurementListActivity
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -23,7 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class AbandonedTaskTest {
     @Test
     fun abandonedTaskAlertsAndListsItsBags() {
-        TestBackend.server
         // The store notifies shoppers of part-picked orders (a config override, as Settings' configuration page sets it).
         val notify = DebugSessionConfig.partiallyPickedOrderNotificationEnabled
         notify.overrideText = notify.displayTextFromValue(true)

@@ -37,7 +37,6 @@ class ReplaceItemTest {
 
     @Test
     fun chosenSuggestionIsAddedAsReplacement() {
-        TestBackend.server
         val activity = OrderSession.open("PL-RPL-1").get()
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Gala").requireView().tap("Item not found")
         activity.page<ItemNotFoundReasonFragment>().requireView().tap("Out of stock")

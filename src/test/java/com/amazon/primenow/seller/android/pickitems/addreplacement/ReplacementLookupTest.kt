@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.ProcurementListActivity
@@ -54,7 +53,6 @@ class ReplacementLookupTest {
 
     @Test
     fun scannedOrLookedUpProductFillsTheReplacementForm() {
-        TestBackend.server
         val activity = OrderSession.open("PL-RPL-6").get()
         val fragments = activity.supportFragmentManager
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Oat Milk").requireView().tap("Item not found")

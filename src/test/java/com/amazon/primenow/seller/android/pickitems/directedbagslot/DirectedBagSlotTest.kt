@@ -22,7 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class DirectedBagSlotTest {
     @Test
     fun bagGoesIntoTheChosenSlot() {
-        TestBackend.server
         PickSession.signIn(PickSession.pia, "MPICK2")
         val activity = OrderSession.open("PL-PCK-6", login = PickSession.pia).get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Jasmine Rice")

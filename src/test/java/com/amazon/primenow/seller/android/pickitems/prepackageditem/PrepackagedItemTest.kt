@@ -24,7 +24,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PrepackagedItemTest {
     @Test
     fun packsAreWeighedScannedAndRecorded() {
-        TestBackend.server
         val activity = OrderSession.open("PL-PCK-3", login = PickSession.pia).get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Ground Beef")
         OrderSession.scan(details, "204321000007", ScanId.Type.UPCA)

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.settings.legal
 
 import android.webkit.WebView
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.common.web.BasicWebFragment
 import com.amazon.primenow.seller.android.login.LoginActivity
 import com.amazon.primenow.seller.android.press
@@ -23,7 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class LegalTest {
     @Test
     fun thirdPartyNoticesOpenFromTheAssets() {
-        TestBackend.server
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         settle()
         activity.findViewById<android.view.View>(R.id.terms_and_conditions).press()

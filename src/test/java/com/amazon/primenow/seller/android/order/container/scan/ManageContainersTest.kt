@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class ManageContainersTest {
     @Test
     fun rescannedBagIsRemovedAndNewBagRefused() {
-        TestBackend.server
         val activity = OrderSession.open("PL-BAG-4").get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.stagingPageProvider.provideManageContainers(false))

@@ -19,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class CountContainersTest {
     @Test
     fun enteredBagCountIsSaved() {
-        TestBackend.server
         val activity = OrderSession.open("PL-1005").get()
         activity.stack.push(activity.stagingPageProvider.provideCountContainer(activity.firstOrderProcurementListId, activity.firstOrderId))
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is CountContainersFragment } }

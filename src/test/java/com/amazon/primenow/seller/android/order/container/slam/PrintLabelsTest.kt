@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.order.container.slam
 
 import android.widget.TextView
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.tap
@@ -20,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PrintLabelsTest {
     @Test
     fun labelsAreCountedPerBagThenSealing() {
-        TestBackend.server
         val activity = OrderSession.open("PL-BAG-2").get()
         val fragments = { activity.supportFragmentManager.fragments }
         val provider = activity.stagingPageProvider

@@ -23,7 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class SealVerifyContainersTest {
     @Test
     fun sealStartsStagingAndVerifyingEveryBagGoesOnToStaging() {
-        TestBackend.server
         val activity = OrderSession.open("PL-BAG-1").get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.stagingPageProvider.provideSealContainers(activity.firstOrderProcurementListId, activity.firstOrderId))

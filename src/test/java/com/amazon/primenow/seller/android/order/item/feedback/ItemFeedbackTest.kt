@@ -27,8 +27,6 @@ class ItemFeedbackTest {
     @Test
     fun feedbackOnAnItemReachesTheBackend() {
         val appId = FeatureGatingRemoteConfigType().id
-        // The remote-configuration stand-in asks the backend the JVM-wide property names: this sandbox's backend.
-        System.setProperty("shopper.backend", TestBackend.server.let { TestBackend.url })
         TestBackend.server.remoteConfig(appId, """{"refreshIntervalSeconds":3600,"featureDetails":[{"name":"itemFeedback","enablement":{"enabled":true}}]}""")
         try {
             PickSession.signIn()

@@ -1,7 +1,6 @@
 package com.amazon.primenow.seller.android.order.item.incorrect
 
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
@@ -21,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class IncorrectItemTest {
     @Test
     fun scanningAnotherProductShowsTheIncorrectItemPage() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-5").get()
         val fragments = activity.supportFragmentManager
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Peas")

@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.order.item.moredetails
 
 import android.view.View
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
@@ -18,7 +17,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class MoreDetailsTest {
     @Test
     fun moreDetailsRowOpensTheMoreDetailsPage() {
-        TestBackend.server
         val activity = OrderSession.open("PL-1002").get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Sourdough")
         var row: View = details.requireView().texts().first { it.second.contains(activity.getString(R.string.more_details)) }.first

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 class ShortItemTest {
     @Test
     fun itemNotFoundWithAReasonShortsItAndShowsItsShortedDetails() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-2").get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Spaghetti")
         // The customer's preference (do not replace) has come with the pick list.

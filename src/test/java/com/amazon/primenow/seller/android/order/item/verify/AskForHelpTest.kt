@@ -32,7 +32,6 @@ class AskForHelpTest {
 
     @Test
     fun storeMapThenAskForHelpVerifiesTheItemWithABadge() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-3").get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "2% Milk")
         details.requireView().tap(activity.getString(R.string.item_not_found))
@@ -58,7 +57,6 @@ class AskForHelpTest {
     // anyway, with nothing verified on the backend.
     @Test
     fun thirdInvalidBadgeMovesOnWithoutVerifying() {
-        TestBackend.server
         val activity = OrderSession.open("PL-ORD-7").get()
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "2% Milk").requireView().tap(activity.getString(R.string.item_not_found))
         activity.resumed<StoreMapFragment>().requireView().tap(activity.getString(R.string.ask_for_help))

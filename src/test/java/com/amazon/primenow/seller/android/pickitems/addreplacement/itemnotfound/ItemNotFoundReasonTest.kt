@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 class ItemNotFoundReasonTest {
     @Test
     fun doNotReplaceItemIsShortedWithTheChosenReason() {
-        TestBackend.server
         val activity = OrderSession.open("PL-RPL-2").get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Spaghetti")
         details.requireView().tap("Item not found")

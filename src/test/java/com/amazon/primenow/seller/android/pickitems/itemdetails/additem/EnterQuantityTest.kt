@@ -21,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class EnterQuantityTest {
     @Test
     fun countIsPackedIntoTheScannedBag() {
-        TestBackend.server
         val activity = OrderSession.open("PL-PCK-1", login = PickSession.pia).get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Jasmine Rice")
         OrderSession.scan(details, "011110000011", ScanId.Type.UPCA)

@@ -29,7 +29,6 @@ class WeighLaterTest {
 
     @Test
     fun weighLaterPicksUnmeasuredAndRemoveUnpicks() {
-        TestBackend.server
         val activity = OrderSession.open("PL-PCK-5", login = PickSession.pia).get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Roma Tomatoes")
         OrderSession.scan(details, "033383040874", ScanId.Type.UPCA)

@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.media.MediaJobService
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
@@ -28,7 +27,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class CaptureImageTest {
     @Test
     fun photoOfAnUnscannableItemIsScheduledForUpload() {
-        TestBackend.server
         shadowOf(PickSession.app).grantPermissions(Manifest.permission.CAMERA)
         val activity = OrderSession.open("PL-RPL-8").get()
         OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Whole Wheat").requireView().tap(activity.getString(R.string.unable_to_scan))

@@ -41,7 +41,6 @@ class ScanWeightTest {
 
     @Test
     fun weightLabelFillsTheWeight() {
-        TestBackend.server
         PickSession.signIn(PickSession.pia, "MPICK1")
         val activity = OrderSession.open("PL-PCK-2", login = PickSession.pia).get()
         val details = OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Roma Tomatoes")

@@ -32,7 +32,6 @@ class StageContainersTest {
 
     @Test
     fun bagIsStagedToScannedLocationAndRefusedWithoutOrAtWrongTemperature() {
-        TestBackend.server
         val activity = OrderSession.open("PL-BAG-3").get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.stagingPageProvider.provideStageContainers(null))
