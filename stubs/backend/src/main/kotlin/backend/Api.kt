@@ -55,7 +55,7 @@ internal class Api(private val s: State, private val v: Views) {
             path == "snowCustomer/getMerchantIdForDigitalInvoiceAccess" && m == "GET" ->
                 ok(obj("merchantId" to (r.me().selectedMerchant ?: throw Errors.notFound("Merchant for digital invoice"))))
             // ---------------------------------------------------------------- tasks
-            path == "snow/tasks/search" && m == "GET" -> ok(obj("tasks" to search(r.q("q").orEmpty(), r.shopper).map { v.task(it, r.shopper) }))
+            path == "snow/tasks/search" && m == "GET" -> ok(obj("tasks" to search(r.q("q").orEmpty(), r.shopper).map { v.task(it, r.shopper, r.baseUrl) }))
             path == "snow/procurementlist/summaries" && m == "GET" -> summaries(r)
             p.size == 6 && path.startsWith("snow/task/summary/") && p[4] == "taskIdType" && m == "GET" -> taskSummary(r, p[3], p[5])
             p.size == 5 && path.startsWith("snow/webcontent/") && p[3] == "type" && m == "GET" -> webContent(p[2], p[4])
@@ -155,7 +155,7 @@ internal class Api(private val s: State, private val v: Views) {
             obj("type" to "ANNOUNCEMENTS", "count" to unread)
         ) + s.shopperOptions.filter { merchant == null || it.str("merchantId") == merchant }
             .map { obj("type" to it.str("type"), "count" to (it.int("count") ?: 0), "url" to baseUrl + it.str("url")) }
-        return obj("shopper" to availability(sh), "tasks" to tasks, "task" to sh.task?.let { v.task(it, sh) })
+        return obj("shopper" to availability(sh), "tasks" to tasks, "task" to sh.task?.let { v.task(it, sh, baseUrl) })
     }
 
     private val shopperStates = setOf("UNAVAILABLE", "UNASSIGNED", "ASSIGNED_PENDING_ACCEPTANCE", "ASSIGNED",
@@ -183,6 +183,9 @@ internal class Api(private val s: State, private val v: Views) {
             "PICKING_PICKLIST_ID" -> "PICKLIST_ID"; "PICKING_PICKLIST_ID_DEMO" -> "TEST_PICKLIST_ID"
             "PICKING_PICK_PLAN_ID" -> "PICK_PLAN_ID"; "PICKING_PICK_PLAN_ID_DEMO" -> "TEST_PICK_PLAN_ID"
             "WEB_TASK" -> "WEB"
+            // Pickup and check-in work: data tasks ("tasks" in the seed) of these types.
+            "DROP_OFF" -> "GATHER_AND_DELIVER"; "GATHER_TO_CPL" -> "GATHER"; "DELIVER_FROM_CPL" -> "DELIVER"
+            "REVERSE_TO_WALL" -> "REVERSE"; "CHECK_IN_ASSISTANCE" -> "MANUAL_CHECK_IN"
             else -> null
         }
     }.toSet()
@@ -204,7 +207,6 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun release(sh: Shopper, t: Task) {
         t.shoppers.remove(sh.id)
-        if (t.pausedBy == sh.id) t.pausedBy = null
         if (t.shoppers.isEmpty()) t.assignmentState = "UNASSIGNED"
         if (sh.task === t) sh.task = null
         if (sh.state != "UNAVAILABLE" && sh.state != "BREAK" && sh.state != "LOGGED_OUT") sh.state = "UNASSIGNED"
@@ -244,7 +246,7 @@ internal class Api(private val s: State, private val v: Views) {
                 if (t is Order && t.isImmutable()) throw ApiError(400, Errors.SNOWFILL + "ImmutableProcurementListException", "Task ${t.id} is ${t.status}", t.status)
                 sh.task?.takeIf { it !== t }?.let { release(sh, it) }
                 if (!mine) t.shoppers.add(sh.id)
-                t.assignmentState = "ASSIGNED"; t.abandoned = false; t.pausedBy = null
+                t.assignmentState = "ASSIGNED"; t.abandoned = false
                 sh.task = t; sh.state = "ASSIGNED"
             }
             "reject" -> {
@@ -255,7 +257,8 @@ internal class Api(private val s: State, private val v: Views) {
             }
             "pause" -> {
                 if (!mine || t.assignmentState !in setOf("ASSIGNED", "INTERRUPTED")) throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
-                t.assignmentState = "INTERRUPTED"; t.pausedBy = sh.id
+                // The task is stored (its bags parked) for a shopper to resume; this one has handled the interruption and is free.
+                t.assignmentState = "INTERRUPTED"; t.shoppers.remove(sh.id)
                 if (sh.task === t) sh.task = null
                 sh.state = "UNASSIGNED"
             }
@@ -270,15 +273,18 @@ internal class Api(private val s: State, private val v: Views) {
                 release(sh, t)
                 if (t.shoppers.isEmpty()) t.abandoned = true
             }
-            "complete" -> {
-                if (!mine) throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
-                if (t is DataTask) t.done = true
-                release(sh, t)
-                offerNext(sh)
-            }
+            "complete" -> complete(sh, t)
             else -> throw Errors.notFound("Assignment action $action")
         }
         return ok(obj("shopperState" to sh.state))
+    }
+
+    /** The shopper completes their task (a data task is then done) and is offered the next. */
+    fun complete(sh: Shopper, t: Task) {
+        if (sh.id !in t.shoppers) throw Errors.illegalTransition("Task ${t.id} is not assigned to this shopper")
+        if (t is DataTask) t.done = true
+        release(sh, t)
+        offerNext(sh)
     }
 
     /** Tasks matching q = "type=T[,status=S1:S2][,pickZones=Z1:Z2];..." (TasksSearchService). */
@@ -298,10 +304,10 @@ internal class Api(private val s: State, private val v: Views) {
                     .filter { merchant == null || it.merchantId == null || it.merchantId == merchant }
                 else -> s.orders.filter { it.type == type && it.planId == null }
                     .filter { o -> statuses == null || o.status in statuses }
-                    .filter { o -> zones == null || (o.pickZone ?: o.zoneId) in zones }
+                    .filter { o -> zones == null || o.pickZone == null || o.pickZone in zones }
                     .filter { o -> merchant == null || o.merchantId == merchant }
                     .sortedBy { it.pickStart } +
-                    s.dataTasks.filter { !it.done && it.type == type }
+                    s.dataTasks.filter { !it.done && it.type == type && (merchant == null || it.merchantId == null || it.merchantId == merchant) }
             }
             all.forEach { if (it !in result) result.add(it) }
         }
@@ -321,7 +327,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun taskSummary(r: Req, id: String, type: String): Res {
         val t = s.task(id, type) ?: throw Errors.invalidTask(id)
-        return ok(v.task(t, r.shopper))
+        return ok(v.task(t, r.shopper, r.baseUrl))
     }
 
     private fun webContent(id: String, type: String): Res {
@@ -388,7 +394,8 @@ internal class Api(private val s: State, private val v: Views) {
         if (unknown.isNotEmpty()) throw Errors.notFound("Fulfillment items $unknown")
         o.fulfillmentItems.removeAll { extId(it) in ids }
         if (r.q("deleteContainers") == "true") o.containers.clear()
-        o.status = "SALVAGING"
+        // Salvaging ends here: the order is picked again from what is left (SalvageOrderInteractor.finishSalvaging).
+        o.status = "ACTIONABLE"
         o.version++
         return ok()
     }
@@ -572,10 +579,24 @@ internal class Api(private val s: State, private val v: Views) {
         return o to (o.fulfillmentItems.firstOrNull { extId(it) == id } ?: throw Errors.notFound("Fulfillment item $id"))
     }
 
+    /** Takes off the quantity sent (fulfillmentEntity.fulfilledQuantity); the whole item when all of it, or none, is sent. */
     private fun unpick(items: List<JsonObject>): Res {
         val found = items.map { findItem(it) }
         found.forEach { (o, _) -> checkMutable(o) }
-        found.forEach { (o, item) -> o.fulfillmentItems.remove(item); o.version++ }
+        found.zip(items).forEach { (f, sent) ->
+            val (o, item) = f
+            val entity = item.o("fulfillmentEntity")
+            val left = (entity?.num("fulfilledQuantity") ?: 0.0) - (sent.o("fulfillmentEntity")?.num("fulfilledQuantity") ?: Double.MAX_VALUE)
+            if (entity == null || left <= 0) o.fulfillmentItems.remove(item) else {
+                // What is left is priced as the app prices a count (Pricing.pricingForCount).
+                item.o("pricing")?.let { p ->
+                    p.o("price")?.let { it.addProperty("value", (it.num("value") ?: 0.0) / (p.num("unitOfMeasureCount") ?: 1.0) * left) }
+                    p.addProperty("unitOfMeasureCount", left)
+                }
+                entity.addProperty("fulfilledQuantity", left)
+            }
+            o.version++
+        }
         return ok()
     }
 
@@ -857,16 +878,19 @@ internal class Api(private val s: State, private val v: Views) {
 
     // ==================================================================== merchants and account
 
+    /** A merchant's country: its seeded "countryCode", else the seed's. */
+    private fun countryOf(merchant: JsonObject) = merchant.str("countryCode") ?: s.countryCode
+
     private fun merchants(r: Req, country: String): Res {
-        if (country != s.countryCode) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
+        if (s.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
         val sh = r.me()
         return ok(obj("customerId" to sh.id, "customerName" to sh.name,
-            "merchants" to sh.merchants.mapNotNull { s.merchants[it] }.map { v.merchant(it, sh, emptyList()) },
+            "merchants" to sh.merchants.mapNotNull { s.merchants[it] }.filter { countryOf(it) == country }.map { v.merchant(it, sh, emptyList()) },
             "accountExpiration" to (if (sh.migrated) obj("accountState" to "MIGRATED") else sh.accountExpiration)))
     }
 
     private fun singleMerchant(r: Req, country: String, merchantId: String): Res {
-        if (country != s.countryCode) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
+        if (s.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
         val sh = r.me()
         val m = s.merchants[merchantId] ?: throw Errors.notFound("Merchant $merchantId")
         if (merchantId !in sh.merchants) throw Errors.invalidShopper("Shopper ${sh.id} does not work for $merchantId")

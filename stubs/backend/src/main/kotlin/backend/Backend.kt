@@ -208,7 +208,13 @@ class Backend(private val seed: File? = null) {
         if (path.startsWith("/storemap/") && method == "GET")
             return synchronized(state) { pages.storeMap(path.removePrefix("/storemap/")) }?.let { html(200, it) } ?: throw Errors.notFound("Product")
         if (path == "/kpi" && method == "GET") return html(200, synchronized(state) { pages.kpi(shopper) })
-        if (path.startsWith("/tools/") && method == "GET") return html(200, pages.tool(path.removePrefix("/tools/")))
+        if (path.startsWith("/tools/") && method == "GET") return html(200, synchronized(state) { pages.tool(path.removePrefix("/tools/"), url.queryParameter("jobId")) })
+        // A pickup task's page completes it for the signed-in shopper, then shows it again.
+        if (path.startsWith("/tools/") && method == "POST" && shopper != null) {
+            val jobId = url.queryParameter("jobId") ?: throw Errors.badRequest("Missing jobId")
+            synchronized(state) { api.complete(shopper, state.task(jobId, null) ?: throw Errors.invalidTask(jobId)) }
+            return MockResponse().setResponseCode(303).setHeader("Location", "$path?jobId=$jobId").setBody("")
+        }
         val announcement = Regex("/snow/announcements/([^/]+)").matchEntire(path)
         if (announcement != null && method == "GET")
             return synchronized(state) { pages.announcement(announcement.groupValues[1]) }?.let { html(200, it) }

@@ -40,8 +40,16 @@ internal class Pages(private val s: State) {
             val m = r.o("metricInfo"); "<p>${esc(m?.str("type") ?: "")}: ${m?.num("value") ?: ""}</p>"
         })
 
-    /** A web tool opened from Home (drop-offs, stage tool, ...): the page runs in the app's web-app container. */
-    fun tool(name: String) = page(name, "<h1>${esc(name)}</h1>\n<p id=\"tool\">${esc(name)}</p>")
+    /** A web tool opened from Home (drop-offs, stage tool, ...): the page runs in the app's web-app container.
+     *  Opened for a pickup task (jobId, as the app adds it), it shows the task's customer and a form that completes it. */
+    fun tool(name: String, jobId: String?): String {
+        val t = s.dataTasks.firstOrNull { it.id == jobId } ?: return page(name, "<h1>${esc(name)}</h1>\n<p id=\"tool\">${esc(name)}</p>")
+        val purchase = t.data.o("checkinPurchase")
+        val lines = listOfNotNull(purchase?.str("customerName"), purchase?.str("orderId")?.let { "Order $it" }, t.data.str("parkingSpotId")?.let { "Parking spot $it" })
+        return page(name, "<h1>${esc(name)}</h1>\n" + lines.joinToString("\n") { "<p>${esc(it)}</p>" } + "\n" +
+            if (t.done) "<p id=\"done\">Handed over</p>"
+            else "<form action=\"/tools/${esc(name)}?jobId=${esc(t.id)}\" method=\"post\"><button type=\"submit\">Handed over</button></form>")
+    }
 
     fun storeMap(asin: String): String? {
         val p = s.product(asin) ?: return null

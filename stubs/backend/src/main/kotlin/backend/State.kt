@@ -15,14 +15,13 @@ internal open class Task(val id: String, val type: String) {
     val shoppers = mutableListOf<String>()
     var assignmentState = "UNASSIGNED"
     var abandoned = false
-    var pausedBy: String? = null
     val key get() = "$type/$id"
 
     fun assignment(viewer: Shopper?, names: (String) -> String) = obj(
         "shoppers" to shoppers.map(names),
         "isAssignedToSelf" to (viewer != null && viewer.id in shoppers),
         "state" to assignmentState,
-        "isSelfInterrupted" to (viewer != null && (pausedBy == viewer.id || (viewer.id in shoppers && assignmentState.startsWith("INTERRUPTED")))),
+        "isSelfInterrupted" to (viewer != null && viewer.id in shoppers && assignmentState.startsWith("INTERRUPTED")),
         "isAbandonedTask" to abandoned
     )
 }
@@ -85,7 +84,7 @@ internal class PickPlan(seed: JsonObject) : Task(seed.need("id"), seed.str("type
     val config = seed.o("config") ?: JsonObject()
 }
 
-/** Web content (CLOSE_SHIFT, ...) and check-in (GATHER_AND_DELIVER, ...) tasks: data is sent as seeded. */
+/** Web content (CLOSE_SHIFT, ...) and pickup / check-in (GATHER_AND_DELIVER, ...) tasks: data is sent as seeded, a "url" path on this server. */
 internal class DataTask(seed: JsonObject) : Task(seed.need("id"), seed.need("type")) {
     val data: JsonObject = seed.needObj("data")
     val merchantId = seed.str("merchantId")

@@ -82,10 +82,15 @@ internal class Views(private val s: State) {
         "taskUrl" to null
     )
 
+    /** Units picked: a counted item's quantity, one for each weighed item. */
+    fun pickedUnits(o: Order) = o.fulfillmentItems.sumOf { f ->
+        f.o("fulfillmentEntity")?.takeIf { (it.str("fulfilledQuantityUnit") ?: "ITEM") == "ITEM" }?.num("fulfilledQuantity")?.toInt() ?: 1
+    }
+
     fun summary(o: Order) = obj(
         "status" to o.status,
         "procurementListIdentity" to o.identity(),
-        "fulfillmentItemsCount" to o.fulfillmentItems.size,
+        "fulfillmentItemsCount" to pickedUnits(o),
         "procurementItemsCount" to o.items.sumOf { it.quantity },
         "procurementItemUniqueAsinCount" to o.items.map { it.asin }.distinct().size,
         "transportationTimeWindow" to transportation(o),
@@ -105,7 +110,7 @@ internal class Views(private val s: State) {
         return obj(
             "status" to p.status,
             "procurementListIdentity" to obj("aggregationId" to p.id, "aggregationIdType" to p.type, "merchantId" to (first?.merchantId ?: ""), "sortField" to 0.0),
-            "fulfillmentItemsCount" to orders.sumOf { it.fulfillmentItems.size },
+            "fulfillmentItemsCount" to orders.sumOf { pickedUnits(it) },
             "procurementItemsCount" to orders.sumOf { o -> o.items.sumOf { it.quantity } },
             "procurementItemUniqueAsinCount" to orders.flatMap { o -> o.items.map { it.asin } }.distinct().size,
             "transportationTimeWindow" to (first?.let { transportation(it) } ?: obj("timeWindow" to timeWindow(0.0, 0.0), "transportationTimeWindowType" to "PICK_UP")),
@@ -116,13 +121,14 @@ internal class Views(private val s: State) {
         )
     }
 
-    /** One element of SnowCentralTasks.tasks, in the shape SnowCentralTaskAdapter reads. */
-    fun task(t: Task, viewer: Shopper?): JsonObject = when (t) {
+    /** One element of SnowCentralTasks.tasks, in the shape SnowCentralTaskAdapter reads; a data task's "url" path is on base (this server). */
+    fun task(t: Task, viewer: Shopper?, base: String): JsonObject = when (t) {
         is Order -> obj("type" to t.type, "id" to t.id, "assignment" to assignment(t, viewer), "data" to summary(t),
             "pickZone" to t.pickZone, "metadata" to obj("orderIds" to listOf(t.orderId)))
         is PickPlan -> obj("type" to t.type, "id" to t.id, "assignment" to assignment(t, viewer), "data" to planSummary(t),
             "metadata" to obj("orderIds" to planOrders(t).map { it.orderId }))
-        is DataTask -> obj("type" to t.type, "id" to t.id, "assignment" to assignment(t, viewer), "data" to t.data)
+        is DataTask -> obj("type" to t.type, "id" to t.id, "assignment" to assignment(t, viewer),
+            "data" to t.data.deepCopy().apply { str("url")?.takeIf { it.startsWith("/") }?.let { addProperty("url", base + it) } })
         else -> obj("type" to t.type, "id" to t.id, "assignment" to assignment(t, viewer), "data" to JsonObject())
     }
 

@@ -86,7 +86,7 @@ class AccountExpiryTest {
         // Only the user name given on the old account finishes the migration.
         userId.setText("someone")
         newAccount.window.decorView.tap("Submit")
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { it.second == "Mismatched user id" })
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { it.second == "Wrong user ID" })
         ShadowDialog.getLatestDialog().dismiss()
         userId.setText("eddie")
         newAccount.window.decorView.tap("Submit")

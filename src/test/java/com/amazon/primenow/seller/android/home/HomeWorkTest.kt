@@ -4,9 +4,11 @@ import android.content.DialogInterface
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.coaching.PageableInstructionFragment
+import com.amazon.primenow.seller.android.common.web.FullScreenWebAppActivity
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.AggregationIdType
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.ProcurementListIdentity
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperAvailabilityOption
@@ -19,18 +21,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Home in the store MHOME1 (seed-home.json): pick zones, availability, an interrupted task, Home coaching.
+// Home in the store MHOME1 (seed-home.json): pick zones, availability, an interrupted task, Home coaching; pickup work at MHOME2.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeWorkTest {
     private lateinit var activity: HomeActivity
     private val fragment get() = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    private fun home(login: String, password: String) {
-        SignedInStore.setUp(login, password, "MHOME1")
+    private fun home(login: String, password: String, merchant: String = "MHOME1") {
+        SignedInStore.setUp(login, password, merchant)
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle(40)
     }
@@ -72,6 +76,25 @@ class HomeWorkTest {
         settle(40)
         assertEquals("INTERRUPTED", TestBackend.server.taskState("HM-ORD-4"))
         assertEquals("UNASSIGNED", TestBackend.server.shopperState("ian"))
+    }
+
+    // Jobs 24, 25: at the pickup point noor's modes bring pickup work: she passes on a gather-and-deliver task, accepts the
+    // gather task offered next, and its page (the task's summary URL on the backend) opens in the web-app container.
+    @Test
+    fun pickupAssignmentIsOfferedThenAcceptedAndOpened() {
+        home("noor", "home-six", "MHOME2")
+        choose(ShopperAvailabilityOption.AVAILABLE)
+        assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.pickup_assignment_gather_and_deliver)))
+        SessionSteps.press(DialogInterface.BUTTON_NEGATIVE)
+        fragment.presenter.refreshContent()
+        settle(40)
+        assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.pickup_assignment_gather)))
+        SessionSteps.press()
+        settle(40)
+        assertEquals("ASSIGNED", TestBackend.server.taskState("HM-GATHER-1"))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FullScreenWebAppActivity::class.java.name, started?.component?.className)
+        assertTrue(started.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/gather?framework=snow-native&jobId=HM-GATHER-1"))
     }
 
     // Job 28: the store's Home guidance pages through its markdown pages; Done confirms it to the backend.

@@ -2,11 +2,17 @@ package com.amazon.primenow.seller.android.interrupt
 
 import android.widget.Button
 import com.amazon.primenow.seller.android.R
+import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
+import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.ProcurementListActivity
 import com.amazon.primenow.seller.android.pickitems.PickSession
+import com.amazon.primenow.seller.android.procurementlistsummaries.ProcurementListSummariesActivity
+import com.amazon.primenow.seller.android.procurementlistsummaries.ProcurementListSummariesHostFragment
+import com.amazon.primenow.seller.android.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 // Jobs 72 and 75: pausing an order goes on to scanning its bags; a bag id off the store's pattern, or CODE128 without the sp prefix, is refused.
+// Once the bag is parked and the order stored, the orders list doesn't ask for the order's drop-off again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PauseOrderTest {
     @Test
     fun pauseOrderScansBagsAndRefusesAWrongBagId() {
-        val picking = PickSession.open("PL-1005").get()
-        ProcurementListActivity.startInterruptInstance(picking, PickSession.aggregate("PL-1005"))
+        val picking = OrderSession.open("PL-1002").get()
+        ProcurementListActivity.startInterruptInstance(picking, PickSession.aggregate("PL-1002"))
         val activity = Robolectric.buildActivity(ProcurementListActivity::class.java, shadowOf(picking).nextStartedActivity).setup().get()
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is StartPauseOrderFragment } }
         val start = activity.supportFragmentManager.fragments.filterIsInstance<StartPauseOrderFragment>().single()
@@ -34,5 +41,16 @@ class PauseOrderTest {
         assertEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("BAG-1002", ScanId.Type.CODE128)).scanFeedback)
         assertEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("SHELF-1", ScanId.Type.QR_CODE)).scanFeedback)
         assertNotEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("BAG-1002", ScanId.Type.QR_CODE)).scanFeedback)
+        PickSession.waitFor { scan.presenter.containers.isNotEmpty() }
+        scan.requireView().findViewById<Button>(R.id.all_bags_scanned_button).performClick()
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is FinishPauseOrderFragment && it.isResumed } }
+        activity.findViewById<Button>(R.id.bags_are_on_shelf_button).performClick()
+        PickSession.waitFor { SessionSteps.alertTexts().contains(activity.getString(R.string.order_stored)) }
+        SessionSteps.press()
+
+        val list = Robolectric.buildActivity(ProcurementListSummariesActivity::class.java).setup().get()
+        PickSession.waitFor { list.supportFragmentManager.fragments.filterIsInstance<ProcurementListSummariesHostFragment>().single().presenter.orderTaskList != null }
+        settle()
+        assertFalse(SessionSteps.alertTexts().toString(), SessionSteps.alertTexts().contains(activity.getString(R.string.order_drop_off_message)))
     }
 }

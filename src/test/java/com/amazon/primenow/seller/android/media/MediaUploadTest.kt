@@ -1,12 +1,12 @@
 package com.amazon.primenow.seller.android.media
 
-import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.graphics.Bitmap
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.settle
+import devicerunner.jobParameters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -38,20 +38,5 @@ class MediaUploadTest {
         waited = 0
         while (TestBackend.server.uploaded(url) == null && waited++ < 100) Thread.sleep(50)
         assertNotNull("nothing PUT to $url", TestBackend.server.uploaded(url))
-    }
-
-    /** JobParameters as the system builds it (its constructor is hidden and differs by SDK): id and extras, the rest empty. */
-    private fun jobParameters(id: Int, extras: android.os.PersistableBundle): JobParameters {
-        val constructor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
-        val args = constructor.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> id
-                Boolean::class.javaPrimitiveType -> false
-                android.os.PersistableBundle::class.java -> extras
-                android.os.Bundle::class.java -> android.os.Bundle()
-                else -> null
-            }
-        }
-        return constructor.newInstance(*args.toTypedArray()) as JobParameters
     }
 }

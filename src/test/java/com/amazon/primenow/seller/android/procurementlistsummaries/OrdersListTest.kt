@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.home.HomeActivity
 import com.amazon.primenow.seller.android.procurementlistsummaries.ProcurementListSummariesContract.SummariesHostCallback.ContentType
 import com.amazon.primenow.seller.android.settle
 import com.amazon.primenow.seller.android.texts
@@ -17,13 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 29: the orders list shows the actionable orders, searches them, and cancels one with a reason.
+// Job 29: the orders list (opened from Home, which puts the store's pick zones in the session) shows the actionable
+// orders, searches them, and cancels one with a reason; the Done tab holds the completed order and the cancelled one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrdersListTest {
     @Test
     fun ordersListSearchesAndCancelsWithReason() {
         SignedInStore.setUp()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
         val intent = Intent(RuntimeEnvironment.getApplication(), ProcurementListSummariesActivity::class.java)
         val activity = Robolectric.buildActivity(ProcurementListSummariesActivity::class.java, intent).setup().get()
         settle()
@@ -46,5 +50,9 @@ class OrdersListTest {
         actionable.presenter.onSelectCancelOrderReason(row, activity.getString(R.string.other_reason))
         settle(40)
         assertTrue(TestBackend.server.orderJson("PL-1003")!!.contains("CANCELED"))
+        actionable.presenter.refreshSummaries(ContentType.DEFAULT)
+        settle(40)
+        val done = host.childFragmentManager.fragments.filterIsInstance<CompletedProcurementListSummariesFragment>().single()
+        assertTrue(done.presenter.getOrderTaskList().map { it.id }.containsAll(listOf("PL-0999", "PL-1003")))
     }
 }

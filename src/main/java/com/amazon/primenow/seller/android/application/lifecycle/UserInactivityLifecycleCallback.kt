@@ -50,9 +50,9 @@ class UserInactivityLifecycleCallback(
     private val shopperAvailability by shopperAvailability
     private val shopperStatus by shopperStatus
 
-    private val userInactivityPeriod = TimeInterval(sessionConfigProvider.sessionConfig.shopperInactivityPeriod, TimeUnit.SECONDS)
+    private val userInactivityPeriod = TimeInterval(sessionConfigProvider.sessionConfig.shopperInactivityPeriod, TimeUnit.MILLISECONDS)
     private val rescueShopperInactivityPeriod =
-        TimeInterval(sessionConfigProvider.sessionConfig.rescueShopperUnavailableStateExpiration, TimeUnit.SECONDS)
+        TimeInterval(sessionConfigProvider.sessionConfig.rescueShopperUnavailableStateExpiration, TimeUnit.MILLISECONDS)
     /**
      * This reads inactivityPeriod, so both period properties above must stay declared before this
      * line or they are still null here.

@@ -47,18 +47,18 @@ class UpdateItemPricingPresenter(
     private val fulfillmentItem get() = itemInteractor.fulfillmentItem
 
     /**
-     * Both values are read once at construction from the defaults. Later changes arrive only
-     * through onInputChange or the correction dialog.
-     */
-    var unitPrice: BigDecimal = unitPriceDefault
-    var totalPrice: BigDecimal = totalPriceDefault
-
-    /**
      * The currency comes from the fulfillment item's pricing when present, otherwise from the
      * procurement item.
      */
     val currencyFormatter: CurrencyFormatter = CurrencyFormatter.formatter.setCurrency(fulfillmentItem?.pricing?.price?.unit
             ?: procurementItem.pricing.price.unit)
+
+    /**
+     * Both values are read once at construction from the defaults. Later changes arrive only
+     * through onInputChange or the correction dialog.
+     */
+    var unitPrice: BigDecimal = unitPriceDefault
+    var totalPrice: BigDecimal = totalPriceDefault
 
     /**
      * This is the total implied by the unit price, rounded to the currency's digits. It can differ
@@ -220,9 +220,8 @@ class UpdateItemPricingPresenter(
 
     // if the rounded total differs from the entered total, prompt the user to confirm the corrected one.
     private fun verifyAdjustedPrice() {
-        // BigDecimal(double) keeps the double's exact binary value. The comparison relies on
-        // equalsTo rather than scale-sensitive equals.
-        val newPrice = BigDecimal(replacementPrice.value)
+        // The comparison relies on equalsTo rather than scale-sensitive equals.
+        val newPrice = BigDecimal.valueOf(replacementPrice.value)
         if (!newPrice.equalsTo(totalPrice)) {
             view {
                 dismissProgressDialog()
@@ -250,21 +249,22 @@ class UpdateItemPricingPresenter(
     val unitPriceDefault: BigDecimal
         get() {
             return try {
-                // With a scanned price of 9.00 and a quantity of 3, the default unit price is 3.0.
+                // With a scanned price of 9.00 and a quantity of 3, the default unit price is 3.00.
                 // Without a scan, the fulfilled unit price is used.
                 val defaultUnitPriceDouble = getScannedTotalPrice()?.let { it / quantity.toDouble() } ?: fulfillmentUnitPrice
-                BigDecimal(defaultUnitPriceDouble)
+                BigDecimal.valueOf(defaultUnitPriceDouble).roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
             } catch (e: Exception) {
                 // a non-finite value (e.g. from a zero quantity) is rejected by BigDecimal
                 Logger.error("Error for UnitPriceDefault with quantity $quantity / fulfillmentUnitPrice $fulfillmentUnitPrice: ${e.message}")
                 // If the default cannot be computed, it falls back to the procurement item's own
                 // price.
-                BigDecimal(procurementItem.pricing.price.value)
+                BigDecimal.valueOf(procurementItem.pricing.price.value)
             }
         }
 
     val totalPriceDefault: BigDecimal
-        get() = BigDecimal(getScannedTotalPrice() ?: aggregate.fulfilledTotalPriceForItem(procurementItem))
+        get() = BigDecimal.valueOf(getScannedTotalPrice() ?: aggregate.fulfilledTotalPriceForItem(procurementItem))
+            .roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
 
     val quantity: BigDecimal
         get() = BigDecimal(aggregate.fulfilledQuantityForItem(procurementItem).toDouble())

@@ -8,6 +8,9 @@ import com.amazon.primenow.seller.android.application.MainApplication
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperState
 import com.amazon.primenow.seller.android.home.HomeActivity
 import com.amazon.primenow.seller.android.settle
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 // Job 18: the app's watchers on resume and on their timers: a store left alone for the merchant inactivity period
-// must be set up again; a poll finding the shopper no longer assigned tells them and goes Home.
+// must be set up again; a shopper idle for the store's inactivity period is asked whether they are still there; a poll
+// finding the shopper no longer assigned tells them and goes Home.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LifecycleWatchTest {
@@ -40,6 +44,23 @@ class LifecycleWatchTest {
         assertFalse(prefs.getBoolean("ShouldSetupShopper", false))
         watch.onExpired() // its 8-hour timer
         assertTrue(prefs.getBoolean("ShouldSetupShopper", false))
+    }
+
+    @Test
+    fun idleShopperIsAskedAfterTheStoresPeriod() {
+        val activity = home()
+        val app = activity.application as MainApplication
+        // The app's timer, as the clock would run it: what it schedules is kept, and run once its delay has passed.
+        val scheduled = mutableListOf<Pair<TimerTask, Long>>()
+        app.userComponent!!.exposeCoreTime().timer = object : Timer(true) {
+            override fun schedule(task: TimerTask, delay: Long) { scheduled += task to delay }
+        }
+        app.storeComponent!!.lifecycleCallbacks().filterIsInstance<UserInactivityLifecycleCallback>().single().onUserInteraction()
+        val (task, delay) = scheduled.single()
+        assertEquals(TimeUnit.MINUTES.toMillis(20), delay) // the store's period, 1200000 ms
+        task.run()
+        settle()
+        assertTrue(SessionSteps.alertTexts().toString(), SessionSteps.alertTexts().contains(activity.getString(R.string.inactivity_title)))
     }
 
     @Test

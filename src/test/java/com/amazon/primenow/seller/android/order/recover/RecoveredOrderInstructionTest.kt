@@ -1,9 +1,10 @@
 package com.amazon.primenow.seller.android.order.recover
 
+import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,7 @@ class RecoveredOrderInstructionTest {
         activity.stack.push(activity.stagingPageProvider.provideRecoveredOrderInstructions())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is RecoveredOrderInstructionFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is RecoveredOrderInstructionFragment }
-        assertTrue(page.requireView().texts().isNotEmpty())
+        assertEquals(listOf(page.getString(R.string.recovered_order_instructions), page.getString(R.string.continue_text)),
+            page.requireView().texts().map { it.second })
     }
 }

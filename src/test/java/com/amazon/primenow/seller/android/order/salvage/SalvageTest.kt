@@ -4,6 +4,7 @@ import android.widget.Button
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.order.OrderSession
+import com.amazon.primenow.seller.android.pickitems.PickItemsHostFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 // Job 57: the salvage pages list the order's previous bags, then finishing the items salvages the
-// order on the backend.
+// order on the backend, which is then picked again: the pick list shows the missing item to pick.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SalvageTest {
@@ -31,6 +32,7 @@ class SalvageTest {
         val items = fragments().filterIsInstance<SalvageItemsFragment>().single().requireView()
         PickSession.waitFor { items.findViewById<Button>(R.id.bottom_button).text.isNotEmpty() }
         items.findViewById<Button>(R.id.bottom_button).performClick()
-        PickSession.waitFor { TestBackend.server.orderJson("PL-BAG-6")!!.contains("\"status\":\"SALVAGING\"") }
+        PickSession.waitFor { TestBackend.server.orderJson("PL-BAG-6")!!.contains("\"status\":\"ACTIONABLE\"") }
+        PickSession.waitFor { fragments().any { it is PickItemsHostFragment && it.isResumed && it.requireView().texts().any { t -> t.second == "Remaining (1)" } } }
     }
 }

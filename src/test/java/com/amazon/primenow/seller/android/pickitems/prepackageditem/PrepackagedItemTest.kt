@@ -9,6 +9,7 @@ import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.pickitems.scanbag.ScanToBagUndirectedFragment
+import com.amazon.primenow.seller.android.tap
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class PrepackagedItemTest {
         assertEquals(ScanFeedback.NEGATIVE, scan.onScan(ScanId("011110000011", ScanId.Type.UPCA)).scanFeedback)
         OrderSession.scan(scan, "204321002695", ScanId.Type.UPCA)
         OrderSession.page<AddPrepackagedItemFragment>(activity).presenter.onUpdateWeight(BigDecimal("0.45"), 1)
-        add.requireView().findViewById<View>(R.id.done_packing_button).performClick()
+        add.requireView().tap(add.getString(R.string.done_packing))
         PickSession.waitFor { TestBackend.server.orderJson("PL-PCK-3")!!.contains("\"fulfillmentItems\":[{") }
         val order = TestBackend.server.orderJson("PL-PCK-3")!!
         assertTrue(order, order.contains("BAG-0631") && order.contains("0.45") && order.contains("0.5"))

@@ -58,10 +58,10 @@ class EnrollShopperTest {
         root.tap("Continue")
         assertTrue(activity.supportFragmentManager.fragments.last() is ScanShopperCodeFragment)
         scan(activity, "AC-NO-SUCH-CODE")
-        assertTrue(alert().toString(), alert().containsAll(listOf("Failed to enroll shopper", "Invalid token")))
+        assertTrue(alert().toString(), alert().containsAll(listOf("Failed to enroll shopper", "This is not a valid shopper code. Scan the code shown in the shopper's app.")))
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         scan(activity, "AC-ENROLL-NED")
-        assertTrue(alert().toString(), alert().contains("Failed merchants: Greenway Market Northgate"))
+        assertTrue(alert().toString(), alert().contains("The shopper could not be added to these stores: Greenway Market Northgate"))
         assertTrue(nedsStores().contains("\"merchantId\":\"MACCT1\""))
     }
 }

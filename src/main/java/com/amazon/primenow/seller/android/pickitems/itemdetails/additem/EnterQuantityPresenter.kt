@@ -231,13 +231,10 @@ class EnterQuantityPresenter(
             fulfillmentItem?.let { item ->
                 updateWeight(item)
             } ?: run {
-                // With scan-to-bag, the pick happens only after a container is scanned. The scan
-                // result itself is not used here.
+                // With scan-to-bag, the pick happens only after a container is scanned, into that
+                // container.
                 if (scanToBagEnabled) {
-                    navigator.toScanToBagUndirected { _: OnScannedContainerResult ->
-                        setViewInProgress()
-                        addBulkOrEachItem({ onSuccess(TaskItemAction.FULFILLED) }, onError)
-                    }
+                    navigator.toScanToBagUndirected(onScannedContainer = ScannedContainerResultHandler(this))
                 } else {
                     setViewInProgress()
                     addBulkOrEachItem({ onSuccess(TaskItemAction.FULFILLED) }, onError)
@@ -371,16 +368,7 @@ class EnterQuantityPresenter(
         val weight = if (BigDecimal.ZERO.equalsTo(inputWeight)) null else inputWeight
         validateWeightAndContinue {
             if (scanToBagEnabled) {
-                navigator.toScanToBagUndirected { _: OnScannedContainerResult ->
-                    setViewInProgress()
-                    addEachItem(
-                        weight?.toDouble(),
-                        inputQuantity.toDouble(),
-                        fulfillmentStatus,
-                        { onSuccess(TaskItemAction.FULFILLED) },
-                        onError
-                    )
-                }
+                navigator.toScanToBagUndirected(onScannedContainer = scannedContainerHandler(weight, fulfillmentStatus))
             } else {
                 setViewInProgress()
                 addEachItem(

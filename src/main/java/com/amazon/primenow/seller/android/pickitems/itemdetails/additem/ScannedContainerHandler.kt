@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * Stores the scanned container id before adding items. A null weight is passed on as null.
  */
-private fun EnterQuantityPresenter.scannedContainerHandler(weight: BigDecimal?, fulfillmentStatus: FulfillmentItemStatus): (OnScannedContainerResult) -> Unit =
+internal fun EnterQuantityPresenter.scannedContainerHandler(weight: BigDecimal?, fulfillmentStatus: FulfillmentItemStatus): (OnScannedContainerResult) -> Unit =
     { result ->
         itemInteractor.containerId = result.containerId
         result.view?.showProgressDialog()

@@ -1,6 +1,5 @@
 package com.amazon.primenow.seller.android.pickitems.itemdetails.additem
 
-import android.widget.Button
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
@@ -8,14 +7,18 @@ import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.pickitems.scanbag.ScanToBagUndirectedFragment
+import com.amazon.primenow.seller.android.tap
+import com.amazon.primenow.seller.android.texts
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 // Job 60: an item asked for by count goes, after its scan and bag, to the count page; packing 3 records 3 in that bag.
+// A bulk item sold by weight (a store that weighs at pick) goes to the weight page, then to the bag scanned after it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EnterQuantityTest {
@@ -27,9 +30,27 @@ class EnterQuantityTest {
         OrderSession.scan(OrderSession.page<ScanToBagUndirectedFragment>(activity), "BAG-0601")
         val count = OrderSession.page<AddCountFragment>(activity)
         count.presenter.inputQuantity = BigDecimal(3)
-        count.requireView().findViewById<Button>(R.id.done_packing_button).performClick()
+        assertTrue(count.requireView().texts().any { it.second == count.getString(R.string.another_bag) })
+        count.requireView().tap(count.getString(R.string.done_packing))
         PickSession.waitFor { TestBackend.server.orderJson("PL-PCK-1")!!.contains("\"fulfillmentItems\":[{") }
         val order = TestBackend.server.orderJson("PL-PCK-1")!!
         assertTrue(order, order.contains("\"fulfilledQuantity\":3") && order.contains("\"containerId\":\"BAG-0601\""))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the whole pick list shows
+    fun weightIsPackedIntoTheScannedBag() {
+        val wren = "wren" to "weigh-pick"
+        PickSession.signIn(wren, "MPICK3")
+        val activity = OrderSession.open("PL-PCK-8", login = wren).get()
+        val details = OrderSession.tapRow<UnpickedItemDetailsFragment>(activity, "Bulk Cashews")
+        OrderSession.scan(details, "085239080025", ScanId.Type.UPCA)
+        val weigh = OrderSession.page<EnterWeightFragment>(activity)
+        weigh.presenter.inputWeight = BigDecimal("0.55")
+        weigh.requireView().tap(activity.getString(R.string.continue_text))
+        OrderSession.scan(OrderSession.page<ScanToBagUndirectedFragment>(activity), "TOTE-611")
+        PickSession.waitFor { TestBackend.server.orderJson("PL-PCK-8")!!.contains("\"fulfillmentItems\":[{") }
+        val order = TestBackend.server.orderJson("PL-PCK-8")!!
+        assertTrue(order, order.contains("0.55") && order.contains("\"containerId\":\"TOTE-611\""))
     }
 }

@@ -1,6 +1,5 @@
 package com.amazon.primenow.seller.android.pickitems.itemdetails.additem
 
-import android.widget.Button
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
@@ -34,14 +33,14 @@ class WeighLaterTest {
         OrderSession.scan(details, "033383040874", ScanId.Type.UPCA)
         val later = OrderSession.page<WeighLaterFragment>(activity)
         assertTrue(later.requireView().texts().any { it.second == "Pick 2 of this item." })
-        later.requireView().findViewById<Button>(R.id.continue_button).performClick()
+        later.requireView().tap(activity.getString(R.string.continue_text))
         OrderSession.scan(OrderSession.page<ScanToBagUndirectedFragment>(activity), "BAG-0651")
         PickSession.waitFor { order().contains("PICKED_UNMEASURED") }
         assertTrue(order(), order().contains("BAG-0651"))
 
         OrderSession.page<PickItemsHostFragment>(activity).requireView().tap(activity.getString(R.string.pick_items_completed_with_count, 2))
         OrderSession.tapItem<PickedItemDetailsFragment>(activity, "Roma Tomatoes").requireView().tap(activity.getString(R.string.remove_item_title))
-        OrderSession.page<RemoveItemFragment>(activity).requireView().findViewById<Button>(R.id.remove_button).performClick()
+        OrderSession.page<RemoveItemFragment>(activity).requireView().tap(activity.getString(R.string.remove_action))
         PickSession.waitFor { !order().contains("PICKED_UNMEASURED") }
         assertFalse(order().contains("\"fulfillmentItems\":[{"))
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 // Jobs 60 (weight kind) and 61: at a store that weighs at pick, an item sold by the pound opens count-and-weight entry;
 // its scan button opens the weight-label scanner, whose QR label (store's pattern) fills the weight; an unreadable label
-// is refused with a message; the pack is recorded measured with that weight.
+// is refused with a message; the pack is recorded measured with that weight, in the bag scanned after it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanWeightTest {
@@ -58,6 +58,6 @@ class ScanWeightTest {
         OrderSession.scan(OrderSession.page<ScanToBagUndirectedFragment>(activity), "BAG-0621")
         PickSession.waitFor { TestBackend.server.orderJson("PL-PCK-2")!!.contains("\"fulfillmentItems\":[{") }
         val order = TestBackend.server.orderJson("PL-PCK-2")!!
-        assertTrue(order, order.contains("PICKED_MEASURED") && order.contains("1.25") && order.contains("BAG-0621"))
+        assertTrue(order, order.contains("PICKED_MEASURED") && order.contains("1.25") && order.contains("\"containerId\":\"BAG-0621\""))
     }
 }
