@@ -119,7 +119,7 @@ class DeviceRunner {
         val data = RuntimeEnvironment.getApplication().dataDir
         val saved = java.nio.file.Files.createTempDirectory("device-restart").toFile()
         data.copyRecursively(File(saved, data.name))
-        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        com.amazon.primenow.seller.android.SessionSteps.freshBroadcasts()
         System.setProperty("device.restart", saved.path)
     }
 
@@ -221,15 +221,17 @@ class DeviceRunner {
     }
 
     private val jobs = mutableMapOf<Int, org.robolectric.android.controller.ServiceController<out android.app.job.JobService>>()
+    // A job that asked to run again waits its back-off on the app's clock.
+    private val retryAt = mutableMapOf<Int, Long>()
 
     /**
      * Runs the jobs the app scheduled (JobScheduler) as Android does: binds the job's service and starts the job with
-     * its extras; when the job calls jobFinished, it is done (or stays scheduled, if it asks to be run again) and the
+     * its extras; when the job calls jobFinished, it is done (or stays scheduled, if it asks to be run again, and runs after its back-off) and the
      * service is unbound. A finished job's extras that name a backend URL are printed with what the backend holds there.
      */
     private fun runJobs() {
         val scheduler = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler::class.java)
-        for (job in scheduler.allPendingJobs) if (job.id !in jobs) {
+        for (job in scheduler.allPendingJobs) if (job.id !in jobs && android.os.SystemClock.uptimeMillis() >= (retryAt[job.id] ?: 0L)) {
             val service = Robolectric.buildService(Class.forName(job.service.className).asSubclass(android.app.job.JobService::class.java)).create()
             jobs[job.id] = service
             println("job ${job.id} ${job.service.className.substringAfterLast('.')} started")
@@ -240,6 +242,7 @@ class DeviceRunner {
             shadow.isJobFinished.also { if (it) {
                 val extras = scheduler.getPendingJob(id)?.extras
                 if (!shadow.isRescheduleNeeded) scheduler.cancel(id)
+                else retryAt[id] = android.os.SystemClock.uptimeMillis() + (scheduler.getPendingJob(id)?.initialBackoffMillis ?: 0L)
                 service.destroy()
                 println("job $id finished${if (shadow.isRescheduleNeeded) ", to run again" else ""}")
                 extras?.keySet()?.mapNotNull { extras.get(it) as? String }?.filter { it.startsWith(System.getProperty("shopper.backend")) }
@@ -542,7 +545,7 @@ class DeviceRunner {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         // What the app last evaluated in the shown page (a bridge's reply), once.
         roots().flatMap { views(it).toList() }.filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastEvaluatedJavascript }
-            ?.takeIf { it != shownJavascript }?.let { shownJavascript = it; println("page <- $it") }
+            ?.takeIf { it !== shownJavascript }?.let { shownJavascript = it; println("page <- $it") }
     }
 }
 

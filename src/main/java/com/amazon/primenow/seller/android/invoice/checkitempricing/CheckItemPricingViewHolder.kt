@@ -27,9 +27,9 @@ class CheckItemPricingViewHolder(val view: View) : RecyclerView.ViewHolder(view)
                 loadImage(row.procurementItem.imageUrl.toString())
             }
             unitPrice = row.unitPrice
-            // The old price is for the old pricing's own count, so it is scaled to the quantity to sit
-            // beside the total, e.g. 2.50 for 1 × 3 = 7.50. It is null when there is no old pricing.
-            oldPrice = row.fulfillmentItem.oldPricing?.pricingForCount(row.quantity)?.price
+            // The old price is the old total (a pricing's price is for its whole count), to sit beside
+            // the total. It is null when there is no old pricing.
+            oldPrice = row.fulfillmentItem.oldPricing?.price
             totalPrice = row.totalPrice
             // Variable-weight and bulk items have no meaningful count, so the quantity is cleared.
             if (!row.procurementItem.isVariableWeightPrepackagedOrBulk) {

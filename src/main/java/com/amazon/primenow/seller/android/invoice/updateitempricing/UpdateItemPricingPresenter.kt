@@ -138,7 +138,7 @@ class UpdateItemPricingPresenter(
         launch {
             // The server update is skipped when the unit price is still the default and that
             // default equals the fulfilled unit price. Navigation below still runs in that case.
-            if (!(unitPrice == unitPriceDefault && unitPriceDefault.toDouble() == fulfillmentUnitPrice)) {
+            if (!(unitPrice == unitPriceDefault && unitPriceDefault.toDouble() == fulfillmentUnitPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits))) {
                 // Each fulfillment item gets its expected price from its own unit-of-measure
                 // count, defaulting to 1.0.
                 aggregate.fulfillmentItemsForItem(procurementItem).forEach { item ->

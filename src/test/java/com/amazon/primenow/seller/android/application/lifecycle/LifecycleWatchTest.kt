@@ -57,7 +57,7 @@ class LifecycleWatchTest {
         }
         app.storeComponent!!.lifecycleCallbacks().filterIsInstance<UserInactivityLifecycleCallback>().single().onUserInteraction()
         val (task, delay) = scheduled.single()
-        assertEquals(TimeUnit.MINUTES.toMillis(20), delay) // the store's period, 1200000 ms
+        assertEquals(TimeUnit.MINUTES.toMillis(20), delay) // the default period, 1200000 ms
         task.run()
         settle()
         assertTrue(SessionSteps.alertTexts().toString(), SessionSteps.alertTexts().contains(activity.getString(R.string.inactivity_title)))

@@ -28,9 +28,9 @@ class UpdateItemPricingTest {
     @Test
     @Config(qualifiers = "h1600dp") // the whole list of items shows
     fun savedShelfPriceUpdatesThePackedItem() {
-        val cleo = "cleo" to "checkout-four"
-        PickSession.signIn(cleo, "MCHK2")
-        val activity = OrderSession.open("PL-CHK-9", login = cleo).get()
+        val nina = "nina" to "checkout-four"
+        PickSession.signIn(nina, "MCHK2")
+        val activity = OrderSession.open("PL-CHK-9", login = nina).get()
         activity.stack.push(activity.procurementPageProvider.provideCheckItemPricing(Price("USD", 10.0)))
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is CheckItemPricingFragment && it.isResumed } }
         val check = activity.supportFragmentManager.fragments.filterIsInstance<CheckItemPricingFragment>().single()
