@@ -43,8 +43,7 @@ class PauseOrderTest {
         assertNotEquals(ScanFeedback.NEGATIVE, scan.presenter.handleScannedCode(ScanId("BAG-1002", ScanId.Type.QR_CODE)).scanFeedback)
         PickSession.waitFor { scan.presenter.containers.isNotEmpty() }
         scan.requireView().findViewById<Button>(R.id.all_bags_scanned_button).performClick()
-        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is FinishPauseOrderFragment && it.isResumed } }
-        activity.findViewById<Button>(R.id.bags_are_on_shelf_button).performClick()
+        OrderSession.page<FinishPauseOrderFragment>(activity).requireView().findViewById<Button>(R.id.bags_are_on_shelf_button).performClick()
         PickSession.waitFor { SessionSteps.alertTexts().contains(activity.getString(R.string.order_stored)) }
         SessionSteps.press()
 
