@@ -6,6 +6,7 @@ import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.Pr
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperAvailabilityOption
 import com.amazon.primenow.seller.android.core.shopperstatus.model.ShopperTask
 import com.amazon.primenow.seller.android.core.tasks.model.GatherAndDeliverTask
+import com.amazon.primenow.seller.android.core.tasks.model.ManualCheckinTask
 import com.amazon.primenow.seller.android.core.tasks.model.OrderTask
 import com.amazon.primenow.seller.android.core.tasks.model.PickupTaskType
 import com.amazon.primenow.seller.android.core.tasks.model.UnknownTask
@@ -64,6 +65,7 @@ interface HomeContract {
         fun showUnknownTask(task: UnknownTask)
         fun showWebContentTask(task: WebContentTask)
         fun showOrderTask(task: OrderTask)
+        fun showManualCheckinTask(task: ManualCheckinTask)
         fun navigateToStageTool(url: String)
         /**
          * url may be null.

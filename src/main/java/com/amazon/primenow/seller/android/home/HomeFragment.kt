@@ -62,6 +62,7 @@ import com.amazon.primenow.seller.android.core.shopperavailability.model.Shopper
 import com.amazon.primenow.seller.android.core.shopperstatus.model.ShopperTask
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
 import com.amazon.primenow.seller.android.core.tasks.model.GatherAndDeliverTask
+import com.amazon.primenow.seller.android.core.tasks.model.ManualCheckinTask
 import com.amazon.primenow.seller.android.core.tasks.model.OrderTask
 import com.amazon.primenow.seller.android.core.tasks.model.PickupTaskIdentity
 import com.amazon.primenow.seller.android.core.tasks.model.PickupTaskType
@@ -632,6 +633,17 @@ class HomeFragment (
                 it,
                 listener
             ).setContent(task, it.context)
+            summaryHeader?.findViewById<TextView>(R.id.summary_header)?.setText(R.string.current_task)
+        }
+    }
+
+    override fun showManualCheckinTask(task: ManualCheckinTask) {
+        currentTaskViewGroup.addView(summaryHeader)
+        currentTaskViewGroup.addView(manualCheckinSummaryRow)
+        manualCheckinSummaryRow?.also {
+            it.findViewById<TextView>(R.id.pickup_spot)?.text = getString(R.string.pickup_spot, task.summary.parkingSpotId)
+            it.findViewById<TextView>(R.id.arrival_time)?.text = getString(R.string.customer_arrived,
+                ProcurementListUtils.packWindow(it.context, task.summary.customerArrivalTime, presenter.timeZone))
             summaryHeader?.findViewById<TextView>(R.id.summary_header)?.setText(R.string.current_task)
         }
     }

@@ -35,6 +35,7 @@ import com.amazon.primenow.seller.android.core.store.StoreIdType
 import com.amazon.primenow.seller.android.core.taskaggregate.TaskAggregateProvider
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
 import com.amazon.primenow.seller.android.core.tasks.model.GatherAndDeliverTask
+import com.amazon.primenow.seller.android.core.tasks.model.ManualCheckinTask
 import com.amazon.primenow.seller.android.core.tasks.model.OrderTask
 import com.amazon.primenow.seller.android.core.tasks.model.Task
 import com.amazon.primenow.seller.android.core.tasks.model.TaskId
@@ -461,7 +462,8 @@ class HomePresenter(
 
     internal fun onJoinTaskSuccess(task: Task) {
         // Order tasks need their aggregate loaded before joining; web content tasks are opened
-        // here. Other task classes do nothing.
+        // here; a check-in task refreshes Home and opens its Customer check-in option. Other task
+        // classes do nothing.
         when (task) {
             is GatherAndDeliverTask -> view(JoinTaskSuccessAction(task, this))
             is OrderTask ->
@@ -473,6 +475,15 @@ class HomePresenter(
                     )
                 }
             is WebContentTask -> openWebContentTask(task.id, task.type)
+            is ManualCheckinTask -> launch {
+                shopperInteractable.getShopperStatus(
+                    onSuccess = { status ->
+                        RefreshContentSuccess(this@HomePresenter)(status)
+                        status.tasks.firstOrNull { it.type == ShopperTask.Type.CUSTOMER_CHECK_IN }?.let(::onOptionSelected)
+                    },
+                    onError = RefreshContentError(this@HomePresenter),
+                )
+            }
         }
     }
 
@@ -522,6 +533,7 @@ class HomePresenter(
                 task.type.name,
                 onSuccess = {
                     unassignTaskToSelf()
+                    view(TaskDismissProgress())
                 },
                 onError = { view { rejectAssignmentError() } },
             )
@@ -597,6 +609,7 @@ class HomePresenter(
             is GatherAndDeliverTask -> view { showGatherAndDeliverTask(this, task) }
             is OrderTask -> view { showOrderTask(this, task) }
             is WebContentTask -> view { showWebContentTask(this, task) }
+            is ManualCheckinTask -> view { showManualCheckinTask(task) }
             is UnknownTask -> view { onTaskAssignedUnknownTask(task) }
             else ->
                 view {

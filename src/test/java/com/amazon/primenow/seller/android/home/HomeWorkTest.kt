@@ -53,7 +53,7 @@ class HomeWorkTest {
         zones.listView.performItemClick(zones.listView.getChildAt(0), 0, 0)
         zones.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertTrue(activity.window.decorView.texts().any { it.second == "3 pick zones selected" })
+        assertTrue(activity.window.decorView.texts().any { it.second == "Pick zones selected: 3" })
         choose(ShopperAvailabilityOption.AVAILABLE)
         assertEquals(setOf("AMBIENT", "CHILLED", "FROZEN"), TestBackend.server.shopperZones("hana")?.toSet())
         assertEquals("ASSIGNED_PENDING_ACCEPTANCE", TestBackend.server.shopperState("hana"))
