@@ -1,21 +1,16 @@
 package com.amazon.primenow.seller.android.home
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import com.amazon.primenow.seller.android.R
-import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.announcements.AnnouncementsFragment
 import com.amazon.primenow.seller.android.announcements.announcement.AnnouncementDetailFragment
-import com.amazon.primenow.seller.android.common.customview.ProgressDialogFragment
-import com.amazon.primenow.seller.android.common.web.FullScreenWebAppActivity
 import com.amazon.primenow.seller.android.core.shopperavailability.model.ShopperAvailabilityOption
 import com.amazon.primenow.seller.android.order.ProcurementListActivity
 import com.amazon.primenow.seller.android.pendinginvoices.PendingInvoicesFragment
 import com.amazon.primenow.seller.android.settle
-import com.amazon.primenow.seller.android.tap
 import com.amazon.primenow.seller.android.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTest {
-    private fun home(login: String = "alex", password: String = "picker-one", merchant: String = "MGREEN1"): HomeActivity {
-        SignedInStore.setUp(login, password, merchant)
+    private fun home(login: String = "alex", password: String = "picker-one"): HomeActivity {
+        SignedInStore.setUp(login, password)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
     }
 
@@ -69,52 +64,6 @@ class HomeTest {
         assertTrue(offered != fragment.presenter.assignedTask)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProcurementListActivity::class.java.name, started?.component?.className)
-    }
-
-    /** noor at the pickup point (seed-home.json) goes available and is offered pickup and check-in work. */
-    private fun availableAtPickupPoint(): HomeActivity = home("noor", "home-six", "MHOME2").also { activity ->
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        activity.findViewById<Spinner>(R.id.availability_options)
-            .setSelection(fragment.presenter.getAvailabilityOptions().indexOf(ShopperAvailabilityOption.AVAILABLE))
-        settle(40)
-    }
-
-    // Job 24: noor passes on two offers of different kinds; each time the progress dialog goes, and Home, with no task,
-    // takes the tap on Refresh that brings the next offer.
-    @Test
-    fun declinedOffersLeaveHomeUsable() {
-        val activity = availableAtPickupPoint()
-        for (title in listOf(R.string.pickup_assignment_gather_and_deliver, R.string.pickup_assignment_gather)) {
-            assertTrue(SessionSteps.alertTexts().contains(activity.getString(title)))
-            SessionSteps.press(DialogInterface.BUTTON_NEGATIVE)
-            settle(40)
-            assertTrue(activity.supportFragmentManager.fragments.none { it is ProgressDialogFragment })
-            assertTrue(activity.texts().contains(activity.getString(R.string.no_current_task)))
-            activity.window.decorView.tap(activity.getString(R.string.refresh_home))
-            settle(40)
-        }
-    }
-
-    // Job 24: noor passes on the four pickup offers and accepts the check-in offer ("View arrivals"): Home shows it as
-    // her current task with its parking spot, and the store's Customer check-in page opens.
-    @Test
-    fun acceptedCheckinOfferIsShownAndOpensArrivals() {
-        val activity = availableAtPickupPoint()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        repeat(4) {
-            SessionSteps.press(DialogInterface.BUTTON_NEGATIVE)
-            settle(40)
-            fragment.presenter.refreshContent()
-            settle(40)
-        }
-        assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.manual_checkin)))
-        SessionSteps.press()
-        settle(40)
-        assertEquals("ASSIGNED", TestBackend.server.taskState("HM-CHECKIN-1"))
-        assertTrue(activity.texts().containsAll(listOf("Manual checkin", "Pickup spot: 5")))
-        assertTrue(activity.texts().any { it.startsWith("Customer arrived at ") })
-        val started = SessionSteps.awaitStarted(FullScreenWebAppActivity::class.java)
-        assertTrue(started!!.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/checkin?framework=snow-native"))
     }
 
     // Jobs 31, 32: announcements list, one opened and acknowledged; pending invoices open.

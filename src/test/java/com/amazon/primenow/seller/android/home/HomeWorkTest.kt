@@ -8,6 +8,7 @@ import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.coaching.PageableInstructionFragment
+import com.amazon.primenow.seller.android.common.customview.ProgressDialogFragment
 import com.amazon.primenow.seller.android.common.web.FullScreenWebAppActivity
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.AggregationIdType
 import com.amazon.primenow.seller.android.core.procurementlistsummaries.model.ProcurementListIdentity
@@ -78,14 +79,18 @@ class HomeWorkTest {
         assertEquals("UNASSIGNED", TestBackend.server.shopperState("ian"))
     }
 
-    // Jobs 24, 25: at the pickup point noor's modes bring pickup work: she passes on a gather-and-deliver task, accepts the
-    // gather task offered next, and its page (the task's summary URL on the backend) opens in the web-app container.
+    // Jobs 24, 25: at the pickup point noor's modes bring pickup work: she passes on a gather-and-deliver task (the progress
+    // dialog goes, Home shows no task), accepts the gather task offered next, and its page (the task's summary URL on the
+    // backend) opens in the web-app container.
     @Test
     fun pickupAssignmentIsOfferedThenAcceptedAndOpened() {
         home("noor", "home-six", "MHOME2")
         choose(ShopperAvailabilityOption.AVAILABLE)
         assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.pickup_assignment_gather_and_deliver)))
         SessionSteps.press(DialogInterface.BUTTON_NEGATIVE)
+        settle(40)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ProgressDialogFragment })
+        assertTrue(activity.window.decorView.texts().any { it.second == activity.getString(R.string.no_current_task) })
         fragment.presenter.refreshContent()
         settle(40)
         assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.pickup_assignment_gather)))
@@ -95,6 +100,29 @@ class HomeWorkTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FullScreenWebAppActivity::class.java.name, started?.component?.className)
         assertTrue(started.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/gather?framework=snow-native&jobId=HM-GATHER-1"))
+    }
+
+    // Job 24: noor passes on the four pickup offers and accepts the check-in offer ("View arrivals"): Home shows it as her
+    // current task with its parking spot, and the store's Customer check-in page opens.
+    @Test
+    fun acceptedCheckinOfferIsShownAndOpensArrivals() {
+        home("noor", "home-six", "MHOME2")
+        choose(ShopperAvailabilityOption.AVAILABLE)
+        repeat(4) {
+            SessionSteps.press(DialogInterface.BUTTON_NEGATIVE)
+            settle(40)
+            fragment.presenter.refreshContent()
+            settle(40)
+        }
+        assertTrue(SessionSteps.alertTexts().contains(activity.getString(R.string.manual_checkin)))
+        SessionSteps.press()
+        settle(40)
+        assertEquals("ASSIGNED", TestBackend.server.taskState("HM-CHECKIN-1"))
+        val texts = activity.window.decorView.texts().map { it.second }
+        assertTrue(texts.containsAll(listOf("Manual checkin", "Pickup spot: 5")))
+        assertTrue(texts.any { it.startsWith("Customer arrived at ") })
+        val started = SessionSteps.awaitStarted(FullScreenWebAppActivity::class.java)
+        assertTrue(started!!.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/checkin?framework=snow-native"))
     }
 
     // Job 28: the store's Home guidance pages through its markdown pages; Done confirms it to the backend.
