@@ -1,11 +1,13 @@
 package com.amazon.aal
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -66,18 +68,24 @@ class AALFragment(
 
         webView.apply {
 
-            webViewClient = WebViewClient()
+            webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    return !isTrustedOrigin(request?.url)
+                }
+            }
             webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     request?.resources?.forEach {
                         when (it) {
                             PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
-                                if (!Scanner.isIntegrated()) {
+                                if (!Scanner.isIntegrated() && isTrustedOrigin(request.origin)) {
                                     request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                                    return
                                 }
                             }
                         }
                     }
+                    request?.deny()
                 }
             }
             settings.javaScriptEnabled = true
@@ -87,6 +95,14 @@ class AALFragment(
             addJavascriptInterface(bridge, "__snowbridge")
             loadUrl(initialUrl)
         }
+    }
+
+    private fun isTrustedOrigin(uri: Uri?): Boolean {
+        val base = Uri.parse(initialUrl)
+        val host = uri?.host ?: return false
+        val baseHost = base.host ?: return false
+        if (uri.scheme != base.scheme && uri.scheme != "https") return false
+        return host == baseHost || host.endsWith(".$baseHost")
     }
 
     private fun initializeAAL() {
