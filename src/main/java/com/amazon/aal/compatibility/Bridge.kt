@@ -78,7 +78,7 @@ class Bridge() {
 
     private fun respondToWeb(response: Response? = null) {
         // The response JSON is handed to the page as a quoted string literal, not as a JS object
-        val serializedResult = if (response == null) "null" else "'" + gson.toJson(response) + "'"
+        val serializedResult = if (response == null) "null" else gson.toJson(gson.toJson(response))
         // Posting lets callers reply from any thread; the script always runs on the UI thread.
         webView.post {
             val jsScript = String.format("window.postMessage(%s, window.location.href)", serializedResult)
