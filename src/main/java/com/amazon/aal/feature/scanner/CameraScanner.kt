@@ -14,6 +14,9 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.amazon.aal.AAL
 import com.amazon.aal.AALFragment
 import com.google.common.util.concurrent.ListenableFuture
@@ -137,6 +140,11 @@ class CameraScanner : Scanner {
         val executor = Executors.newSingleThreadExecutor()
 
         imageAnalysis.setAnalyzer(executor, ::process)
+        fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) executor.shutdown()
+            }
+        })
 
         processCameraProvider.bindToLifecycle(
             fragment,
@@ -150,6 +158,10 @@ class CameraScanner : Scanner {
      */
     fun process(imageProxy: ImageProxy) {
         val unsafeInputImage = imageProxy.image
+        if (unsafeInputImage == null) {
+            imageProxy.close()
+            return
+        }
         unsafeInputImage?.let { inputImage ->
             val image = InputImage.fromMediaImage(
                 inputImage,
