@@ -362,7 +362,7 @@ class MeridianButton @JvmOverloads constructor(
     }
 
     private fun updateDimensionsForTextOrIconOrSizeChange() {
-        // These must already be assigned, since setLayoutParams throws on null.
+        // Null until a parent assigns them; setLayoutParams throws on null, so it is skipped then.
         val layoutParams: ViewGroup.LayoutParams? = getLayoutParams()
 
         val height = when (mSize) {
@@ -379,7 +379,7 @@ class MeridianButton @JvmOverloads constructor(
         minimumHeight = height
 
         // Re-setting the same params triggers a new layout pass.
-        setLayoutParams(layoutParams)
+        if (layoutParams != null) setLayoutParams(layoutParams)
     }
 
     /**
