@@ -35,7 +35,7 @@ import com.amazon.meridian.theme.themeColor
     BindingMethod(
         attribute = "meridianIconButtonCircular",
         method = "setCircularCrop",
-        type = MeridianButton::class),
+        type = MeridianIconButton::class),
 )
 
 class MeridianIconButton @JvmOverloads constructor(
