@@ -186,6 +186,7 @@ class MeridianSelectableCard @JvmOverloads constructor(
             Type.CHECKBOX -> mCheckbox
         }
         mControl.isChecked = mIsChecked
+        mControl.isEnabled = isEnabled
         mControlContainer.addView(mControl)
     }
 
@@ -196,7 +197,7 @@ class MeridianSelectableCard @JvmOverloads constructor(
             // Clones the current constraints, anchors the container to the chosen side and clears
             // the opposite one. Without the clear, it stays constrained to both sides.
             clone(this@MeridianSelectableCard)
-            connect(mControlContainer.id, moveFrom, this@MeridianSelectableCard.id, moveFrom, 0)
+            connect(mControlContainer.id, moveFrom, ConstraintSet.PARENT_ID, moveFrom, 0)
             clear(mControlContainer.id, clearFrom)
             applyTo(this@MeridianSelectableCard)
         }
