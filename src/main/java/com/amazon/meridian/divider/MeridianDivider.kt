@@ -16,7 +16,7 @@ class MeridianDivider @JvmOverloads constructor(context: Context,
     private var mSize: Size = mDefaultSize
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.MeridianDivider)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.MeridianDivider, R.attr.meridianDividerStyle, 0)
 
         // The stored attribute int is matched against Size.value, and an unset attribute gives
         // SMALL. An int that matches no Size makes first throw NoSuchElementException.
