@@ -211,6 +211,7 @@ class MeridianExpander @JvmOverloads constructor(
 
     private var mIcon: MeridianIcon.Icon? = null
     private var mCustomIcon: Drawable? = null
+    private var mContentAnimator: ValueAnimator? = null
 
     /**
      * Called after a header click with the state the expander has just switched to.
@@ -516,7 +517,7 @@ class MeridianExpander @JvmOverloads constructor(
         when (mType) {
             Type.BASE -> {
                 mChevronBaseView.visibility = View.VISIBLE
-                mValueView.visibility = View.VISIBLE
+                updateForValue()
                 mChevronInlineView.visibility = View.GONE
                 mExpanderDivider.visibility = View.VISIBLE
             }
@@ -652,12 +653,17 @@ class MeridianExpander @JvmOverloads constructor(
      */
     private fun animateView(v: View, initialHeight: Int, targetHeight: Int) {
         val valueAnimator = ValueAnimator.ofInt(initialHeight, targetHeight)
+        val previousAnimator = mContentAnimator
+        mContentAnimator = valueAnimator
+        previousAnimator?.cancel()
         valueAnimator.addUpdateListener { animation ->
             v.layoutParams.height = animation.animatedValue as Int
             v.requestLayout()
         }
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // A newer height animation has taken over; it decides the final state.
+                if (animation !== mContentAnimator) return
                 // A collapse ends in GONE. An expand ends in WRAP_CONTENT so the content can
                 // resize later instead of keeping the animated pixel height.
                 if (targetHeight == 0) {
