@@ -235,12 +235,12 @@ open class MeridianIcon @JvmOverloads constructor(
         /* get attributes */
         val array = context.obtainStyledAttributes(attrs, R.styleable.MeridianIcon)
 
-        // first throws NoSuchElementException when the meridianIconIcon integer matches no
-        // Icon.value. Because the numbering skips 44, 109 and 110, an attribute holding one of
-        // those numbers fails here rather than falling back to ALERT.
-        mIcon = Icon.values().first {
+        // firstOrNull yields null when the meridianIconIcon integer matches no Icon.value.
+        // Because the numbering skips 44, 109 and 110, an attribute holding one of those numbers
+        // falls back to ALERT.
+        mIcon = Icon.values().firstOrNull {
             it.value == array.getInt(R.styleable.MeridianIcon_meridianIconIcon, mDefaultIcon.value)
-        }
+        } ?: mDefaultIcon
 
         // getDrawable returns null when the attribute is absent, leaving the built-in Icon in
         // charge.
@@ -562,7 +562,7 @@ open class MeridianIcon @JvmOverloads constructor(
 
             // If getDrawable returns null, the image keeps whatever drawable it showed before.
             drawable?.let { image ->
-                it.setImageDrawable(image)
+                it.setImageDrawable(image.mutate())
             }
         }
     }
