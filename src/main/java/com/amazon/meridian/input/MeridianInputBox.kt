@@ -441,9 +441,9 @@ internal class MeridianInputBox : ConstraintLayout {
      */
     private fun updateType() {
         editText.inputType = mType
-        // The comparison is an exact equality, so masking is set only when mType equals this
-        // variation value alone; any other combined value takes the else branch.
-        if (mType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        // Only the variation bits are compared, so masking is set whenever the password variation
+        // is present, alone or combined with a class and flags.
+        if ((mType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             // A null transformation shows the characters as typed, and also removes masking left
