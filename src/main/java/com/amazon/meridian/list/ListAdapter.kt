@@ -144,6 +144,7 @@ internal class ListAdapter(
     // action
     if (item.action.isNullOrBlank()) {
       holder.action.visibility = View.GONE
+      holder.itemView.setOnClickListener(null)
     } else {
       holder.action.visibility = View.VISIBLE
       holder.action.setText(item.action)
