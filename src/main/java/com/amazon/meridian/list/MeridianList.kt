@@ -40,8 +40,8 @@ class MeridianList @JvmOverloads constructor(context: Context, attrs: AttributeS
     // Stops the list from taking part in nested scrolling with a scrolling parent.
     isNestedScrollingEnabled = false
     clipToPadding = false
-    // Adapter content changes are assumed not to change this view's own size.
-    setHasFixedSize(true)
+    // Adapter content changes may change this view's own size, e.g. with wrap_content height.
+    setHasFixedSize(false)
     addItemDecoration(
       DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         // The theme's horizontal divider is drawn between vertically stacked items.
