@@ -79,7 +79,7 @@ class MeridianLoader : ConstraintLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, R.attr.meridianLoaderStyle) {
         LayoutInflater.from(context).inflate(R.layout.meridian_loader, this, true)
-        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MeridianLoader)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MeridianLoader, R.attr.meridianLoaderStyle, 0)
 
         // first() throws NoSuchElementException if the attribute holds an integer that matches no
         // Type value; the attribute is re-read for each candidate.
