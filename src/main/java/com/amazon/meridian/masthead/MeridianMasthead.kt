@@ -100,6 +100,8 @@ class MeridianMasthead @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun setTitle(title: CharSequence?) {
-        mTitleView.text = title
+        // Toolbar's constructor calls this before the layout is inflated and before the lazy
+        // delegate exists, so the view is looked up directly and may not be there yet.
+        findViewById<MeridianText>(R.id.meridian_masthead_text)?.text = title
     }
 }
