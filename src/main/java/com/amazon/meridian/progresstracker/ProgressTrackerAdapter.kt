@@ -241,6 +241,7 @@ internal class ProgressTrackerAdapter(
             dotArea.visibility = GONE
             return
         }
+        dotArea.visibility = VISIBLE
 
         // Dots are rebuilt for every non-last step before a bar is chosen, whatever the bar state
         // turns out to be.
