@@ -89,6 +89,9 @@ class MeridianSelectAdapter(context: Context, items: ArrayList<String>, mLabel: 
 
         if (mPrefix.isNullOrBlank()) {
             holder.prefix.visibility = View.GONE
+            val interiorParams = holder.interior.layoutParams as ViewGroup.MarginLayoutParams
+            MarginLayoutParamsCompat.setMarginStart(interiorParams, 0)
+            holder.interior.layoutParams = interiorParams
         } else {
             holder.prefix.visibility = View.VISIBLE
             holder.prefix.text = mPrefix
