@@ -95,7 +95,7 @@ class MeridianSpinner @JvmOverloads constructor(
             mSelectType,
             mPrefix,
             mSuffix,
-            false,
+            mIsError,
             resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR
         )
         super.setAdapter(adapter)
@@ -109,6 +109,7 @@ class MeridianSpinner @JvmOverloads constructor(
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        super.onWindowFocusChanged(hasWindowFocus)
         // Only a gain of focus clears selection, which happens when the window is focused again
         // after the popup closes.
         if (hasWindowFocus) {
