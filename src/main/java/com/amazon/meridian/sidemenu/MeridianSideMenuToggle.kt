@@ -40,7 +40,7 @@ class MeridianSideMenuToggle(
             DrawableCompat.setTint(wrappedDrawable, tintColor)
 
             // Set the menu icon.
-            this.setHomeAsUpIndicator(it)
+            this.setHomeAsUpIndicator(wrappedDrawable)
         }
     }
 }
