@@ -64,7 +64,7 @@ class MigrateAccountFragment : LoggableFragment(), UserSetupContract.MigrateAcco
         }
 
         // Same submission as the button click, and the action is reported as handled.
-        submit.setLoggableEditActionListener("Submit") {
+        userId.setLoggableEditActionListener("Submit") {
             presenter.onSubmit(userId.text.toString())
             return@setLoggableEditActionListener true
         }
