@@ -120,12 +120,20 @@ class AdminAlertHandler(
         }
     }
 
+    private var successSoundId: Int? = null
+
     private fun provideMessageReceivedFeedback(context: Context) {
-        // The sound is loaded on every alert. Loading is asynchronous, so playback starts in the
-        // completion listener.
-        val successSoundId = soundPool.load(context, R.raw.positivescan, 1)
-        soundPool.setOnLoadCompleteListener { soundPool: SoundPool, sampleId: Int, status: Int ->
-            soundPool.play(successSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
+        // The sound is loaded on the first alert only. Loading is asynchronous, so the first
+        // playback starts in the completion listener.
+        val loadedSoundId = successSoundId
+        if (loadedSoundId == null) {
+            val newSoundId = soundPool.load(context, R.raw.positivescan, 1)
+            successSoundId = newSoundId
+            soundPool.setOnLoadCompleteListener { soundPool: SoundPool, sampleId: Int, status: Int ->
+                soundPool.play(newSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
+            }
+        } else {
+            soundPool.play(loadedSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
         }
         vibrator?.vibrate(VibrationEffect.createOneShot(VIBRATION_DURATION, VibrationEffect.DEFAULT_AMPLITUDE))
     }
