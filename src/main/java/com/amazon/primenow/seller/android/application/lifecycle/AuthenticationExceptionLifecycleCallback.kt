@@ -26,7 +26,9 @@ class AuthenticationExceptionLifecycleCallback(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        handler.activity = null
+        if (handler.activity === activity) {
+            handler.activity = null
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {
