@@ -116,6 +116,7 @@ class SignOutHandler(
     }
 
     class SignOutContinuationStep : SignOutContinuation {
+        @Volatile
         var isDone = false
 
         override fun signOutContinue() {
