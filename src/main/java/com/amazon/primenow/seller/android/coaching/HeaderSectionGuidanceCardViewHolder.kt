@@ -44,6 +44,6 @@ class HeaderSectionGuidanceCardViewHolder(
             Guidance.NEGATIVE -> negativeColor
         })
 
-        imageFetcher.loadImage(imageUrl.toString(), imageView)
+        imageUrl?.let { imageFetcher.loadImage(it.toString(), imageView) }
     }
 }
