@@ -31,6 +31,6 @@ class HeaderSectionGuidanceHeaderViewHolder(
         textView.text = text
         titleView.text = title
 
-        imageFetcher.loadImage(imageUrl.toString(), imageView)
+        imageUrl?.let { imageFetcher.loadImage(it.toString(), imageView) }
     }
 }
