@@ -19,8 +19,11 @@ class TextImageContentViewHolder(
 
     override fun bindData(text: String, imageUrl: URL?) {
         textView.text = text
-        // A null imageUrl reaches the fetcher as the text "null", because toString() on a nullable
-        // value yields that.
-        imageFetcher.loadImage(url = imageUrl.toString(), imageView = imageView)
+        // A null imageUrl clears the image instead of reaching the fetcher.
+        if (imageUrl != null) {
+            imageFetcher.loadImage(url = imageUrl.toString(), imageView = imageView)
+        } else {
+            imageView.setImageDrawable(null)
+        }
     }
 }
