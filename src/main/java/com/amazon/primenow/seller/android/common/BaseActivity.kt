@@ -112,9 +112,9 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
     }
 
     /**
-     * Pending requests are matched back by permission name, not by request code.
+     * Pending requests are matched back by permission name; an interrupted one, by its request code.
      */
-    private data class PermissionCallback(val continuation: Continuation<Result>, val permission: String)
+    private data class PermissionCallback(val continuation: Continuation<Result>, val permission: String, val requestCode: Int)
 
     private var permissionRequests: MutableList<PermissionCallback> = mutableListOf()
 
@@ -132,9 +132,9 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionString)) {
                 continuation.resume(Result.DENIED)
             } else {
-                permissionRequests.add(PermissionCallback(continuation, permissionString))
-                // The counter only keeps request codes distinct; results are matched by permission
-                // string.
+                permissionRequests.add(PermissionCallback(continuation, permissionString, requestCounter))
+                // The counter keeps request codes distinct; results are matched by permission
+                // string, an interrupted request by its code.
                 ActivityCompat.requestPermissions(this, arrayOf(permissionString), requestCounter++)
             }
         }
@@ -142,6 +142,12 @@ abstract class BaseActivity : AppCompatActivity(), LazyReinitializableReferences
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (permissions.isEmpty()) {
+            val (interrupted, pending) = permissionRequests.partition { it.requestCode == requestCode }
+            permissionRequests = pending.toMutableList()
+            interrupted.forEach { it.continuation.resume(Result.REJECTED) }
+            return
+        }
         // Every pending request for the same permission is resumed with this one result and
         // dropped from the list. Unmatched ones stay queued.
         permissions.forEachIndexed { index, permission ->
