@@ -21,8 +21,8 @@ class OptionalSharedJsonStorage<T>(
     }
 
     override fun writeToFile(value: T?) {
-        // A null value leaves the stored entry untouched
-        value ?: return
+        // A null value removes the stored entry
+        value ?: return sharedPreferences.edit().remove(key).apply()
         // apply() commits to disk asynchronously, while later reads of the preferences see the new
         // value at once.
         sharedPreferences
