@@ -9,6 +9,10 @@ import com.amazon.primenow.seller.android.common.utils.lazyView
 import com.amazon.primenow.seller.android.di.components.ComponentProvider
 import com.amazon.primenow.seller.android.di.components.UserComponent
 import com.github.barteksc.pdfviewer.PDFView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.InputStream
 
 /**
@@ -23,6 +27,8 @@ class PDFViewerFragment(private val pdfInputStream: InputStream) : LoggableFragm
 
     private val pdfView by lazyView<PDFView>(R.id.pdf_view)
 
+    private val pdfBytes by lazy { pdfInputStream.readBytes() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as? ComponentProvider<UserComponent>)?.component?.inject(this)
@@ -34,8 +40,11 @@ class PDFViewerFragment(private val pdfInputStream: InputStream) : LoggableFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs after inflation so pdfView can be found in the layout. The same stream is passed
-        // every time the view is created.
-        pdfView.fromStream(pdfInputStream).load()
+        // Runs after inflation so pdfView can be found in the layout. The stream is read once, off
+        // the main thread, and its bytes are reused every time the view is created.
+        MainScope().launch {
+            val bytes = withContext(Dispatchers.IO) { runCatching { pdfBytes }.getOrDefault(ByteArray(0)) }
+            if (this@PDFViewerFragment.view === view) pdfView.fromStream(bytes.inputStream()).load()
+        }
     }
 }
