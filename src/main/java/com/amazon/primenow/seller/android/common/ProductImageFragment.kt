@@ -118,7 +118,7 @@ class ProductImageFragment : LoggableBottomSheetFragment() {
             // The image fills what is left of the display. Example: 1920 display, offset 200,
             // labels 60 + 40 gives 1620.
             val height =
-                requireActivity().windowManager.defaultDisplay.height - offset - (titleOverlayLabel.height + titleProductSku.height)
+                requireActivity().windowManager.defaultDisplay.height - dialog.behavior.expandedOffset - (titleOverlayLabel.height + titleProductSku.height)
             imageView.layoutParams.height = height
             imageView.requestLayout()
             dialog.behavior.skipCollapsed = true
@@ -132,14 +132,14 @@ class ProductImageFragment : LoggableBottomSheetFragment() {
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             }
-            // The guard is attached from finger down to finger up, so pinch and pan on the image
-            // don't drag the sheet. Every event is forwarded to the image and consumed.
+            // The guard is attached from finger down to finger up or cancel, so pinch and pan on
+            // the image don't drag the sheet. Every event is forwarded to the image and consumed.
             imageContainer.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         dialog.behavior.addBottomSheetCallback(disableScroll)
                     }
-                    MotionEvent.ACTION_UP -> dialog.behavior.removeBottomSheetCallback(disableScroll)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dialog.behavior.removeBottomSheetCallback(disableScroll)
                 }
                 imageView.dispatchTouchEvent(event)
                 return@setOnTouchListener true
