@@ -23,6 +23,7 @@ open class ClearableEditText : EditText {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Intrinsic bounds give the drawable a real width, which the touch hit area and
         // setClearTextVisible both rely on.
         setCompoundDrawablesWithIntrinsicBounds(null, null, clearTextDrawable, null)
