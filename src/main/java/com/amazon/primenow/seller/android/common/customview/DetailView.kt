@@ -43,6 +43,7 @@ class DetailView : LinearLayout {
             val a = context.theme.obtainStyledAttributes(attrs, styleable, 0, 0)
             // Index 1 of SnowStyle holds the title text
             title = a.getString(1) ?: ""
+            a.recycle()
         }
     }
 
