@@ -71,17 +71,32 @@ abstract class FormattedNumberEditText : EditText {
         input.forEach { inputString.add(it.toString(), maxLength, formatter.maxDecimalOffset) }
     }
 
+    private var composing: CharSequence = ""
+
+    private fun replaceComposing(text: CharSequence) {
+        val kept = composing.commonPrefixWith(text).length
+        repeat(composing.length - kept) { inputString.remove() }
+        addInput(text.subSequence(kept, text.length))
+        composing = text.toString()
+    }
+
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val connection = super.onCreateInputConnection(outAttrs) ?: return null
         return object : InputConnectionWrapper(connection, true) {
             override fun commitText(text: CharSequence, newCursorPosition: Int): Boolean {
-                addInput(text)
+                replaceComposing(text)
+                composing = ""
                 return true
             }
 
             override fun setComposingText(text: CharSequence, newCursorPosition: Int): Boolean {
-                addInput(text)
+                replaceComposing(text)
                 return true
+            }
+
+            override fun finishComposingText(): Boolean {
+                composing = ""
+                return super.finishComposingText()
             }
 
             override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
