@@ -21,6 +21,7 @@ class OptionView : LinearLayout {
             val a = context.theme.obtainStyledAttributes(attrs, styleable, 0, 0)
             // Index 1 of SnowStyle holds the title text
             optionView.text = a.getString(1)
+            a.recycle()
         }
     }
 
