@@ -39,6 +39,7 @@ class QuantityDetailView : LinearLayout {
 
             // index 1 of the SnowStyle styleable holds the title text
             title = ta.getString(1) ?: ""
+            ta.recycle()
         }
     }
 
