@@ -29,6 +29,7 @@ class TouchImageView constructor(context: Context, attrs: AttributeSet? = null):
     }
 
     private fun centerImage() {
+        val drawable = drawable ?: return
 
         imageMatrix = with(Matrix()) {
             val drawableWidth = drawable.intrinsicWidth.toFloat()
