@@ -51,6 +51,7 @@ class WeightInputView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.SnowStyle, 0, 0)
             val title = typedArray.getString(1)
+            typedArray.recycle()
             // A missing title attribute leaves an empty title rather than null.
             titleView.text = title ?: ""
         }
