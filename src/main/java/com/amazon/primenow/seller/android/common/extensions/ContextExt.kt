@@ -12,12 +12,14 @@ import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.BaseActivity
 import com.amazon.primenow.seller.android.core.logging.Logger
 import com.amazon.primenow.seller.android.core.logging.events.UserActionEvent
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
  * Holds the alert currently shown for this context. Every dismiss listener below resets it to
- * null.
+ * null while it still holds that listener's dialog.
  */
 var Context.alert by ExtensionField<Context, AlertDialog?> { null }
 
@@ -75,7 +77,7 @@ fun Context.presentConfirmationAlert(
 
                 onAction(false)
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -108,7 +110,7 @@ fun Context.presentConfirmationOptionAlert(
                 Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, getLogLabel(negativeActionId)))
                 onAction(negativeActionId)
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -132,9 +134,9 @@ fun Context.presentConfirmationOptionAlertDialog(
             .setCancelable(false)
             .setPositiveButton(positiveAction) { _, _ ->
                 Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, positiveAction))
-                // runBlocking holds the tapping thread, normally the UI thread, until
-                // onPositiveAction returns.
-                runBlocking {
+                // onPositiveAction runs on the main dispatcher without holding the tapping
+                // thread.
+                CoroutineScope(Dispatchers.Main).launch {
                     onPositiveAction()
                 }
             }
@@ -147,7 +149,7 @@ fun Context.presentConfirmationOptionAlertDialog(
                 // only closes the dialog.
                 onNeutralAction?.invoke()
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -197,7 +199,7 @@ fun Context.createAcknowledgeAlert(
                 )
                 onAcknowledge()
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     // Only builds the dialog. It is neither shown nor recorded in alert until passed to
@@ -225,7 +227,7 @@ fun <T> Context.presentListAlert(
                 Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, getLogLabel(cancelAction)))
                 onCancelClick()
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -302,7 +304,7 @@ fun <T> Context.presentCustomViewListAlert(
                 Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, getLogLabel(cancelAction)))
                 onCancelClick()
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -329,14 +331,16 @@ fun <T> Context.presentListWithSingleChoiceAndPositiveButtonAlert(
                 // The single-choice listener records nothing, so the current choice is read from
                 // the list view when the positive button is tapped.
                 val selectedItemPosition = (dialogInterface as AlertDialog).listView.checkedItemPosition
-                onPositiveClick(itemsList[selectedItemPosition], selectedItemPosition)
+                if (selectedItemPosition >= 0) {
+                    onPositiveClick(itemsList[selectedItemPosition], selectedItemPosition)
+                }
 
             }
             .setNegativeButton(cancelAction) { _, _ ->
                 Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, getLogLabel(cancelAction)))
                 onCancelClick()
             }
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .create()
 
     return presentAlertIfClear(alertDialog)
@@ -352,7 +356,7 @@ fun Context.presentCustomViewAlert(
 ): AlertDialog {
     val alertDialog = AlertDialog.Builder(this)
             .setView(view)
-            .setOnDismissListener { alert = null }
+            .setOnDismissListener { if (alert === it) alert = null }
             .setTitle(titleRes)
 
     // A null resource id leaves that button off the dialog.
@@ -375,7 +379,7 @@ fun Context.presentInputAlert(
 
     val input = EditText(this)
     // Turns off keyboard suggestions for the typed text.
-    input.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
     if (inputHint != null) {
         input.hint = getString(inputHint)
@@ -397,7 +401,7 @@ fun Context.presentInputAlert(
             .setOnDismissListener {
                 // Hides the keyboard on every kind of dismissal, not only after button taps.
                 input.hideKeyboard()
-                alert = null
+                if (alert === it) alert = null
             }
             .create()
 
