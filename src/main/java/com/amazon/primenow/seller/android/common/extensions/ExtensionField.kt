@@ -1,20 +1,21 @@
 package com.amazon.primenow.seller.android.common.extensions
 
+import java.util.WeakHashMap
 import kotlin.reflect.KProperty
 
 class ExtensionField<in R : Any, T>(val init: R.() -> T) {
     /**
-     * One instance holds a single value for every receiver using it. Reads before any set return
-     * null.
+     * One instance holds a separate value for each receiver using it. Reads before any set return
+     * the value produced by init.
      */
-    private var value: T? = null
+    private val values = WeakHashMap<Any, T>()
 
     operator fun getValue(field: R, property: KProperty<*>): T? {
-        return value
+        return values.getOrPut(field) { field.init() }
     }
 
     operator fun setValue(field: R, property: KProperty<*>, value: T): T {
-        this.value = value
+        values[field] = value
         return value
     }
 }
