@@ -22,8 +22,8 @@ class DetailsRow(
         OPTION  // Text label that is clickable
     }
 
-    // The hash combines type, textResId and value, with a null value counted as "".
-    override fun hashCode(): Int = type.hashCode() + (textResId?.hashCode() ?: 0) + (value ?: "").hashCode()
+    // The hash combines type and, for non-HEADER rows, value, with a null value counted as "".
+    override fun hashCode(): Int = type.hashCode() + (if (type == Type.HEADER) 0 else (value ?: "").hashCode())
 
     override fun equals(other: Any?): Boolean {
         // Any two HEADER rows are equal whatever their text; other types compare valueResId, value
