@@ -13,7 +13,8 @@ class SecondaryDetailViewHolder(view: View) : DetailViewHolder(view) {
         title.text = titleText
         value.text = valueText
         secondaryValue.text = secondaryText
-        // When onClick is null, the row's existing click listener is left as it is.
+        // When onClick is null, the row's existing click listener is cleared.
+        if (onClick == null) view.setOnClickListener(null)
         onClick?.apply {
             // The log label is the value text that was just set above.
             view.setLoggableOnClickListener(logLabel = value.text.toString()) {
