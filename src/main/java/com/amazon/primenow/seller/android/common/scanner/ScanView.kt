@@ -474,7 +474,7 @@ class ScanView : BarcodePicker, OnScanListener, ScannerCallback, AccessoryStateC
     // The last scanned code is shown once a scan exists and expanded instructions are enabled.
     // Otherwise camera-mode instructions or infrared instructions are picked by use case.
     return if (lastScannedCode != null && expandedScanInstructionsEnabled || !isIntegratedScannerEnabled() || scannerFallback) {
-      if (lastScannedCode != null && expandedScanInstructionsEnabled || isIntegratedScannerEnabled()) {
+      if (lastScannedCode != null && expandedScanInstructionsEnabled) {
         val scannerInstructionsResId = when (useCase) {
           ScannerUseCase.SCAN_CONTAINER,
           ScannerUseCase.STAGE_CONTAINER,
@@ -791,9 +791,8 @@ class ScanView : BarcodePicker, OnScanListener, ScannerCallback, AccessoryStateC
   }
 
   override fun processBarcode(barcode: ExternalIdentifier.ScanId) {
-    // This returns only when the listener is not ready and the scanner is also paused. Either
-    // condition alone still lets the barcode through.
-    if (scanViewListener?.shouldStartScanning != true && pauseInfraredScanner) {
+    // This returns while the scanner is paused, whether or not the listener is ready.
+    if (pauseInfraredScanner) {
       return
     }
     val currentTime = System.currentTimeMillis()
