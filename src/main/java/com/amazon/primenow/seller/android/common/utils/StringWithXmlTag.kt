@@ -23,7 +23,7 @@ class StringWithXmlTag(private val string: String) {
      * Parsed from the original tagged string on the first applySpan call.
      */
     private val tags by lazy { getXmlTags(string) }
-    private val sourceWithoutTags = string.replace("<(|/)[a-zA-Z]*>".toRegex(), "")
+    private val sourceWithoutTags = string.replace("<(|/)[a-zA-Z0-9_]*>".toRegex(), "")
     private val spannable = SpannableStringBuilder(sourceWithoutTags)
 
     /**
