@@ -111,7 +111,7 @@ object UiUtils {
         }
 
         val fullDateTime =
-            SimpleDateFormat(datePatternWithTime, getLocale(context))
+            SimpleDateFormat(datePatternWithTime, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timeZoneString ?: "GMT") }
 
         val timezone = timeZoneString ?: "GMT"
         val separatorBetweenDayAndTime = context.getString(R.string.day_and_time_separator)
@@ -128,14 +128,14 @@ object UiUtils {
             getDateInTimezoneWithFormat(
                 context,
                 timezone,
-                pickByDate,
+                pickByDate ?: return null,
                 fullDateTimePattern
             )
 
         // if today's date is on or after providedPickedForDateUnixTimestamp but within next 23 hours and 59 mins
         if (providedPickedForDateUnixTimestamp.before(currentDate.add(twentyThreeHours, minutes = fiftyNineMinutes))) {
             val timeDateTimeFormat =
-                SimpleDateFormat(timePattern, getLocale(context))
+                SimpleDateFormat(timePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
             val formattedTime = pickByDate?.let { timeDateTimeFormat.format(it) }
             return context.getString(R.string.today) + separatorBetweenDayAndTime + formattedTime
         }
@@ -149,13 +149,13 @@ object UiUtils {
             )
         ) {
             val timeDateTimeFormat =
-                SimpleDateFormat(timePattern, getLocale(context))
+                SimpleDateFormat(timePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
             val formattedTime = pickByDate?.let { timeDateTimeFormat.format(it) }
             return context.getString(R.string.tomorrow) + separatorBetweenDayAndTime + formattedTime
         } else {
             // with pre-picking enabled only the day of the week and the hour are returned e.g: Thur, 9:00am
             val dateTimeFormat = if (isPrePickingEnabled) {
-                SimpleDateFormat(dayOfWeekTimePattern, getLocale(context))
+                SimpleDateFormat(dayOfWeekTimePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
             } else {
                 fullDateTime
             }
@@ -191,7 +191,9 @@ object UiUtils {
         // Supported locales come from app resources; the first device locale that matches wins.
         val supportedLocales = context.resources.getStringArray(R.array.supported_locales)
         // Locale.US is used when no match is returned.
-        return context.resources.configuration.locales.getFirstMatch(supportedLocales) ?: Locale.US
+        return context.resources.configuration.locales.getFirstMatch(supportedLocales)
+            ?.takeIf { match -> supportedLocales.any { Locale.forLanguageTag(it).language == match.language } }
+            ?: Locale.US
     }
 
     fun getUiMode(config: Configuration?): UIMode {
