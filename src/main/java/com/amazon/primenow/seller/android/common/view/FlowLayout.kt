@@ -62,7 +62,7 @@ class FlowLayout : ViewGroup {
                 val marginLeft = childMargins?.leftMargin ?: 0
                 val marginRight = childMargins?.rightMargin ?: 0
 
-                // The new line starts below the bottom of the most recently placed child, plus
+                // The new line starts below the lowest child bottom placed so far, plus
                 // lineSpacing.
                 if (currentLeft + marginLeft + child.measuredWidth > availableWidth) {
                     currentLeft = paddingLeft
@@ -72,7 +72,7 @@ class FlowLayout : ViewGroup {
                 val bottom = currentTop + child.measuredHeight
 
                 if (right > currentRight) currentRight = right
-                currentBottom = bottom
+                if (bottom > currentBottom) currentBottom = bottom
                 // The cursor advances past both margins, the width and the spacing, e.g. margins
                 // 4+4, width 100 and spacing 16 advance it by 124.
                 currentLeft += marginLeft + marginRight + child.measuredWidth + itemSpacing
@@ -137,19 +137,19 @@ class FlowLayout : ViewGroup {
             val bottom = currentTop + child.measuredHeight
 
             if (isRtl) {
-                // Positions are computed as in LTR and then mirrored, e.g. availableWidth 284,
-                // currentLeft 16 and width 100 place the child from 168 to 268.
+                // Positions are computed as in LTR and then mirrored against the view width, e.g.
+                // view width 300, currentLeft 16 and width 100 place the child from 184 to 284.
                 child.layout(
-                    availableWidth - right,
+                    r - l - right,
                     currentTop,
-                    availableWidth - currentLeft - marginStart,
+                    r - l - currentLeft - marginStart,
                     bottom
                 )
             } else {
                 child.layout(currentLeft + marginStart, currentTop, right, bottom)
             }
 
-            currentBottom = bottom
+            if (bottom > currentBottom) currentBottom = bottom
             currentLeft += marginStart + marginEnd + child.measuredWidth + itemSpacing
         }
     }
