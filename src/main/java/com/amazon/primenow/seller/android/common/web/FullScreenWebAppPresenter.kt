@@ -1,5 +1,6 @@
 package com.amazon.primenow.seller.android.common.web
 
+import android.util.Log
 import com.amazon.aal.compatibility.puptech.SalvageRepickRequestData
 import com.amazon.primenow.seller.android.core.interactors.SalvageOrderInteractable
 import com.amazon.primenow.seller.android.core.marketplace.Marketplace
@@ -44,7 +45,7 @@ class FullScreenWebAppPresenter(
                 identity,
                 forceFetch = true,
                 onSuccess = { nextOnSuccessRefresh(this, it, nextNavigationAction.nextAction) },
-                onError = { throw it }
+                onError = { Log.e("FullScreenWebAppPresenter", "Failed to fetch task aggregate", it) }
             )
         }
     }
@@ -62,7 +63,7 @@ class FullScreenWebAppPresenter(
                 ),
                 forceFetch = true,
                 onSuccess = { salvageThenStartRepickOnSuccessRefresh(this, it, nextAction) },
-                onError = { throw it }
+                onError = { Log.e("FullScreenWebAppPresenter", "Failed to fetch task aggregate", it) }
             )
         } ?: throw Exception("Invalid input")
     }
@@ -88,11 +89,11 @@ class FullScreenWebAppPresenter(
                 presenter.view { startRepickWorkFlow(aggregate, nextAction) }
             } else {
                 // The repick flow starts only after salvaging succeeds. A salvage error is
-                // rethrown from the callback.
+                // logged.
                 presenter.salvageOrderInteractor.startSalvaging(
                     procurementListId = aggregate.procurementListId,
                     onSuccess = { presenter.view { startRepickWorkFlow(aggregate, nextAction) } },
-                    onError = { throw it }
+                    onError = { Log.e("FullScreenWebAppPresenter", "Failed to start salvaging", it) }
                 )
             }
         }
