@@ -119,11 +119,16 @@ abstract class WebFragment : LoggableFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
-        if (requestCode == sslManager.CERT_DIR_SELECTION_SUCCESS_CODE && resultCode == Activity.RESULT_OK) {
-            resultData?.data?.let { uri ->
+        if (requestCode == sslManager.CERT_DIR_SELECTION_SUCCESS_CODE) {
+            val uri = resultData?.data
+            if (resultCode == Activity.RESULT_OK && uri != null) {
                 val context = requireContext()
                 sslManager.setupCertDirectoryPermissions(context, uri)
                 sslManager.processClientCertRequest(context, pendingCertRequest, ::handleClientCertFailure)
+            } else {
+                pendingCertRequest?.cancel()
+                pendingCertRequest = null
+                progressBar.hide()
             }
         }
     }
@@ -268,7 +273,7 @@ abstract class WebFragment : LoggableFragment() {
                     ?.newBuilder()
                     ?.addQueryParameter("mons_idp_label", IdentityProvider.IIB.description)
                     ?.build()
-                    .toString()
+                    ?.toString()
             }
         } catch (exception: Exception) {
             return
