@@ -16,8 +16,9 @@ class DownloadImageTask(val imageView: ImageView, val url: String?, val errorVie
      */
     override fun doInBackground(vararg params: String): Bitmap? {
         return try {
-            val inputStream = URL(url).openStream()
-            BitmapFactory.decodeStream(inputStream)
+            URL(url).openStream().use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
         } catch (e: Exception) {
             // Views may only be touched on the main thread
             imageView.post {
