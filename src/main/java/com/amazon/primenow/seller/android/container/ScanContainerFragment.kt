@@ -65,18 +65,25 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
         }
 
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            // Every intercepted touch except ACTION_UP marks a swipe as in progress. Returning
+            // Every intercepted touch except ACTION_UP and ACTION_CANCEL marks a swipe as in progress. Returning
             // false never consumes the event, so the ItemTouchHelper and the rows still get it.
-            isSwipingItem = e.action != MotionEvent.ACTION_UP
+            isSwipingItem = e.action != MotionEvent.ACTION_UP && e.action != MotionEvent.ACTION_CANCEL
             return false
         }
     }
 
     protected open var itemTouchCallback: BackgroundedItemTouchCallback = object : BackgroundedItemTouchCallback() {
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+            super.onSelectedChanged(viewHolder, actionState)
+            // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
+        }
+
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDirection: Int) {
             // getOrNull keeps a stale or negative adapter position from throwing. In that case the
             // swipe does nothing.
             presenter.containers.getOrNull(viewHolder.adapterPosition)?.let { container ->
+                isSwipingItem = true
                 if (presenter.containerIsRemovable(container)) {
                     displayDeleteContainerDialog(container)
                 } else {
