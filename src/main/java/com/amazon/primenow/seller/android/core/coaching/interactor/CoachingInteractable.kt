@@ -87,7 +87,7 @@ interface CoachingInteractable {
     }
 
     fun decrementNumberOfTimesToDisplay(step: ProcurementTaskWorkflow, instructionId: String) {
-        val instruction = coachingData.workflows.firstOrNull { it.id == instructionId }
+        val instruction = coachingData.workflows.firstOrNull { it.id == instructionId && it.step == step }
         // A null count stays null, so an instruction without a limit is never decremented. A count
         // of 1 becomes 0 and is then filtered out by the `> 0` check.
         instruction?.numberOfTimesToDisplay = instruction?.numberOfTimesToDisplay?.minus(1)
