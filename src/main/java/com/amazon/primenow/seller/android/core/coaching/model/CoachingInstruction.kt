@@ -36,7 +36,7 @@ sealed class CoachingInstruction {
             data class Asset(
                 val url: URL?,
                 val type: AssetType
-            )
+            ): Serializable
         }
 
         data class Feedback(
@@ -48,7 +48,7 @@ sealed class CoachingInstruction {
             data class Option(
                 val type: OptionType,
                 val text: String
-            )
+            ): Serializable
         }
     }
 
