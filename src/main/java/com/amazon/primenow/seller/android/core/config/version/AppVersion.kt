@@ -52,7 +52,9 @@ class AppVersion(val versionString: String) : Comparable<AppVersion> {
   }
 
   override fun hashCode(): Int {
-    return versionString.hashCode()
+    // Hash the numeric segments without trailing zeros, so versions that compare equal hash equally.
+    val segments = versionXyz.split(".").map { it.toIntOrNull() ?: it.hashCode() }.dropLastWhile { it == 0 }
+    return 31 * segments.hashCode() + versionCode
   }
 
   override fun toString(): String {
