@@ -50,7 +50,7 @@ class DeliveryAssociateDigitalInvoiceAccessInteractor(
             merchantIdForDigitalInvoiceAccess = digitalInvoiceService.getMerchantIdForDigitalInvoiceAccess().merchantId
         }
 
-        return merchantIdForDigitalInvoiceAccess as String
+        return merchantIdForDigitalInvoiceAccess
     }
 
     private suspend fun merchantConfig(merchantId: String): MerchantConfig {
