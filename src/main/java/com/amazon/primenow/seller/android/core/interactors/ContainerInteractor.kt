@@ -49,8 +49,8 @@ class ContainerInteractor(private val containerService: ContainerService,
 
                 override fun onError(errorResponse: ErrorResponse) {
                     if (errorResponse.type == ErrorResponse.Type.DUPLICATE_CONTAINER_ERROR) {
-                        // Only drop the local container if no container with this id remains in the aggregate
-                        if (fetchAggregate().containers.none { it.identity.id == containerId }) {
+                        // Only drop the local container if another container with this id remains in the aggregate
+                        if (fetchAggregate().containers.any { it !== container && it.identity.id == containerId }) {
                             deleteContainerFromAggregate(container)
                         }
                     } else{
