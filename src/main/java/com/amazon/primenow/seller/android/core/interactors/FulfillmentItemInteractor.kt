@@ -103,7 +103,7 @@ abstract class FulfillmentItemInteractor(
                 onError(error)
             }
 
-            serviceAddShortedItem(
+            catchException({ serviceAddShortedItem(
                 itemToShort,
                 localShortedItem,
                 procurementItem.procurementListId,
@@ -112,7 +112,7 @@ abstract class FulfillmentItemInteractor(
                 procurementItem.hasScannableIds,
                 containerId,
                 onSuccess,
-                onErrorAndUndo)
+                onErrorAndUndo) }, onErrorAndUndo)
         }, onError)
     }
 
