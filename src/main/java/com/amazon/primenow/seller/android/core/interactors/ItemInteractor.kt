@@ -136,7 +136,7 @@ internal class ItemInteractor(
                 if (scanId !is ExternalIdentifier.Unidentified) {
                     // A null scanned price becomes zero here, which makes the check below skip the
                     // weight update.
-                    val scannedPrice = BigDecimal(scannedPrice ?: 0.0)
+                    val scannedPrice = BigDecimal.valueOf(scannedPrice ?: 0.0)
                     val itemPrice = BigDecimal.valueOf(procurementItem.pricing.price.value)
 
                     // A zero on either side skips the update, so a missing scanned price or an
