@@ -47,9 +47,10 @@ class LocalItemManager(
                 // Only the first existing fulfillment item is compared, so a pick into a different
                 // container adds a separate item.
                 if (this.containerId == containerId) {
-                    val fulfilledQuantity = procurementListAggregate.fulfilledQuantityForItem(
-                        procurementItem
-                    )
+                    val fulfilledQuantity = this.fulfillmentEntity?.fulfilledQuantity?.toInt()
+                        ?: procurementListAggregate.fulfilledQuantityForItem(
+                            procurementItem
+                        )
                     val remainingQuantity = procurementListAggregate.unfulfilledQuantityForItem(
                         procurementItem
                     )
@@ -63,7 +64,7 @@ class LocalItemManager(
                         )
                     }
 
-                    // The aggregate's total for the item becomes this item's quantity.
+                    // This item's own quantity grows by the new pick.
                     val newQuantity = fulfilledQuantity + quantityPicked
                     updateNormalItemQuantity(procurementItem, this, newQuantity)
                     return this
