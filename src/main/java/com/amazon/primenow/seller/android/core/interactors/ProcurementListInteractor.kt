@@ -62,11 +62,11 @@ class ProcurementListInteractor(
             confirmed + rejected
         }
 
-        // Confirmations come before rejections in the list, so the first entry returned belongs to
-        // a confirmation whenever any exist.
+        // Confirmations come before rejections in the list, so the first error returned belongs to
+        // a confirmation whenever any confirmation failed.
         return results
             .awaitAll()
-            .firstOrNull()
+            .firstOrNull { it != null }
     }
 
     /**
