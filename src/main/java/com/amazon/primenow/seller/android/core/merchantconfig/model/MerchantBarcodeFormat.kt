@@ -9,8 +9,8 @@ data class MerchantBarcodeFormat (
     private val baseMappings: BaseMappings
 ) : Serializable {
 
-    data class GroupMappings(val itemIdentifier: Int, val total_price: Int)
-    data class BaseMappings(val total_price: Int)
+    data class GroupMappings(val itemIdentifier: Int, val total_price: Int) : Serializable
+    data class BaseMappings(val total_price: Int) : Serializable
 
     /**
      * These getters read the private mappings on each access, so callers see the plain Int values
