@@ -36,4 +36,11 @@ data class ProcurementListIdentity(
         val that = other
         return aggregationId == that.aggregationId && aggregationIdType == that.aggregationIdType && merchantId == that.merchantId
     }
+
+    override fun hashCode(): Int {
+        var result = aggregationId.hashCode()
+        result = 31 * result + aggregationIdType.hashCode()
+        result = 31 * result + merchantId.hashCode()
+        return result
+    }
 }
