@@ -410,7 +410,7 @@ data class SessionConfig(
 /**
  * Matching ignores case; any text other than enabled or disabled yields null.
  */
-internal fun toBooleanConfig(value: String) = when (value.lowercase(Locale.getDefault())) {
+internal fun toBooleanConfig(value: String) = when (value.lowercase(Locale.ROOT)) {
     "enabled" -> true
     "disabled" -> false
     else -> null
