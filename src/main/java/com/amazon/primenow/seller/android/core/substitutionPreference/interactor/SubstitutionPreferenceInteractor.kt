@@ -112,7 +112,7 @@ class SubstitutionPreferenceInteractor(
         aggregate.orders.forEach { order ->
             confirmedReplacements.addAll(
                 aggregate.noReplyReplacements.filter { item ->
-                    // Replacements without a matching task item count as confirmed
+                    // Replacements without a matching task item in any order count as confirmed once
                     aggregate.taskItemForAsinOrder(item.requestedAsin, order.procurementListId)
                         ?.let {
                             // null is in the set so an item with no loaded preference counts as
@@ -122,7 +122,9 @@ class SubstitutionPreferenceInteractor(
                                 SUB_WITH_PRESELECTED_CONTACT_WHEN_UNAVAILABLE,
                                 null
                             ).contains(substitutionSettingForItem(it.asin, order.orderId))
-                        } ?: true
+                        } ?: (order == aggregate.orders.first() && aggregate.orders.none { other ->
+                            aggregate.taskItemForAsinOrder(item.requestedAsin, other.procurementListId) != null
+                        })
                 }
             )
         }
