@@ -210,7 +210,7 @@ interface TaskItem : ItemDetails {
             val estimatedWeight = if(pricing.price.value > 0) {
                 when {
                     isVariableWeightBulk -> bulkWeightUpperBound
-                    // This throws when there is no PrepackagedWeight requirement, even if
+                    // This gives 0.0 when there is no PrepackagedWeight requirement, even if
                     // CATCH_BY_UOM alone made this branch true.
                     isVariableWeightPrepackaged -> prepackagedWeightUpperBound
                     isVariableWeightEach -> {
@@ -285,7 +285,7 @@ interface TaskItem : ItemDetails {
                 .firstOrNull()
 
             return if (fulfillmentRequirement == null)
-                throw Exception("Item is not of Prepackaged type")
+                0.0
             else
                 fulfillmentRequirement.max * requestedQuantity
         }
