@@ -9,7 +9,7 @@ data class WebContentTaskEntity (val taskId: String, val taskType: TaskType, val
 
     constructor(task: WebContentTask) : this(task.id, task.type, task.content)
 
-    override fun hashCode(): Int = taskId.hashCode() + taskType.hashCode()
+    override fun hashCode(): Int = taskId.hashCode()
 
     override fun equals(other: Any?): Boolean =
         other is WebContentTaskEntity && other.taskId == taskId
