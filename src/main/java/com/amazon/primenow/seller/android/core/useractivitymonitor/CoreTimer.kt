@@ -6,7 +6,7 @@ import java.util.TimerTask
 /**
  * Wrapper class for {@param Timer}
  */
-class CoreTimer(name: String) : Timer() {
+class CoreTimer(name: String) : Timer(true) {
     /**
      * Only schedule(TimerTask, Long) is redirected to this daemon timer. Other inherited Timer
      * methods act on the superclass timer.
