@@ -66,7 +66,7 @@ class WeightFormatter(
 
     override fun valueToString(value: BigDecimal, minDecimal: Int?): String {
         // With no minDecimal, shows as many fraction digits as the value carries. 2.50 shows two.
-        val decimalToDisplay = minDecimal ?: (value.toPlainString().substringAfter('.', "").length )
+        val decimalToDisplay = minDecimal ?: (value.toPlainString().substringAfter('.', "").length ).coerceAtMost(MAX_DECIMAL_OFFSET)
         decimalInstance.minimumFractionDigits = decimalToDisplay
         // Rounds to 4 places HALF_UP before formatting, so 1.23456 displays as 1.2346.
         return decimalInstance.format(value
@@ -86,8 +86,8 @@ class WeightFormatter(
         value.toString().let {
             // Fraction digits count only when the fraction is non-zero. "2.50" gives 2, and "2.00"
             // gives 0.
-            if (it.indexOf(decimalString) > -1 && it.split(decimalString)[1].toInt() > 0) {
-                decimalInstance.minimumFractionDigits = it.length - 1 - it.indexOf(decimalString)
+            if (it.indexOf('.') > -1 && it.split('.')[1].toInt() > 0) {
+                decimalInstance.minimumFractionDigits = it.length - 1 - it.indexOf('.')
             } else {
                 decimalInstance.minimumFractionDigits = 0
             }
