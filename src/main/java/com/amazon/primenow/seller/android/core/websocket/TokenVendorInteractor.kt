@@ -4,6 +4,7 @@ import com.amazon.primenow.seller.android.core.interactors.TokenVendorInteractab
 import com.amazon.primenow.seller.android.core.logging.Logger
 import com.amazon.primenow.seller.android.core.marketplace.Marketplace
 import com.amazon.primenow.seller.android.core.utils.UriBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.properties.ReadOnlyProperty
 
@@ -45,6 +46,8 @@ class TokenVendorInteractor(
                 .parse(marketplace.backend.webSocketPushUrl)
                 .addQueryParamter("token", token)
                 .build()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Any failure, in getToken or in building the URL, is logged and turned into null.
             Logger.error("Error creating WebSocketUrl: ${t.message}")
