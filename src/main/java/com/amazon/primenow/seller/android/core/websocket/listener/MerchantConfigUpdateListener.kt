@@ -38,7 +38,7 @@ interface MerchantConfigUpdateListener : WebSocketPushListener {
             // has expired. That lookup then clears every expired entry.
             if (activeOverride.second < System.currentTimeMillis()) {
                 this.removeAll { it.second < System.currentTimeMillis() }
-                return null
+                return lastOrNull { it.first.key == key }?.first?.value
             }
 
             return activeOverride.first.value
