@@ -35,6 +35,8 @@ internal class SnowHeaderSectionGuidanceCard(
                     )
                 } catch (e: MalformedURLException) {
                     null
+                } catch (e: IllegalArgumentException) {
+                    null
                 }
             } else {
                 null
