@@ -330,8 +330,8 @@ class SnowCentralMerchantConfigService(
             } else {
                 // Each field falls back on its own, so one bad value never discards the rest. Not
                 // every field goes through a helper. An unknown temperatureComplianceMode string
-                // reaches valueOf outside any try, so its IllegalArgumentException leaves this
-                // function. contactUsEmailAddress and the two phone numbers pass through unchecked
+                // is logged as INVALID and the field default is used.
+                // contactUsEmailAddress and the two phone numbers pass through unchecked
                 // and log nothing when null. automaticallyAssignedTaskTypes goes to MerchantConfig
                 // unchecked. A null weightCodeScan or scanToBag is logged as MISSING but still
                 // handed to fromValue.
@@ -391,7 +391,14 @@ class SnowCentralMerchantConfigService(
                     mutableBagsForRepickEnabled = toBoolean(configFields.mutableBagsForRepick, BooleanConfigField.MUTABLE_BAGS_FOR_REPICK),
                     replacementItemUnitSelectionEnabled = toBoolean(configFields.replacementItemUnitSelection, BooleanConfigField.REPLACEMENT_ITEM_UNIT_SELECTION),
                     temperatureComplianceMode = (validateNotNull(configFields.temperatureComplianceMode, TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE)
-                        ?.let { TemperatureComplianceMode.valueOf(it) }) ?: TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE.default,
+                        ?.let {
+                            try {
+                                TemperatureComplianceMode.valueOf(it)
+                            } catch (e: IllegalArgumentException) {
+                                logInvalidMerchantConfigEvent(TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE, it)
+                                null
+                            }
+                        }) ?: TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE.default,
                     prePicking = toBoolean(configFields.prePicking, BooleanConfigField.PRE_PICKING),
                     highRiskPriorityThresholdMinutes = toLong(configFields.highRiskPriorityThresholdMinutes, LongConfigField.HIGH_RISK_PRIORITY_THRESHOLD_MINUTES),
                     digitalInvoiceAccessForDeliveryAssociate = toBoolean(configFields.digitalInvoiceAccessForDeliveryAssociate, BooleanConfigField.DIGITAL_INVOICE_ACCESS_FOR_DELIVERY_ASSOCIATE),
