@@ -37,9 +37,12 @@ class PushNotificationHandlerActivity : BaseAuthenticatedActivity(), PushNotific
                     .storeComponent(it)
                     .build()
                     .inject(this)
-        } ?: navigateToHome()
+        } ?: run {
+            navigateToHome()
+            return
+        }
 
-        // This runs whether or not injection happened.
+        // This runs only when injection happened.
         handleIntent()
     }
 
