@@ -57,7 +57,9 @@ class TaskInterruptActivity : BaseAuthenticatedActivity(), InterruptAlertContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onViewDetached()
+        if (::presenter.isInitialized) {
+            presenter.onViewDetached()
+        }
     }
 
     override fun navigateHome() {
