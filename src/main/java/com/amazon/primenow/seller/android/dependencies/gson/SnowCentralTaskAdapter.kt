@@ -38,7 +38,7 @@ internal class SnowCentralTaskAdapter: JsonDeserializer<SnowCentralTask> {
             val type = snowcentralTask["type"].asString ?: return null
             val taskId = snowcentralTask["id"].asString ?: return null
             val data = snowcentralTask["data"].asJsonObject ?: return null
-            val assignmentElement = snowcentralTask["assignment"].asJsonObject
+            val assignmentElement = snowcentralTask["assignment"]?.asJsonObject
             val gson = Gson()
             val assignment = if (assignmentElement != null) {
                 gson.fromJson(assignmentElement, SnowCentralAssignment::class.java)
