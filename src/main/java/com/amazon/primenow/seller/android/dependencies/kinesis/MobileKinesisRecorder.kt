@@ -180,7 +180,7 @@ class MobileKinesisRecorder(private val marketplaceStore: MarketplaceStore,
             LogLevel.ERROR, LogLevel.WARN, LogLevel.INFO -> true
             LogLevel.DEBUG -> false
             LogLevel.VERBOSE ->
-                verboseLoggingEnabled && verboseLoggingEvents?.any { it == event.name } ?: true
+                verboseLoggingEnabled && (verboseLoggingEvents.isEmpty() || verboseLoggingEvents.any { it == event.name })
         }
     }
 
