@@ -109,5 +109,6 @@ class SnowCentralKinesisRecorder(
 
     fun removeRecords(records: List<ByteArray>) {
         this.records.removeAll(records)
+        persistentStorage.setSnowCentralKinesisRecords(kinesisStreamName, this.records)
     }
 }
