@@ -15,6 +15,7 @@ class SnowCentralKinesisRecordsFeatureGatingImpl(private val httpClient: OkHttpC
     private var value = persistentStorage.snowCentralKinesisRecordsFeatureGating
 
     private fun setValue(value: SnowCentralKinesisRecordsFeatureGating.Value) {
+        this.value = value
         persistentStorage.snowCentralKinesisRecordsFeatureGating = value
     }
 
