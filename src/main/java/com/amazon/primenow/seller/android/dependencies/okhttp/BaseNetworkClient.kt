@@ -283,15 +283,15 @@ abstract class BaseNetworkClient(
     }
 
     private fun getAcceptedLanguageHeaderValue(): String {
-        // The first tag carries no q (implicitly 1.0), and each following tag is lowered by 0.1.
-        // For example, [en-US, es-US] gives "en-US,es-US;q=0.9".
-        var weight = 1.0f
+        // The first tag carries no q (implicitly 1.0), and each following tag is lowered by 0.1,
+        // down to 0.1. For example, [en-US, es-US] gives "en-US,es-US;q=0.9".
+        var weight = 10
         return getPreferredLocaleList()
             .map { it.toLanguageTag() }
             .reduce { acc, languageTag ->
                 // Each following language tag gets a quality value (q) 0.1 lower than the one before.
-                weight -= 0.1f
-                "$acc,$languageTag;q=$weight"
+                weight = maxOf(weight - 1, 1)
+                "$acc,$languageTag;q=0.$weight"
             }
     }
 
@@ -489,6 +489,7 @@ abstract class BaseNetworkClient(
                 onErrorCallback = onErrorCallback,
                 exception = AuthenticationException()
             )
+            body?.close()
             return
         }
         try {
