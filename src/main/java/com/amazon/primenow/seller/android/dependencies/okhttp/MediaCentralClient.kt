@@ -38,6 +38,7 @@ class MediaCentralClient(val httpClient: OkHttpClient) : MediaUploadClient {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 // Any status outside 200–299 counts as a failure, with only the generic message
                 // logged.
                 if (response.isSuccessful) {
