@@ -26,17 +26,18 @@ class SnowCookieJar(
             //Remove any cookie which matches the name of the updated cookie.
             pending.removeAll { it.startsWith("${cookie.name()}=") }
             //Store updated cookie
-            pending.add(cookie.toString())
+            pending.add(if (cookie.hostOnly()) "$cookie; domain=${cookie.domain()}" else cookie.toString())
         }
         currentCookies = pending
     }
 
     /**
-     * Stored strings are parsed again against this URL, and only cookies whose domain, path and
-     * secure flag fit it are sent.
+     * Stored strings are parsed again against this URL, and only unexpired cookies whose domain,
+     * path and secure flag fit it are sent.
      */
     override fun loadForRequest(httpUrl: HttpUrl): List<Cookie> =
-        currentCookies.parseCookies(httpUrl).filter { it.matches(httpUrl) }
+        currentCookies.parseCookies(httpUrl)
+            .filter { it.matches(httpUrl) && it.expiresAt() > System.currentTimeMillis() }
 
     override fun clearCookies() {
         currentCookies = emptySet()
