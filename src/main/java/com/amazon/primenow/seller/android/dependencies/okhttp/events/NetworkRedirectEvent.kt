@@ -2,7 +2,6 @@ package com.amazon.primenow.seller.android.dependencies.okhttp.events
 
 import com.amazon.primenow.seller.android.core.logging.LogLevel
 import com.amazon.primenow.seller.android.core.logging.LoggableEvent
-import java.net.URL
 import okhttp3.Response
 
 class NetworkRedirectEvent(val response: Response) : LoggableEvent {
@@ -26,8 +25,8 @@ class NetworkRedirectEvent(val response: Response) : LoggableEvent {
             "statusCode" to response.code().toString()
         )
 
-    private fun isRedirectToSignIn() = response.request().header("Location")?.let { locationHeader ->
-        response.isRedirect && URL(locationHeader).path == "/ap/signin"
+    private fun isRedirectToSignIn() = response.header("Location")?.let { locationHeader ->
+        response.isRedirect && response.request().url().resolve(locationHeader)?.encodedPath() == "/ap/signin"
     } ?: false
 
     override fun toString(): String {
