@@ -180,14 +180,16 @@ class ScanToResumeOrderPresenter(
         val (container, existingUnstoreContainerState) = containerWithState
 
         // Replaces the entry with its new state, re-sorts and tells the view where it moved
-        val onSuccess = {
+        val onSuccess = onSuccess@{
+            val currentPosition = localContainers.indexOf(containerWithState)
+            if (currentPosition == -1) return@onSuccess
             val newContainerWithState = container to newState
-            localContainers[position] = newContainerWithState
+            localContainers[currentPosition] = newContainerWithState
             localContainers.sort()
             view {
                 // Passes both the old index and the post-sort index, so the view can move the row
                 // rather than redraw the list.
-                updateData(localContainers, position, localContainers.indexOf(newContainerWithState))
+                updateData(localContainers, currentPosition, localContainers.indexOf(newContainerWithState))
             }
         }
 
