@@ -75,7 +75,7 @@ class InvoicePresenter(
     }
 
     private val isInputMissing
-        get() = invoiceId.isEmpty() || price == BigDecimal.ZERO
+        get() = invoiceId.isEmpty() || price.signum() == 0
 
     private fun onInputUpdated() {
         view {
