@@ -23,6 +23,7 @@ class CheckItemPricingViewHolder(val view: View) : RecyclerView.ViewHolder(view)
                 title = row.fulfillmentItem.externalIdentifiers.title
                 loadReplacement()
             } else {
+                footer = null
                 title = row.procurementItem.title
                 loadImage(row.procurementItem.imageUrl.toString())
             }
