@@ -73,9 +73,9 @@ class UpdateItemPricingPresenter(
     /**
      * Both operands are rounded to two extra decimal places. The quotient keeps the dividend's
      * scale with HALF_EVEN, then it is rounded to the currency's digits. With 2 digits, 10.00 / 3
-     * gives 3.3333, which becomes 3.33. A zero quantity makes divide throw ArithmeticException.
+     * gives 3.3333, which becomes 3.33. A zero quantity yields the default unit price instead.
      */
-    private val calculatedUnitPrice: BigDecimal get() = totalPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
+    private val calculatedUnitPrice: BigDecimal get() = if (quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2).signum() == 0) unitPriceDefault else totalPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
             .divide(quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2), RoundingMode.HALF_EVEN)
             .roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
 
