@@ -14,7 +14,7 @@ class LoginActivity : BaseActivity(), LoginContract.LoginActivityCallback {
         fun startInstance(context: Context, bundle: Bundle?) {
             with(Intent(context, LoginActivity::class.java)) {
                 // Assignment replaces any flags already on the intent rather than adding to them.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 context.startActivity(this, bundle)
             }
         }
