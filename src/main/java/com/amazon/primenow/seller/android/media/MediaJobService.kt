@@ -70,15 +70,16 @@ class MediaJobService: JobService() {
                     jobFinished(params, false)
                 }, onError = {
 
-                    try {
+                    params.extras.putInt(retriesKey, params.extras.getInt(retriesKey) + 1)
+                    val reschedule = params.extras.getInt(retriesKey) < 3
+
+                    if (!reschedule) try {
                         file.delete()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
-                    params.extras.putInt(retriesKey, params.extras.getInt(retriesKey) + 1)
-
-                    jobFinished(params, params.extras.getInt(retriesKey) < 3)
+                    jobFinished(params, reschedule)
                 })
         }
 
