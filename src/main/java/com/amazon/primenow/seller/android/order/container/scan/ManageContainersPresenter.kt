@@ -158,9 +158,9 @@ class ManageContainersPresenter(
                 return
             }
             if (scanToBagEnabled) {
-                // The update runs inside a coroutine, so next() is reached without waiting for it
-                // to finish.
+                // The update runs inside a coroutine, and next() is called only once it succeeds.
                 updateExpectedContainerCount()
+                return
             }
             next()
         } else {
@@ -194,6 +194,7 @@ class ManageContainersPresenter(
                 }
             }
             view { dismissProgressDialog() }
+            next()
         }
     }
 
