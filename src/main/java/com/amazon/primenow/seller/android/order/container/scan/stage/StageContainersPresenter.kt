@@ -526,6 +526,7 @@ class StageContainersPresenter(
                     )
                 }
                 view { dismissProgressDialogBlock() }
+                nextPage()
             } catch (error: ErrorResponse) {
                 view { updateExpectedContainerCountErrorBlock() }
             }
@@ -552,11 +553,12 @@ class StageContainersPresenter(
             }
 
             // Overwrites each order's expected count with its actual container count. This runs in
-            // a coroutine, and nextPage() does not wait for it.
+            // a coroutine, and nextPage() runs only after it succeeds.
             if (scanToBagEnabled) {
                 updateExpectedContainerCount()
+            } else {
+                nextPage()
             }
-            nextPage()
 
             Logger.log(
                 StageEvent(
