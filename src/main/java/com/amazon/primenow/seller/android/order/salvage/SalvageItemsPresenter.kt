@@ -94,7 +94,7 @@ class SalvageItemsPresenter(private val presenter: Presenter<ProcurementListCont
         salvageOrderInteractor.fulfillmentItemsUnpicked = (
             aggregate.fulfillmentItems
                 .toMutableList()
-                .apply { removeAll { checkedItems.contains(it) } }
+                .apply { removeAll { item -> checkedItems.any { it.requestedAsin == item.requestedAsin && it.procurementListId == item.procurementListId } } }
                 .mapNotNull { it.fulfillmentItemIdentity?.fulfillmentItemExternalId }
         )
 
