@@ -160,7 +160,7 @@ object OrderBadgeProvider : SignOutCallback {
     ): TextView {
         val orderConfig: OrderConfiguration = getOrderBadgeConfig(taskAggregate, orderProcurementListId)
         val layoutInflater = LayoutInflater.from(context)
-        val newOrderLabel: TextView = layoutInflater.inflate(R.layout.order_banner, container) as TextView
+        val newOrderLabel: TextView = layoutInflater.inflate(R.layout.order_banner, container, false) as TextView
 
         newOrderLabel.text = getOrderBannerText(
                 orderConfig,
@@ -198,7 +198,7 @@ object OrderBadgeProvider : SignOutCallback {
         val orderBadgeConfig: OrderConfiguration = getOrderBadgeConfig(taskAggregate, orderProcurementListId)
 
         val layoutInflater = LayoutInflater.from(context)
-        val newBadge: TextView = layoutInflater.inflate(R.layout.circle_badge_with_letter, container) as TextView
+        val newBadge: TextView = layoutInflater.inflate(R.layout.circle_badge_with_letter, container, false) as TextView
 
         with(newBadge) {
             // mutate() keeps the color change on this badge only. Otherwise the drawable shared by
