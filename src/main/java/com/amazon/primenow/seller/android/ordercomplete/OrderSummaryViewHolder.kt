@@ -24,6 +24,7 @@ class OrderSummaryViewHolder(private val view: View, showLocation: Boolean) : Re
     private val orderTotalView: TextView = view.findViewById(R.id.order_summary_order_total)
     private val invoiceTotalContainer: View = view.findViewById(R.id.order_summary_invoice_total_container)
     private val invoiceTotalView: TextView = view.findViewById(R.id.order_summary_invoice_total)
+    private val defaultInvoiceTotalColors = invoiceTotalView.textColors
     private val containersAdapter = OrderSummaryContainersAdapter(showLocation = showLocation)
 
     init {
@@ -35,7 +36,17 @@ class OrderSummaryViewHolder(private val view: View, showLocation: Boolean) : Re
 
     fun bind(taskAggregate: TaskAggregate, procurementListId: ProcurementListIdentity, info: CompleteOrderInfo?) {
         bannerViewHolder.bindData(taskAggregate, procurementListId)
-        info ?: return
+        if (info == null) {
+            itemsPickedView.text = null
+            uniqueItemsView.text = null
+            replacementsView.text = null
+            shortedView.text = null
+            orderTotalView.text = null
+            invoiceTotalView.text = null
+            invoiceTotalView.setTextColor(defaultInvoiceTotalColors)
+            itemsSummaryView.setOnClickListener(null)
+            return
+        }
         val context = view.context
         itemsPickedView.text = context.getString(R.string.order_summary_items_picked, info.pickItemsTotal)
         uniqueItemsView.text = context.getString(R.string.order_summary_unique_items, info.uniqueItemCount)
@@ -45,6 +56,7 @@ class OrderSummaryViewHolder(private val view: View, showLocation: Boolean) : Re
         invoiceTotalContainer.visibility(info.invoiceTotalVisibility)
         invoiceTotalView.text = info.invoiceTotalValue ?: context.getString(R.string.order_summary_invoice_loading)
         info.invoiceTotalColor?.let { invoiceTotalView.setTextColor(context.getColor(it)) }
+            ?: invoiceTotalView.setTextColor(defaultInvoiceTotalColors)
         itemsSummaryView.setOnClickListener { info.itemsSummaryTappedCallback.itemsSummaryTapped(procurementListId) }
         containersAdapter.updateData(info.containers)
     }
