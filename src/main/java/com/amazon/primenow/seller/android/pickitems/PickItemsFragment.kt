@@ -202,8 +202,8 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
     }
 
     private fun showStagingInformation() {
-        // The staging panel needs no laid-out rows, presenter permission and an incomplete list.
-        if (!stagingInformation.isVisible() && recyclerView.childCount == 0 && presenter.shouldShowStagingInformation && !isCompleted) {
+        // The staging panel needs no rows, presenter permission and an incomplete list.
+        if (!stagingInformation.isVisible() && adapter.items.isEmpty() && presenter.shouldShowStagingInformation && !isCompleted) {
             // The instruction shrinks to its content so the staging panel below it has room.
             emptyPickListInstructionTextView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             stagingInformation.show()
@@ -212,7 +212,7 @@ abstract class PickItemsFragment(override val procurementListId: ProcurementList
 
     private fun hideStagingInformation() {
         // A completed list always hides the panel, whatever its visibility or row count.
-        if ((stagingInformation.isVisible() && recyclerView.childCount != 0) || isCompleted) {
+        if ((stagingInformation.isVisible() && adapter.items.isNotEmpty()) || isCompleted) {
             // Without the panel, the instruction takes the full height.
             emptyPickListInstructionTextView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             stagingInformation.hide()
