@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import com.amazon.primenow.seller.android.core.taskaggregate.model.TaskAggregate
 
@@ -37,6 +38,15 @@ class PickItemsPageAdapter(
         if (showSalvageInstructions) salvage else remaining
     } else {
         completed
+    }
+
+    override fun getItemId(position: Int): Long =
+        if (position == 0 && showSalvageInstructions) 2L else position.toLong()
+
+    override fun getItemPosition(obj: Any): Int = when {
+        obj is SalvageInstructionsFragment && !showSalvageInstructions -> PagerAdapter.POSITION_NONE
+        obj is RemainingPickItemsFragment && showSalvageInstructions -> PagerAdapter.POSITION_NONE
+        else -> PagerAdapter.POSITION_UNCHANGED
     }
 
     override fun getPageTitle(position: Int): String = if (position == 0) {
