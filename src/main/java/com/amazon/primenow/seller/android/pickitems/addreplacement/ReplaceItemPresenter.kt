@@ -215,9 +215,12 @@ class ReplaceItemPresenter(
                     product.pricing?.price?.let { price ->
                         val productUnitPrice = BigDecimal.valueOf(price.value)
 
-                        // Only variable-weight items get a derived weight. Fixed-price items take
-                        // the scanned total as is.
-                        if (isVariableWeight()) {
+                        // Only variable-weight items with a non-zero unit price get a derived
+                        // weight. Fixed-price items take the scanned total as is.
+                        if (isVariableWeight() &&
+                            !productUnitPrice.roundToDecimalPlaces(unitPriceCurrencyFormatter.currencyMinimumFractionDigits + 2)
+                                .equalsTo(BigDecimal.ZERO)
+                        ) {
                             // Derive the weight from the scanned total price and the product's unit price
                             val weight = scannedTotalPrice
                                 .roundToDecimalPlaces(totalPriceCurrencyFormatter.currencyMinimumFractionDigits + 2)
