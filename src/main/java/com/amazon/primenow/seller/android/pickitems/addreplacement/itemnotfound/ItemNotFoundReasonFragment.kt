@@ -46,7 +46,7 @@ class ItemNotFoundReasonFragment : AsinItemDetailsFragment(), ItemNotFoundReason
 
     private fun configureItemInfo() {
         itemInfoView.apply {
-            imageFetcher = imageFetcher
+            imageFetcher = this@ItemNotFoundReasonFragment.imageFetcher
             onImageClickedListener = this@ItemNotFoundReasonFragment
             // Item data is set before hiding, so the image stays bound while the detail fields are
             // hidden.
