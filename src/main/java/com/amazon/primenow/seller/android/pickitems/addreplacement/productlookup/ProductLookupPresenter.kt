@@ -31,6 +31,8 @@ class ProductLookupPresenter(
     internal fun searchByTitle(searchText: String) {
         // Empty text clears the suggestions without calling the service.
         if (searchText.isEmpty()) {
+            pendingRequest?.cancel()
+            pendingRequest = null
             view {
                 showRecyclerView()
                 updateSearchSuggestions(emptyList())
