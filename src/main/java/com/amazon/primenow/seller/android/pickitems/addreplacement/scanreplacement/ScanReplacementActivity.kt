@@ -133,8 +133,9 @@ class ScanReplacementActivity : ItemActivity(), ScanReplacementContract.View,
     }
 
     override fun onDestroy() {
+        if (isDisplayingDialog) scanResultsDialog.dismiss()
         super.onDestroy()
-        presenter.onViewDetached()
+        if (::presenter.isInitialized) presenter.onViewDetached()
     }
 
     /**
