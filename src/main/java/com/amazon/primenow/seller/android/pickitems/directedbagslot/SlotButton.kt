@@ -34,14 +34,14 @@ internal class SlotButton(
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.small_button_height),
                 resources.displayMetrics
             ).roundToInt(),
             1.0f
         ).apply {
             val marginInPixels = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.margin_small),
                 resources.displayMetrics
             ).roundToInt()
@@ -84,7 +84,7 @@ internal class SlotButton(
                 setSpan(StyleSpan(Typeface.BOLD), 0, length, 0)
             }
         }
-        setTextSize(resources.getDimension(R.dimen.text_size_xsmall))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_xsmall))
         setTextColor(
             ContextCompat.getColor(
                 context,
