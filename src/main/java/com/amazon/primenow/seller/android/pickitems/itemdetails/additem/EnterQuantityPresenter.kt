@@ -524,7 +524,7 @@ class EnterQuantityPresenter(
         // Valid results are not logged. Only errors and warnings produce an event.
         if (inputValidationResult is InputValidationResult.valid) return
         // Price of the fulfilled item per unit of the input weight.
-        val fulfillmentUnitPrice = fulfillmentItem?.pricing?.run {
+        val fulfillmentUnitPrice = fulfillmentItem?.pricing?.takeIf { inputWeight.signum() != 0 }?.run {
             // The price per unit of input weight is rounded HALF_EVEN and keeps the scale of the
             // price value.
             BigDecimal.valueOf(price.value)
