@@ -178,7 +178,7 @@ class CaptureImageFragment : AsinItemDetailsFragment(), CaptureCallback {
     private fun openCamera() = catchCameraException {
         // Opening needs the preview's surface, so the call does nothing until the TextureView is
         // available.
-        if (cameraPreview.isAvailable) {
+        if (hasCameraPermission && cameraPreview.isAvailable) {
             camera.open(cameraPreview)
             configureTransform()
             captureButton.toggleEnable(true)
