@@ -244,7 +244,7 @@ class RemoveItemPresenter(
                 null,
                 R.string.unit_price,
                 null,
-                fulfillmentItem?.pricing.toString()
+                fulfillmentItem?.pricing?.toString()
             )
         )
 
