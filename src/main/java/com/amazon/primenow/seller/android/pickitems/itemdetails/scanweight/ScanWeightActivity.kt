@@ -157,7 +157,9 @@ class ScanWeightActivity : ItemActivity(), ScanWeightContract.View, ScanViewList
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onViewDetached()
+        if (::presenter.isInitialized) {
+            presenter.onViewDetached()
+        }
     }
 
     private fun configureScannerView() {
