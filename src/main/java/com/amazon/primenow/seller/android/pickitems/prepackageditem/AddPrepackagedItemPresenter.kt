@@ -321,6 +321,7 @@ class AddPrepackagedItemPresenter(
             view {
                 displayAddItemError(errorMessage)
                 dismissProgressDialog()
+                toggleContinueButtons(isInputValid)
             }
         })
     }
