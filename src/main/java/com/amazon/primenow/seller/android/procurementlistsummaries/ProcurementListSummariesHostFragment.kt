@@ -95,7 +95,7 @@ class ProcurementListSummariesHostFragment : LoggableFragment(), SummariesHostVi
         toolbarMenu = menu
         val managerProfileActive = presenter.isManagerProfileActive
         if (managerProfileActive) {
-            val colorPickerIconColor: Int = ThemeColorProvider.getColor(context = this@ProcurementListSummariesHostFragment.view?.context, controlType = ThemeColorProvider.ControlType.ICON)
+            val colorPickerIconColor: Int = ThemeColorProvider.getColor(context = this@ProcurementListSummariesHostFragment.view?.context, controlType = ThemeColorProvider.ControlType.ICON, resolveColor = false)
             // The string resource id doubles as the menu item id
             menu.add(
                 0,
