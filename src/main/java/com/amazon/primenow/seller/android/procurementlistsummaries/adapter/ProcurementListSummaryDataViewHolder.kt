@@ -84,6 +84,7 @@ class ProcurementListSummaryDataViewHolder(view: View,
         val uniqueItems = task.summary.procurementItemsUniqueCount
 
         taskId.text = task.summary.procurementListId.aggregationId
+        taskId.show()
 
         // The plural resource is passed through fromHtml, so it may contain markup. The count
         // picks the plural form and also fills the placeholder.
@@ -193,6 +194,7 @@ class ProcurementListSummaryDataViewHolder(view: View,
         pickedOrShortedContainer.visibility(fulfillmentItemsCount > 0 && !task.summary.isRepick)
 
         pickedOrShorted.text = view.context.getString(R.string.picked_x_of_y, fulfillmentItemsCount, task.summary.procurementItemsCount)
+        completeByContainer.hide()
     }
 
     private fun setCompletedAndCanceledAttributes(task: OrderTask) {
