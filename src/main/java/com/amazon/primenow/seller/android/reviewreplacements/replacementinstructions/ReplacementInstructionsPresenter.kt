@@ -116,8 +116,9 @@ class ReplacementInstructionsPresenter constructor(
                 }
             }
         }
-        // This appends to the existing list. Repeats from earlier fetches are collapsed later by
-        // distinctBy on the title.
+        // This replaces the existing list, so entries from earlier fetches are dropped. Repeats
+        // within this fetch are collapsed later by distinctBy on the title.
+        rejectedReplacements.clear()
         rejectedReplacements.addAll(cachedRejectedReplacements)
     }
 
