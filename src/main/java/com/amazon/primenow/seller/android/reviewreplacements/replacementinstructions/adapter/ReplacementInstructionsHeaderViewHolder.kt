@@ -45,6 +45,8 @@ class ReplacementInstructionsHeaderViewHolder(val view: View) : RecyclerView.Vie
 
         // Accepted, rejected and alternate sections each get their own status text and icon.
         // HEADER_ROW, or any other type, hides both instead.
+        itemStatusText.visibility = View.VISIBLE
+        itemStatusImageView.visibility = View.VISIBLE
         when(row.sectionRowType) {
             ReplacementInstructionsRowType.ALTERNATE_ROW -> {
                 itemStatusText.setText(R.string.replacement_instructions_alternative_status_header)
