@@ -31,9 +31,12 @@ class ReplacementInstructionsItemViewHolder(val view: View) : RecyclerView.ViewH
                     view.context
                 ), 0
             )
+        } else {
+            bannerLayout.removeAllViews()
         }
 
         row.containerId?.let {
+            bagId.visibility = View.VISIBLE
             bagId.text = bagId.context.getString(R.string.bag_number, SnowTextUtils.shortContainerId(it))
         } ?: bagId.hide()
 
@@ -44,11 +47,14 @@ class ReplacementInstructionsItemViewHolder(val view: View) : RecyclerView.ViewH
         }
 
         if (row.quantity != null && row.quantity != 0) {
+            quantityView.visibility = View.VISIBLE
             quantityView.text = row.quantity.toString()
         } else {
             quantityView.hide()
         }
 
+        view.setOnClickListener(null)
+        view.isClickable = false
         row.alternateReplacement?.let { altReplacement ->
             view.setLoggableOnClickListener(altReplacement.requestedAsin) {
                 with(altReplacement) {
