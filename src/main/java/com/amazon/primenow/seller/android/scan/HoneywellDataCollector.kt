@@ -118,6 +118,11 @@ class HoneywellDataCollector(val context: Context) : BarcodeScanner {
         } catch (exception: Exception) {
             Logger.error("Exception releasing scanner: $exception")
         }
+        try {
+            context.unregisterReceiver(broadCastReceiver)
+        } catch (exception: IllegalArgumentException) {
+            Logger.warn("Honeywell Scanner receiver was not registered: $exception")
+        }
     }
 
     private fun transform(symbology: String): ExternalIdentifier.ScanId.Type {
