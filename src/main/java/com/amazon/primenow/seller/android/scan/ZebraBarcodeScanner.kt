@@ -69,11 +69,12 @@ class ZebraBarcodeScanner(val context: Context) : BarcodeScanner, EMDKListener,
             Logger.error("Opening scanner encountered a problem: $e")
         }
         // This runs even when startScanner threw, so a scanner that did not enable gets one stop
-        // and start retry. On that path the result is recorded only in initialized and the
-        // callback is not called.
+        // and start retry. On that path the result is recorded in initialized and then passed to
+        // the callback.
         if (!this.scanner.isEnabled) {
             retryEnableScanner()
-        } else onScannedCallback?.processIntegratedScannerInitialization(initialized)
+        }
+        onScannedCallback?.processIntegratedScannerInitialization(initialized)
     }
 
     override fun onClosed() {
