@@ -48,7 +48,7 @@ class ScannerSettingsPresenter(
      * Exact, case-sensitive match on these two manufacturer names only.
      */
     val hasSupportedScanner get() = Build.MANUFACTURER == "Zebra Technologies" || Build.MANUFACTURER == "Honeywell"
-    val hasPairedAccessoryScanner get() = currentlyPairedAccessory != AccessoryDeviceType.NONE
+    val hasPairedAccessoryScanner get() = (currentlyPairedAccessory ?: AccessoryDeviceType.NONE) != AccessoryDeviceType.NONE
     val pairedAccessoryType get() = currentlyPairedAccessory
 
     fun updatePairedAccessory(accessoryType: AccessoryDeviceType) { currentlyPairedAccessory = accessoryType }
