@@ -110,6 +110,7 @@ class ShopperCodeFragment : SignOutMenuFragment(), UserSetupContract.ShopperCode
                 qrRegenerateButton.show()
                 qrCodeView.setImageBitmap(bitmap)
                 dismissProgressDialog()
+                onComplete()
             }
         }
         EncodeTask().execute()
