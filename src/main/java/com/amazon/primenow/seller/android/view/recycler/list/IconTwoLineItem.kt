@@ -1,6 +1,7 @@
 package com.amazon.primenow.seller.android.view.recycler.list
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -66,13 +67,16 @@ class IconTwoLineItem(
             // A non-empty log label is what makes the row tappable. The tap is logged before the
             // callback runs.
             if (!TextUtils.isEmpty(eventCallback.getLogLabel())) {
+                (viewHolder.keyValueContainer.getTag(type) as? Drawable)?.let { viewHolder.keyValueContainer.background = it }
                 viewHolder.keyValueContainer.setOnClickListener {
                     Logger.log(UserActionEvent(UserActionEvent.EventType.TAP, eventCallback.getLogLabel()))
                     eventCallback.onTap(this, viewHolder)
                 }
             } else {
                 // Holders are recycled, so a listener and ripple left by an earlier tappable
-                // binding must be removed here.
+                // binding must be removed here. The background is kept so a later tappable binding
+                // can put it back.
+                viewHolder.keyValueContainer.background?.let { viewHolder.keyValueContainer.setTag(type, it) }
                 viewHolder.keyValueContainer.background = null
                 viewHolder.keyValueContainer.setOnClickListener(null)
             }
