@@ -40,8 +40,10 @@ open class ListItem(
                     eventCallback.onTap(this, viewHolder)
                 }
             } else {
-                // Without a label, the container background is removed.
+                // Without a label, the container background and click handling are removed.
                 viewHolder.keyValueContainer.background = null
+                viewHolder.keyValueContainer.setOnClickListener(null)
+                viewHolder.keyValueContainer.isClickable = false
             }
         }
     }
