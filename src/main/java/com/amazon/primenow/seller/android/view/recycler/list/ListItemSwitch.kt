@@ -29,6 +29,7 @@ class ListItemSwitch(
             // icon.
             icon?.let { viewHolder.iconView.setImageResource(it) } ?: viewHolder.iconView.setImageDrawable(null)
             viewHolder.switch.text = key
+            viewHolder.switch.setOnCheckedChangeListener(null)
             viewHolder.switch.isChecked = enabled
 
             // The listener is set after isChecked, so this bind's own state change never calls
