@@ -19,6 +19,8 @@ class NavigationLinkViewHolder(view: View) :
 
     private val titleView: TextView = view.findViewById(R.id.item_title)
 
+    private val defaultTitleColors = titleView.textColors
+
     override fun bindData(
         id: String,
         title: String,
@@ -30,6 +32,8 @@ class NavigationLinkViewHolder(view: View) :
         titleView.text = title
         if (highlight) {
             titleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+        } else {
+            titleView.setTextColor(defaultTitleColors)
         }
         // The holder itself goes to the listener, so the click reports the id of the item bound
         // now.
