@@ -136,7 +136,7 @@ class WebSocketPushTest {
         waitFor("new socket") { backend.openSockets() == 1 }
     }
 
-    // A refused connection backs off (twice the base delay, twice over) and then tries again.
+    // A refused connection backs off (twice the base delay) and then tries again.
     @Test
     fun refusedConnectionIsRetriedWithinHalfAMinute() {
         badTokens = 1

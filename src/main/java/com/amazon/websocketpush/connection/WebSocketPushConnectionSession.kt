@@ -56,9 +56,6 @@ abstract class WebSocketPushConnectionSession(
                     while (isActive) {
                         val url = tokenVendor.getWebSocketConnectionUrl()
                         if (url != null) {
-                            // Obtaining a URL restarts the backoff from the base delay.
-                            setRetryDelay(baseRetryDelayMilliseconds)
-
                             // Each connection gets its own channel, so this listener never reads
                             // updates meant for an earlier connection.
                             connectionStatusChannel = Channel(Channel.UNLIMITED)
@@ -73,11 +70,9 @@ abstract class WebSocketPushConnectionSession(
                             when (reason) {
                                 DisconnectionReason.CONNECTION_FAILED -> {
                                     setRetryDelay(retryDelay * 2)
-                                    delay(retryDelay)
                                 }
-                                DisconnectionReason.SERVER_DISCONNECTED, DisconnectionReason.FAILURE -> {
+                                DisconnectionReason.SERVER_DISCONNECTED, DisconnectionReason.FAILURE, DisconnectionReason.REFRESH -> {
                                     setRetryDelay(baseRetryDelayMilliseconds)
-                                    delay(retryDelay)
                                 }
                                 else -> Unit
                             }
