@@ -65,6 +65,7 @@ class MeridianMasthead @JvmOverloads constructor(context: Context, attrs: Attrib
 
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, color)
+            navigationIcon = wrappedDrawable
         }
     }
 
