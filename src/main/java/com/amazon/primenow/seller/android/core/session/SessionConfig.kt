@@ -280,16 +280,15 @@ data class SessionConfig(
                 ?: configOverride(BooleanConfigField.REPLACEMENT_ITEM_UNIT_SELECTION)?.run {
                     toBooleanConfig(this)
                 } ?: merchantConfig.replacementItemUnitSelectionEnabled
-    // Unlike the fromValue mappings, Enum.valueOf must match a constant name exactly, including
-    // case. Any other string throws IllegalArgumentException, so the read fails and does not fall
-    // back to the merchant mode.
+    // The override must match a constant name exactly, including case. Any other string is
+    // ignored and the merchant mode is used.
     val temperatureComplianceMode: TemperatureComplianceMode
         get() =
             DebugSessionConfig.temperatureComplianceMode.overrideValue
                 ?: configOverride(
                     TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE,
                 )?.run {
-                    TemperatureComplianceMode.valueOf(this)
+                    TemperatureComplianceMode.values().find { it.name == this }
                 } ?: merchantConfig.temperatureComplianceMode
     // From here through allowPrintInvoiceForLastProcurementListOnly, values that only read
     // merchantConfig cannot be changed by DebugSessionConfig or configOverride.
