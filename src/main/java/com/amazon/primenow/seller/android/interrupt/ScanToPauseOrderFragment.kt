@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
@@ -45,6 +46,12 @@ class ScanToPauseOrderFragment: ScanContainerFragment<ScanToPauseOrderPresenter,
 
     override var itemTouchCallback = object : BackgroundedItemTouchCallback() {
 
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+            super.onSelectedChanged(viewHolder, actionState)
+            // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
+        }
+
         override fun getSwipeDirs(
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
@@ -69,6 +76,7 @@ class ScanToPauseOrderFragment: ScanContainerFragment<ScanToPauseOrderPresenter,
             // Rows that are not ContainerRow are ignored when swiped.
             when(val row = presenter.adapterData[itemPosition]) {
                 is ContainerRow -> {
+                    isSwipingItem = true
                     // A removable container is confirmed through a dialog first. Otherwise the
                     // container goes to removeNonEmptyContainer without a dialog here.
                     if (presenter.containerIsRemovable(row.container)) {

@@ -90,11 +90,18 @@ class StageContainersFragment :
      */
     override var itemTouchCallback: BackgroundedItemTouchCallback =
         object : BackgroundedItemTouchCallback() {
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.onSelectedChanged(viewHolder, actionState)
+                // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
+                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
+            }
+
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDirection: Int) {
                 val adapterPosition = viewHolder.adapterPosition
                 (presenter.adapterData[adapterPosition] as StagingRow).apply {
                     when (this) {
                         is ContainerRow -> {
+                            isSwipingItem = true
                             if (presenter.containerIsRemovable(container)) {
                                 displayDeleteContainerDialog(container)
                             } else {
