@@ -92,7 +92,7 @@ class PickItemsHostPresenter(
     val selectedScanningMethod by selectedScanningMethod
     private var lastPickedItem by lastItemWithAction
     val accessoryScannerSupported by accessoryScannerSupported
-    private val currentlyPairedAccessory by currentlyPairedAccessory
+    private val currentlyPairedAccessory: AccessoryDeviceType? by currentlyPairedAccessory
     private val initScanningCandidates by remainingItems
     // Starts from the remaining-items value at construction time. Afterwards it changes only
     // through remainingItemsObserver, so scans made while unsubscribed match against the last list
@@ -222,7 +222,7 @@ class PickItemsHostPresenter(
         selectedScanningMethod == ScannerMethod.INTEGRATED
 
     val isAccessoryScannerEnabled get() =
-        currentlyPairedAccessory != AccessoryDeviceType.NONE
+        (currentlyPairedAccessory ?: AccessoryDeviceType.NONE) != AccessoryDeviceType.NONE
 
     fun subscribeToLastItem() {
         lastItemWithAction(lastItemObserver)
