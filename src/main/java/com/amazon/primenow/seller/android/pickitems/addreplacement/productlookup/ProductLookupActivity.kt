@@ -132,6 +132,7 @@ class ProductLookupActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::presenter.isInitialized) return
         // Detach first so cleanup cannot push updates to a view that is being destroyed.
         presenter.onViewDetached()
         presenter.cleanUp()
