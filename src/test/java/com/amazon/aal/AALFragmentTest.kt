@@ -2,10 +2,15 @@ package com.amazon.aal
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.ImageFormat
 import android.location.Location
+import android.media.Image
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import com.amazon.aal.compatibility.Bridge
 import com.amazon.aal.compatibility.ContainerConfiguration
@@ -16,7 +21,13 @@ import com.amazon.aal.compatibility.puptech.StoreConfiguration
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.nio.ByteBuffer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +70,8 @@ class AALFragmentTest {
 
     private fun reply(): JsonObject {
         val script = shadowOf(webView).lastEvaluatedJavascript
-        return JsonParser.parseString(script.substringAfter("('").substringBeforeLast("',")).asJsonObject
+        // The page gets the string literal's value and parses it as JSON.
+        return JsonParser.parseString(JsonParser.parseString(script.substringAfter("(").substringBeforeLast(", window")).asString).asJsonObject
     }
 
     private fun JsonObject.summary() = get("type").asString + " " + get("invocationId").asString + " " +
@@ -130,6 +142,55 @@ class AALFragmentTest {
         activity.pause().resume()
         fix(48.8, 2.35)
         assertEquals("functionResponse l3 ", reply().summary())
+    }
+
+    @Test
+    fun cameraFrameWithoutImageIsClosedSoFramesKeepComing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        open()
+        assertEquals("functionResponse s ", call("startScanner", id = "s").summary())
+        val closed = CountDownLatch(1)
+        ProcessCameraProvider.pushFrame(frame(null) { closed.countDown() })
+        assertTrue("frame not closed", closed.await(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun scannedCodeHoldingQuotesReachesThePageAsItsJson() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        open()
+        call("startScanner", id = "s")
+        ProcessCameraProvider.pushFrame(frame(qrImage("""{"bag":"B1"}""")) {})
+        var waited = 0
+        while (!shadowOf(webView).lastEvaluatedJavascript.contains("asyncEvent") && waited++ < 100) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("""{"bag":"B1"}""", reply()["data"].asJsonObject["barcode"].asString)
+    }
+
+    private fun frame(image: Image?, onClose: () -> Unit) = object : ImageProxy {
+        override fun getImage() = image
+        override fun getImageInfo() = ImageInfo { 0 }
+        override fun close() = onClose()
+    }
+
+    /** A camera frame whose luminance plane shows the code as a QR code. */
+    private fun qrImage(code: String): Image {
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200)
+        val luma = ByteBuffer.wrap(ByteArray(200 * 200) { if (matrix[it % 200, it / 200]) 0 else -1 })
+        return object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = 200
+            override fun getHeight() = 200
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf<Plane>(object : Plane() {
+                override fun getRowStride() = 200
+                override fun getPixelStride() = 1
+                override fun getBuffer() = luma
+            })
+            override fun close() {}
+        }
     }
 
     private fun fix(lat: Double, lng: Double) {

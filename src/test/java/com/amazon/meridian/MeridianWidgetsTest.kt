@@ -70,4 +70,10 @@ class MeridianWidgetsTest {
         button.isEnabled = false
         assertFalse(button.isEnabled)
     }
+
+    @Test
+    fun buttonMadeInCodeTakesTextAndSizeBeforeItHasAParent() {
+        val button = MeridianButton(context).apply { setText("Go"); setSize(MeridianButton.Size.LARGE) }
+        assertEquals(context.resources.getDimensionPixelOffset(R.dimen.meridianButtonHeightLarge), button.minimumHeight)
+    }
 }

@@ -1,5 +1,6 @@
 package com.amazon.primenow.seller.android.authorization
 
+import android.content.Context
 import android.content.DialogInterface
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.SessionSteps
@@ -59,5 +60,7 @@ class SignOutTest {
         assertNotNull(SessionSteps.awaitStarted(LoginActivity::class.java))
         assertFalse(app.sessionManager.isAuthenticated())
         assertTrue(TestBackend.server.shopperState("wes") == "LOGGED_OUT")
+        // The signed-out shopper is removed from storage, so the next start does not read it back.
+        assertFalse(app.getSharedPreferences("com.amazon.primenow.seller.android", Context.MODE_PRIVATE).contains("CurrentShopper"))
     }
 }

@@ -12,6 +12,7 @@ import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,18 @@ class InvoiceTest {
         check.findViewById<android.view.View>(R.id.done_button).performClick()
         PickSession.waitFor { alert() != null }
         assertTrue(alert()!!.window!!.decorView.texts().any { it.second == activity.getString(R.string.order_invoice_price_discrepancy) })
+    }
+
+    @Test
+    fun zeroPriceWithDecimalsCannotBeSubmitted() {
+        val activity = OrderSession.open("PL-CHK-3", login = "cara" to "checkout-one").get()
+        activity.stack.push(activity.procurementPageProvider.provideInvoice())
+        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceFragment>().single().requireView()
+        page.findViewById<EditText>(R.id.invoice_id_value).onCreateInputConnection(EditorInfo())!!.commitText("INV-3", 1)
+        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText("0.00", 1)
+        PickSession.idle()
+        // A zero amount is missing input, however many decimals it was typed with.
+        assertFalse(page.findViewById<android.view.View>(R.id.done_checkout_button).isEnabled)
     }
 }

@@ -1,12 +1,17 @@
 package com.amazon.primenow.seller.android.procurementlistsummaries
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.home.HomeActivity
 import com.amazon.primenow.seller.android.procurementlistsummaries.ProcurementListSummariesContract.SummariesHostCallback.ContentType
+import com.amazon.primenow.seller.android.settings.SettingsActivity
+import com.amazon.primenow.seller.android.settings.SettingsTask
 import com.amazon.primenow.seller.android.settle
 import com.amazon.primenow.seller.android.texts
 import org.junit.Assert.assertEquals
@@ -16,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 // Job 29: the orders list (opened from Home, which puts the store's pick zones in the session) shows the actionable
 // orders, searches them, and cancels one with a reason; the Done tab holds the completed order and the cancelled one.
@@ -54,5 +61,28 @@ class OrdersListTest {
         settle(40)
         val done = host.childFragmentManager.fragments.filterIsInstance<CompletedProcurementListSummariesFragment>().single()
         assertTrue(done.presenter.getOrderTaskList().map { it.id }.containsAll(listOf("PL-0999", "PL-1003")))
+    }
+
+    @Test
+    fun managerChoosesTimeWindowUntilEndOfDay() {
+        SignedInStore.setUp("mara", "manager-1", "MACCT1")
+        val profile = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+            .putExtra(SettingsActivity.settingsTaskKey, SettingsTask.WORK_PROFILE)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, profile).setup().get()
+        settle()
+        settings.findViewById<View>(R.id.manager_shopper_button).performClick()
+        settings.findViewById<View>(R.id.continue_button).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProcurementListSummariesActivity::class.java)
+        val activity = Robolectric.buildActivity(ProcurementListSummariesActivity::class.java, intent).setup().get()
+        settle()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<ProcurementListSummariesHostFragment>().single()
+        // The time-window menu is rebuilt for the manager's choice, as the window dialog does.
+        host.presenter.selectedTimeWindow = SearchPickTaskTimeWindow.END_OF_DAY
+        activity.invalidateOptionsMenu()
+        settle()
+        assertTrue(shadowOf(activity).optionsMenu.findItem(R.string.pick_tasks_in_time_window).icon != null)
     }
 }

@@ -3,7 +3,12 @@ package com.amazon.primenow.seller.android.store
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.application.MainApplication
+import com.amazon.primenow.seller.android.core.merchantconfig.model.Merchant
+import com.amazon.primenow.seller.android.core.merchantconfig.model.Store
+import com.amazon.primenow.seller.android.core.merchantconfig.model.TemperatureComplianceModeConfigField
 import com.amazon.primenow.seller.android.core.scanner.ScanFeedback
+import com.amazon.primenow.seller.android.data.merchantconfig.SnowCentralMerchantConfigService
+import com.amazon.primenow.seller.android.data.merchantconfig.model.SnowFillConfigFields
 import com.amazon.primenow.seller.android.settle
 import com.amazon.primenow.seller.android.store.shoppercode.ShopperCodeFragment
 import com.amazon.primenow.seller.android.texts
@@ -65,5 +70,16 @@ class ScanStoreTest {
         settle(40)
         assertTrue(activity.supportFragmentManager.fragments.any { it is ShopperCodeFragment })
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.qr_code_image).drawable != null)
+    }
+
+    // Job 8: a store config with a temperature compliance mode the app doesn't know yet still loads, on the default mode.
+    @Test
+    fun unknownTemperatureComplianceModeFallsBackToTheDefault() {
+        val json = signIn().userComponent!!.exposeJsonHandler()
+        val field = TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE
+        val fields = SnowFillConfigFields().apply { put(field.value, "NEW_MODE") }
+        val store = Store(null, "PS-1", null, null, null, null, "BRAND-1", null, null, emptyList())
+        val config = SnowCentralMerchantConfigService.merchantConfig(Merchant("Green", null, "MGREEN1", store = store), null, fields, json)
+        assertEquals(field.default, config.temperatureComplianceMode)
     }
 }

@@ -4,6 +4,7 @@ import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.SessionSteps
 import com.amazon.primenow.seller.android.SignedInStore
 import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.core.merchantconfig.model.TemperatureComplianceModeConfigField
 import com.amazon.primenow.seller.android.home.HomeActivity
 import com.amazon.primenow.seller.android.settle
 import com.amazon.websocketpush.connection.WebSocketPushConnectionService
@@ -61,6 +62,23 @@ class LivePushTest {
         runService()
         waitFor { TestBackend.server.openSockets() == 0 }
         assertEquals(0, TestBackend.server.openSockets())
+        service?.destroy()
+    }
+
+    // Job 21: a store config override pushed live with a temperature compliance mode the app doesn't know yet is ignored.
+    @Test
+    fun unknownTemperatureModePushedLiveKeepsTheStoreMode() {
+        val app = SignedInStore.setUp("wes", "web-one")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
+        runService()
+        waitFor { TestBackend.server.openSockets() == 1 }
+        val configs = app.storeComponent!!.exposeSessionConfigProvider()
+        val storeMode = configs.sessionConfig.temperatureComplianceMode
+        val key = TemperatureComplianceModeConfigField.TEMPERATURE_COMPLIANCE_MODE.toString()
+        TestBackend.server.push("SnowAppMerchantConfigUpdate", """{"key":"$key","value":"NEW_MODE","ttl":300}""")
+        waitFor { configs.configStringOverride(key) == "NEW_MODE" }
+        assertEquals(storeMode, configs.sessionConfig.temperatureComplianceMode)
         service?.destroy()
     }
 }

@@ -13,6 +13,11 @@ import com.amazon.primenow.seller.android.pickitems.addreplacement.itemnotfound.
 import com.amazon.primenow.seller.android.pickitems.addreplacement.suggestions.SuggestionsFragment
 import com.amazon.primenow.seller.android.pickitems.scanbag.ScanToBagUndirectedFragment
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
+import com.amazon.primenow.seller.android.core.procurementlist.model.Price
+import com.amazon.primenow.seller.android.core.procurementlist.model.Pricing
+import com.amazon.primenow.seller.android.core.procurementlist.model.UnitOfMeasure
+import com.amazon.primenow.seller.android.core.productsearch.model.Product
+import java.math.BigDecimal
 import com.amazon.primenow.seller.android.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -58,5 +63,21 @@ class ReplaceItemTest {
         PickSession.waitFor { TestBackend.server.orderJson("PL-RPL-1")!!.substringAfter("\"fulfillmentItems\"").substringBefore("\"shortedItems\"").contains("B0APPLEGAL") }
         val items = TestBackend.server.orderJson("PL-RPL-1")!!.substringAfter("\"fulfillmentItems\"").substringBefore("\"shortedItems\"")
         assertTrue(items, items.contains("SUB_UNCONFIRMED") && items.contains("Organic Bananas"))
+    }
+
+    @Test
+    fun scannedPriceOfAnUnpricedProductReplacingAWeighedItem() {
+        val activity = OrderSession.open("PL-PCK-4", login = PickSession.pia).get()
+        OrderSession.tapItem<UnpickedItemDetailsFragment>(activity, "Roma Tomatoes").requireView().tap("Item not found")
+        activity.page<ItemNotFoundReasonFragment>().requireView().tap("Out of stock")
+        val list = activity.page<SuggestionsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.tap(activity.getString(R.string.enter_item_manually))
+        val replace = activity.page<ReplaceItemFragment>()
+        // A product found by its price label whose catalogue price is 0: the scanned total stands, no weight is derived.
+        val product = Product("Heirloom Tomatoes", "B0TOMHEIR1", merchantSku = "GW-9901", quantity = 1,
+            pricing = Pricing(Price("USD", 0.0), UnitOfMeasure.LBS, 1.0))
+        replace.presenter.onSelectSearchProduct(product, ScanId("0299010002504", ScanId.Type.EAN13), BigDecimal("2.50"))
+        assertEquals(0, BigDecimal("2.50").compareTo(replace.presenter.totalPrice))
     }
 }

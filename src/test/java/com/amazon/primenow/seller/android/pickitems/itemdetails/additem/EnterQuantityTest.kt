@@ -2,6 +2,7 @@ package com.amazon.primenow.seller.android.pickitems.itemdetails.additem
 
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.TestBackend
+import com.amazon.primenow.seller.android.common.customview.CountEditText
 import com.amazon.primenow.seller.android.core.identificationmethod.ExternalIdentifier.ScanId
 import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
@@ -9,7 +10,9 @@ import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.pickitems.scanbag.ScanToBagUndirectedFragment
 import com.amazon.primenow.seller.android.tap
 import com.amazon.primenow.seller.android.texts
+import android.view.inputmethod.EditorInfo
 import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,11 @@ class EnterQuantityTest {
         OrderSession.scan(details, "011110000011", ScanId.Type.UPCA)
         OrderSession.scan(OrderSession.page<ScanToBagUndirectedFragment>(activity), "BAG-0601")
         val count = OrderSession.page<AddCountFragment>(activity)
+        // A keyboard that composes sends "3" as composing text, then commits it: the count is 3, not 33.
+        val field = count.requireView().findViewById<CountEditText>(R.id.count_edit_text)
+        field.value = BigDecimal.ZERO
+        field.onCreateInputConnection(EditorInfo())!!.run { setComposingText("3", 1); commitText("3", 1) }
+        assertEquals(BigDecimal(3), count.presenter.inputQuantity)
         count.presenter.inputQuantity = BigDecimal(3)
         assertTrue(count.requireView().texts().any { it.second == count.getString(R.string.another_bag) })
         count.requireView().tap(count.getString(R.string.done_packing))
