@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 16: after sign-in the account check sends an expiring account to its notice (put off until later), and an
+// After sign-in the account check sends an expiring account to its notice (put off until later), and an
 // expired one to take a migration token; the new account then takes over the old one's stores.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 17: sign-out by an auth error (the server ended the session) and by inactivity, each back to LoginActivity
+// Sign-out by an auth error (the server ended the session) and by inactivity, each back to LoginActivity
 // with the session gone.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

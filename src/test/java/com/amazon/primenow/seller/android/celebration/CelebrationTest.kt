@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-// Job 78: completing an order with a reward pending celebrates it (a page per reward with its metric) instead of
+// Completing an order with a reward pending celebrates it (a page per reward with its metric) instead of
 // the thank-you; leaving the celebration acknowledges the reward at the backend.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

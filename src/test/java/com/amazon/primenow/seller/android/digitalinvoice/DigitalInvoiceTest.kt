@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 84: a scanned bag's digital invoice is fetched from the backend and opened in the PDF viewer; an unknown
+// A scanned bag's digital invoice is fetched from the backend and opened in the PDF viewer; an unknown
 // bag gets the error alert and no viewer.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

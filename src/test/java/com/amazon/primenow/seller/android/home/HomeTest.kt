@@ -37,14 +37,14 @@ class HomeTest {
         settle()
     }
 
-    // Job 22: Home shows the store, the shopper, the current task and the options with their counts.
+    // Home shows the store, the shopper, the current task and the options with their counts.
     @Test
     fun homeShowsShopperStoreAndOptions() {
         val texts = home().texts()
         assertTrue(texts.containsAll(listOf("Greenway Market Downtown", "Alex Rivera", "Current task", "Announcements")))
     }
 
-    // Jobs 23-25: sam goes available, is offered a task, rejects it, accepts the next, and its pick list opens.
+    // sam goes available, is offered a task, rejects it, accepts the next, and its pick list opens.
     @Test
     fun availableShopperRejectsThenAcceptsAnAssignment() {
         val activity = home("sam", "picker-two")
@@ -66,7 +66,7 @@ class HomeTest {
         assertEquals(ProcurementListActivity::class.java.name, started?.component?.className)
     }
 
-    // Jobs 31, 32: announcements list, one opened and acknowledged; pending invoices open.
+    // Announcements list, one opened and acknowledged; pending invoices open.
     @Test
     fun optionsOpenAnnouncementsAndPendingInvoices() {
         val activity = home()

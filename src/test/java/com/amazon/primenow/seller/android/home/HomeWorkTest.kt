@@ -45,7 +45,7 @@ class HomeWorkTest {
         settle(40)
     }
 
-    // Job 23: the specialized zone FROZEN is added to the default (the other zones); the zones go with the state.
+    // The specialized zone FROZEN is added to the default (the other zones); the zones go with the state.
     @Test
     fun zonesAreSentWithAvailabilityAndABreakReleasesTheOffer() {
         home("hana", "home-one")
@@ -62,7 +62,7 @@ class HomeWorkTest {
         assertEquals("BREAK", TestBackend.server.shopperState("hana"))
     }
 
-    // Job 27: a manager interrupts ian's order; Home asks him to acknowledge, and the order (nothing picked) is paused.
+    // A manager interrupts ian's order; Home asks him to acknowledge, and the order (nothing picked) is paused.
     @Test
     fun interruptedTaskIsAcknowledgedThenPaused() {
         home("ian", "home-two")
@@ -79,7 +79,7 @@ class HomeWorkTest {
         assertEquals("UNASSIGNED", TestBackend.server.shopperState("ian"))
     }
 
-    // Jobs 24, 25: at the pickup point noor's modes bring pickup work: she passes on a gather-and-deliver task (the progress
+    // At the pickup point noor's modes bring pickup work: she passes on a gather-and-deliver task (the progress
     // dialog goes, Home shows no task), accepts the gather task offered next, and its page (the task's summary URL on the
     // backend) opens in the web-app container.
     @Test
@@ -102,7 +102,7 @@ class HomeWorkTest {
         assertTrue(started.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/gather?framework=snow-native&jobId=HM-GATHER-1"))
     }
 
-    // Job 24: noor passes on the four pickup offers and accepts the check-in offer ("View arrivals"): Home shows it as her
+    // noor passes on the four pickup offers and accepts the check-in offer ("View arrivals"): Home shows it as her
     // current task with its parking spot, and the store's Customer check-in page opens.
     @Test
     fun acceptedCheckinOfferIsShownAndOpensArrivals() {
@@ -125,7 +125,7 @@ class HomeWorkTest {
         assertTrue(started!!.getStringExtra("url")!!.startsWith(TestBackend.url + "/tools/checkin?framework=snow-native"))
     }
 
-    // Job 28: the store's Home guidance pages through its markdown pages; Done confirms it to the backend.
+    // The store's Home guidance pages through its markdown pages; Done confirms it to the backend.
     @Test
     fun homeCoachingIsShownAndConfirmed() {
         home("mia", "home-five")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 74: an interrupt push for the open order asks the shopper to acknowledge it; one without a task id cannot be.
+// An interrupt push for the open order asks the shopper to acknowledge it; one without a task id cannot be.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InterruptPushTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 72 and 75: pausing an order goes on to scanning its bags; a bag id off the store's pattern, or CODE128 without the sp prefix, is refused.
+// Pausing an order goes on to scanning its bags; a bag id off the store's pattern, or CODE128 without the sp prefix, is refused.
 // Once the bag is parked and the order stored, the orders list doesn't ask for the order's drop-off again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 73: an order with parked bags opens on "resume order"; scanning its bags takes them out of parking (a bag id off the
+// An order with parked bags opens on "resume order"; scanning its bags takes them out of parking (a bag id off the
 // store's pattern is refused), after which picking goes on.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

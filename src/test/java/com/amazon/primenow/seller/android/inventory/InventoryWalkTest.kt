@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import com.amazon.primenow.seller.android.inventory.item.InventoryWalkItemFragment
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 86: the audit lists of the store, one list walked, an item's quantity set and one marked out of stock.
+// The audit lists of the store, one list walked, an item's quantity set and one marked out of stock.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1600dp")
@@ -46,7 +46,7 @@ class InventoryWalkTest {
         assertTrue(audited, audited.contains("\"merchantSku\":\"GW-2002\",\"asin\":\"B0MILKWHOL\",\"quantity\":0,"))
     }
 
-    // Job 87: an item found by lookup and by a scan of its barcode; its count is confirmed.
+    // An item found by lookup and by a scan of its barcode; its count is confirmed.
     @Test
     fun itemIsFoundByLookupAndScan() {
         ShadowBuild.setManufacturer("Honeywell")
@@ -69,7 +69,7 @@ class InventoryWalkTest {
         assertTrue(root.texts().any { it.second == "Oat Milk, 64 oz" })
     }
 
-    // Job 88: the completed tab lists what the shopper audited; undoing one sends it back to not audited.
+    // The completed tab lists what the shopper audited; undoing one sends it back to not audited.
     @Test
     fun completedItemIsUndone() {
         SignedInStore.setUp("sam", "picker-two")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
-// Jobs 80, 81: the captured invoice is sent to the backend and check item pricing follows; an invoice that
+// The captured invoice is sent to the backend and check item pricing follows; an invoice that
 // differs from the order total shows the mismatch, and Done then warns of the discrepancy instead of going on.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 1, 2: the web sign-in page refuses an unknown shopper; a signed-in shopper's start goes on to user setup.
+// The web sign-in page refuses an unknown shopper; a signed-in shopper's start goes on to user setup.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-// Job 85: a captured item photo gets an upload URL, is scheduled with JobScheduler and PUT there by MediaJobService.
+// A captured item photo gets an upload URL, is scheduled with JobScheduler and PUT there by MediaJobService.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MediaUploadTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 37-38: an assigned order opens in ProcurementListActivity on its pick list; the task menu abandons it.
+// An assigned order opens in ProcurementListActivity on its pick list; the task menu abandons it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProcurementListTest {

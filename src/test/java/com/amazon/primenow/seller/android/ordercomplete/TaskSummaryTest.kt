@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 77: the task summary of a packed order lists its bag (by its short number) and opens the packed items; Complete (confirmed)
+// The task summary of a packed order lists its bag (by its short number) and opens the packed items; Complete (confirmed)
 // completes the order at the backend and, with no rewards pending, thanks the shopper.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

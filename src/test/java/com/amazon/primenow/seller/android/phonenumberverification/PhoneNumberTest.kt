@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Jobs 10, 12: from the settings hub the shopper enters a phone number, is refused a wrong PIN, and verifies with the sent one.
+// From the settings hub the shopper enters a phone number, is refused a wrong PIN, and verifies with the sent one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneNumberTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 59: the pick list opens for a seeded order with Start shopping, and starting assigns the order to the shopper.
+// The pick list opens for a seeded order with Start shopping, and starting assigns the order to the shopper.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PickItemsHostTest {

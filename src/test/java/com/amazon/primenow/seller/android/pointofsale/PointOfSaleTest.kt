@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 79: point of sale lists the item still to be weighed under the unlogged header and holds Next until it is.
+// Point of sale lists the item still to be weighed under the unlogged header and holds Next until it is.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PointOfSaleTest {

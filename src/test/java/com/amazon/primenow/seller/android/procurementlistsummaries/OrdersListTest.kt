@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 29: the orders list (opened from Home, which puts the store's pick zones in the session) shows the actionable
+// The orders list (opened from Home, which puts the store's pick zones in the session) shows the actionable
 // orders, searches them, and cancels one with a reason; the Done tab holds the completed order and the cancelled one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 9: a store manager picks the manager profile; after the confirmation the backend has the shopper in manager mode.
+// A store manager picks the manager profile; after the confirmation the backend has the shopper in manager mode.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SelectWorkProfileTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 70-71: done picking with a replacement the customer hasn't answered waits for the answer with a countdown
+// Done picking with a replacement the customer hasn't answered waits for the answer with a countdown
 // (No response stays off until it ends) and calls the customer; without an answer the replacement is kept as
 // "no response", and the replacement instructions list it.
 private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-// Job 76: the integrated scanner is chosen by maker; Honeywell and ProGlove ring scans arrive by intent.
+// The integrated scanner is chosen by maker; Honeywell and ProGlove ring scans arrive by intent.
 @RunWith(RobolectricTestRunner::class)
 class ScannersTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

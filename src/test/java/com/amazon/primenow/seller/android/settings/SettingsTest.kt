@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 10, 17: the settings hub opens the configuration with the shopper, and goes back to the login screen on sign out.
+// The settings hub opens the configuration with the shopper, and goes back to the login screen on sign out.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsTest {

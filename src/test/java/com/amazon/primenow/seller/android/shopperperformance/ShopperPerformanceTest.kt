@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 33: "My metrics" on Home opens the store's metrics page in the app.
+// "My metrics" on Home opens the store's metrics page in the app.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShopperPerformanceTest {

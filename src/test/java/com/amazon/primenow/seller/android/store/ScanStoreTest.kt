@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 4, 5: a signed-in shopper with no store lands on Scan store; only a store QR with a plain merchant id is taken.
+// A signed-in shopper with no store lands on Scan store; only a store QR with a plain merchant id is taken.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScanStoreTest {
@@ -54,7 +54,7 @@ class ScanStoreTest {
         assertEquals(ScanFeedback.POSITIVE, fragment.presenter.handleScanCode("{\"merchantId\":\"MGREEN1\"}").scanFeedback)
     }
 
-    // Jobs 6, 7: Select store lists the shopper's stores and Join store; joining shows the shopper's own QR code.
+    // Select store lists the shopper's stores and Join store; joining shows the shopper's own QR code.
     @Test
     fun storeListOffersJoinStoreWithTheShopperCode() {
         signIn("sam", "picker-two")
@@ -72,7 +72,7 @@ class ScanStoreTest {
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.qr_code_image).drawable != null)
     }
 
-    // Job 8: a store config with a temperature compliance mode the app doesn't know yet still loads, on the default mode.
+    // A store config with a temperature compliance mode the app doesn't know yet still loads, on the default mode.
     @Test
     fun unknownTemperatureComplianceModeFallsBackToTheDefault() {
         val json = signIn().userComponent!!.exposeJsonHandler()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 35: kai, available for web tasks, accepts the one offered; "Come back later" leaves it his, the
+// kai, available for web tasks, accepts the one offered; "Come back later" leaves it his, the
 // current-task row opens it again, and its complete button finishes it on the backend.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

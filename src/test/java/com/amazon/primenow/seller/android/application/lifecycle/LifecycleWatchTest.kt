@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 18: the app's watchers on resume and on their timers: a store left alone for the merchant inactivity period
+// The app's watchers on resume and on their timers: a store left alone for the merchant inactivity period
 // must be set up again; a shopper idle for the store's inactivity period is asked whether they are still there; a poll
 // finding the shopper no longer assigned tells them and goes Home.
 @RunWith(RobolectricTestRunner::class)

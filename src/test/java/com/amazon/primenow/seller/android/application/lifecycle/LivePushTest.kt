@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 21, 91 and 36: with a store, the app's lifecycle starts live push: the service connects to the backend with a
+// With a store, the app's lifecycle starts live push: the service connects to the backend with a
 // vended token, an admin alert on its topic reaches AdminAlertHandler, which shows it; going to the background
 // disconnects.
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,7 @@ class LivePushTest {
         service?.destroy()
     }
 
-    // Job 21: a store config override pushed live with a temperature compliance mode the app doesn't know yet is ignored.
+    // A store config override pushed live with a temperature compliance mode the app doesn't know yet is ignored.
     @Test
     fun unknownTemperatureModePushedLiveKeepsTheStoreMode() {
         val app = SignedInStore.setUp("wes", "web-one")

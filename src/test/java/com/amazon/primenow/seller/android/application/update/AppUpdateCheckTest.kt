@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 19: Home's update check reads the version configuration from the remote configuration service: a newer
+// Home's update check reads the version configuration from the remote configuration service: a newer
 // recommended version suggests an update, a current version below the minimum (or blacklisted) requires one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 34, 90: the drop-offs tool opened from Home runs in the aal container; its page gets the store's app config
+// The drop-offs tool opened from Home runs in the aal container; its page gets the store's app config
 // through the bridge, and its return-home request closes it and brings Home back.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

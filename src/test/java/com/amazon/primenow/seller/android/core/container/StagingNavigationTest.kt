@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import kotlin.properties.ReadOnlyProperty
 
-// Jobs 49-54: which bag page follows picking, by the store's settings, for an order with 3 bags (PL-BAG-2).
+// Which bag page follows picking, by the store's settings, for an order with 3 bags (PL-BAG-2).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StagingNavigationTest {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import kotlin.reflect.KProperty
 
-// Job 16's rules: which account screen the account check leads to (ShopperAccountManager.checkShopperAccount).
+// Which account screen the account check leads to (ShopperAccountManager.checkShopperAccount).
 class ShopperAccountManagerTest {
     private class Stored<T>(var value: T) : SharedMutable<T> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) = value

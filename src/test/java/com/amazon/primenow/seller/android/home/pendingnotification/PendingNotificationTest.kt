@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 20 and 26: a push message's notification, tapped, goes through PushNotificationHandlerActivity to Home, whose
+// A push message's notification, tapped, goes through PushNotificationHandlerActivity to Home, whose
 // pending-notification rules act on it: the shopper's own availability check is asked; another store's is discarded.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

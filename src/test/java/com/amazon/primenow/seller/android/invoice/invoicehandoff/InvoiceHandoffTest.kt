@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 83: Print on the ready-for-invoice dialog closes it and opens the invoice hand-off, which moves the order
+// Print on the ready-for-invoice dialog closes it and opens the invoice hand-off, which moves the order
 // to staging at the backend and shows the order id as a QR code.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

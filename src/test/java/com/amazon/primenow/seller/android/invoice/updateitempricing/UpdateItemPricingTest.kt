@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 82: from a pricing mismatch the shopper opens an item packed 3 times at $6.40 each, sets its shelf price and saves;
+// From a pricing mismatch the shopper opens an item packed 3 times at $6.40 each, sets its shelf price and saves;
 // the total follows as unit price x quantity, the packed item's price changes at the backend and the pricing check shows
 // again.
 @RunWith(RobolectricTestRunner::class)

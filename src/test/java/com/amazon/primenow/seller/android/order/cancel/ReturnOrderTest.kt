@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 55: in a pick plan with a cancelled order, the return page names that order (not the live one) and
+// In a pick plan with a cancelled order, the return page names that order (not the live one) and
 // goes on to the task summary.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 40: a picked item opens its picked details; removing it there takes the item out of the order on the backend;
+// A picked item opens its picked details; removing it there takes the item out of the order on the backend;
 // removing 2 of 3 picked takes off 2 (1 stays in the cart, 2 go back to the remaining items).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

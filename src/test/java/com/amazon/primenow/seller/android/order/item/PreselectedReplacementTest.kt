@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 48: an item not found whose customer chose a replacement opens that replacement's page after the reason;
+// An item not found whose customer chose a replacement opens that replacement's page after the reason;
 // scanning the replacement goes on to picking it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

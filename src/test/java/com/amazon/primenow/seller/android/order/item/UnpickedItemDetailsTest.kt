@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 39: tapping an unpicked item opens its details; scanning its barcode moves on to bagging that item.
+// Tapping an unpicked item opens its details; scanning its barcode moves on to bagging that item.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UnpickedItemDetailsTest {

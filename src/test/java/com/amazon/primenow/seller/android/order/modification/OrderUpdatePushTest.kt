@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 
-// Job 58: a procurement-list update pushed for the order being picked shows "order updated"; OK refetches it.
+// A procurement-list update pushed for the order being picked shows "order updated"; OK refetches it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderUpdatePushTest {

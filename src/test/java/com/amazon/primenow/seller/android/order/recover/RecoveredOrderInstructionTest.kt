@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 56: the recovered-order instructions page opens in the order's flow and shows its instructions.
+// The recovered-order instructions page opens in the order's flow and shows its instructions.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RecoveredOrderInstructionTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 57: the salvage pages list the order's previous bags, then finishing the items salvages the
+// The salvage pages list the order's previous bags, then finishing the items salvages the
 // order on the backend, which is then picked again: the pick list shows the missing item to pick.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

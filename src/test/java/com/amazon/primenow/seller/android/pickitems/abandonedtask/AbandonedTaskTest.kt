@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 69: a part-picked order its last shopper abandoned, opened from the orders list, alerts the next shopper
+// A part-picked order its last shopper abandoned, opened from the orders list, alerts the next shopper
 // with what was picked, and resuming it lists the bags already filled.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 68: an item that may be replaced is reported not found; after the reason, the suggestions list offers the
+// An item that may be replaced is reported not found; after the reason, the suggestions list offers the
 // store's products of its kind, and the chosen one is added as a replacement awaiting the customer's answer.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

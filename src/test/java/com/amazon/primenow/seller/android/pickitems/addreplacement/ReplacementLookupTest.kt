@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 68: entering a replacement by hand opens the replacement scanner, whose scanned product fills the form; the
+// Entering a replacement by hand opens the replacement scanner, whose scanned product fills the form; the
 // search button looks a product up by its title instead.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

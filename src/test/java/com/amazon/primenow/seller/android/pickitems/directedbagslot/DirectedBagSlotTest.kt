@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 66: at a store with directed bag slots, bagging an item first asks for the cart slot; the bag scanned next is
+// At a store with directed bag slots, bagging an item first asks for the cart slot; the bag scanned next is
 // created in that slot and the item is picked into it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

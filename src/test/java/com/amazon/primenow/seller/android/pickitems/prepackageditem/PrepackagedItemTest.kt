@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 63: a prepackaged item (catch weight) is packed by the weight on each pack's label: the first pack's weight is
+// A prepackaged item (catch weight) is packed by the weight on each pack's label: the first pack's weight is
 // typed, "scan another" asks for the next pack's label (another item's code is refused), and Done records both packs.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

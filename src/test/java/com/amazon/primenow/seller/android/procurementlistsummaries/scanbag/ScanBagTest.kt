@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 30: from the orders list, a scanned bag label opens its order; a completed order opens as its summary, and an
+// From the orders list, a scanned bag label opens its order; a completed order opens as its summary, and an
 // unknown label says the order was not found.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-// Job 15: the account page closes the account; the site's auth/deleted page makes the app tell the shopper and sign out.
+// The account page closes the account; the site's auth/deleted page makes the app tell the shopper and sign out.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountClosureTest {

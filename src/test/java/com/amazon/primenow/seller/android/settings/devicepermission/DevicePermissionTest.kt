@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
-// Job 14: the device screen shows the device, its battery and network, and opens the app's permission settings.
+// The device screen shows the device, its battery and network, and opens the app's permission settings.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DevicePermissionTest {

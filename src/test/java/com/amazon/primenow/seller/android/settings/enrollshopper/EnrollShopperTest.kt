@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 11: a manager enrolls a new shopper at two stores by scanning the shopper's code: an unknown code is refused;
+// A manager enrolls a new shopper at two stores by scanning the shopper's code: an unknown code is refused;
 // the shopper's code enrolls them where they may work and names the store where they may not.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

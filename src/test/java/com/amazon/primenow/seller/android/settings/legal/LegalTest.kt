@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 3: the login screen's terms link lists the legal documents; the third-party notices open from the app's assets,
+// The login screen's terms link lists the legal documents; the third-party notices open from the app's assets,
 // the privacy notice from the login country's address.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

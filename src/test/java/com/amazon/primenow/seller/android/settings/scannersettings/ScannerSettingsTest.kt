@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-// Job 13: the scanner settings are offered only where accessory scanners are supported (remote configuration, here
+// The scanner settings are offered only where accessory scanners are supported (remote configuration, here
 // turned on by the configuration override); on a Honeywell device the scanning method can be switched to the camera.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 53: rescanning a bag of the order and confirming removes it on the backend; with scan to bag, a new
+// Rescanning a bag of the order and confirming removes it on the backend; with scan to bag, a new
 // bag cannot be added from this page (an alert says so) and nothing is created.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 49: the bag count entered for an order (the field asks for it) is sent, on Continue, as its expected container count.
+// The bag count entered for an order (the field asks for it) is sent, on Continue, as its expected container count.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CountContainersTest {

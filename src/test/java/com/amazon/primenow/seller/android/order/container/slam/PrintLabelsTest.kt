@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 50: the label pages count one label per bag of the order (3 bags) and go on to sealing.
+// The label pages count one label per bag of the order (3 bags) and go on to sealing.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PrintLabelsTest {

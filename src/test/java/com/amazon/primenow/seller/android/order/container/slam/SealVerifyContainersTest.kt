@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 51 and 52: sealing an order's bags starts its staging; verifying them bag by bag (rescans and
+// Sealing an order's bags starts its staging; verifying them bag by bag (rescans and
 // bags of no order are refused) moves on to staging.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

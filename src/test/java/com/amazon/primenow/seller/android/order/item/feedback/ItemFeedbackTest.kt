@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 46: with item feedback switched on by the remote feature gating, an item's details offer "Provide item
+// With item feedback switched on by the remote feature gating, an item's details offer "Provide item
 // feedback"; the checked attribute is submitted to the backend with the item's asin.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 45: a scanned code that the backend knows as another product opens the incorrect-item page with the requested
+// A scanned code that the backend knows as another product opens the incorrect-item page with the requested
 // and the scanned item; "Scan another item" goes back to the requested item.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Jobs 42 and 41: an item the customer won't have replaced is reported not found with a reason and shorted on the
+// An item the customer won't have replaced is reported not found with a reason and shorted on the
 // backend; the shorted item then opens its shorted details with the unavailable quantity.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

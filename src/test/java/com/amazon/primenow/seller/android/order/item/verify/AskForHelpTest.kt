@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 43 and 44: an item that needs verification goes from "Item not found" to its store map page; "Item found" goes
+// An item that needs verification goes from "Item not found" to its store map page; "Item found" goes
 // back to the item; "Ask for help" leads through the instructions to the confirmation page, where a team member's
 // badge that isn't valid is refused and a valid one verifies the item on the backend and moves on to the reasons.
 @RunWith(RobolectricTestRunner::class)

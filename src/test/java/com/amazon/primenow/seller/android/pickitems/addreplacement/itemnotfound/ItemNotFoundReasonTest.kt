@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 67: an item the customer won't have replaced is reported not found; the reason page asks why, and after the
+// An item the customer won't have replaced is reported not found; the reason page asks why, and after the
 // "replacement not allowed" notice the item is shorted with that reason.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

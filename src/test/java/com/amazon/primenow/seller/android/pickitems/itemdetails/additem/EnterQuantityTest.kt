@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 60: an item asked for by count goes, after its scan and bag, to the count page; packing 3 records 3 in that bag.
+// An item asked for by count goes, after its scan and bag, to the count page; packing 3 records 3 in that bag.
 // A bulk item sold by weight (a store that weighs at pick) goes to the weight page, then to the bag scanned after it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Jobs 62 and 64: where weights are not taken at pick, an item sold by the pound asks to weigh later; after its bag it is
+// Where weights are not taken at pick, an item sold by the pound asks to weigh later; after its bag it is
 // recorded picked unmeasured; from the cart, Remove item unpicks it again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Job 65: an item that must be scanned but can't be offers "Unable to scan", which opens the camera page; the
+// An item that must be scanned but can't be offers "Unable to scan", which opens the camera page; the
 // photo taken there is handed to the background upload on Continue (MediaUploadTest covers the upload itself) and
 // the item goes on to be bagged.
 @RunWith(RobolectricTestRunner::class)

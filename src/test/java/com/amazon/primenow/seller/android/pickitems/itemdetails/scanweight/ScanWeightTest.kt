@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-// Jobs 60 (weight kind) and 61: at a store that weighs at pick, an item sold by the pound opens count-and-weight entry;
+// At a store that weighs at pick, an item sold by the pound opens count-and-weight entry;
 // its scan button opens the weight-label scanner, whose QR label (store's pattern) fills the weight; an unreadable label
 // is refused with a message; the pack is recorded measured with that weight, in the bag scanned after it.
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Job 54: a bag is staged to the location scanned before it; a bag scanned before any location, or a
+// A bag is staged to the location scanned before it; a bag scanned before any location, or a
 // frozen bag at a shelf location, is refused with an alert and stays unstaged.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
