@@ -301,8 +301,8 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
             }
             presentListAlert(title = getString(R.string.dialog_select_order_title), itemsList = aliases.map { it.second },
                     onItemClick = { shortId, _ ->
-                        aliases.first { it.second == shortId }.let { presentor ->
-                            playScanFeedback(presenter.addContainer(scannedId, presentor.first, location, temperatureRating, zoneId))
+                        aliases.first { it.second == shortId }.let { selectedAlias ->
+                            playScanFeedback(presenter.addContainer(scannedId, selectedAlias.first, location, temperatureRating, zoneId))
                         }
 
                     })
