@@ -20,7 +20,7 @@ class SwipeController(
     private val listener: Listener
 ): ItemTouchHelper.Callback() {
 
-    private val p = Paint()
+    private val paint = Paint()
 
     /**
      * Returning false means drag moves are never accepted.
@@ -117,9 +117,9 @@ class SwipeController(
             buttons.second
         } else return
 
-        p.color = button.color
+        paint.color = button.color
         val background = RectF(left, itemView.top.toFloat(),right, itemView.bottom.toFloat())
-        c.drawRect(background, p)
+        c.drawRect(background, paint)
 
         val icon = button.icon
         // The icon fills the largest centered square, so it grows with the swipe until the gap is
