@@ -159,8 +159,7 @@ object UiUtils {
             } else {
                 fullDateTime
             }
-            val formattedDate = pickByDate?.let { dateTimeFormat.format(it) }
-            return formattedDate
+            return pickByDate?.let { dateTimeFormat.format(it) }
         }
     }
 

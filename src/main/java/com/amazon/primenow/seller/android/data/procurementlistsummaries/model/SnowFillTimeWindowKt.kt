@@ -7,6 +7,5 @@ import java.util.concurrent.TimeUnit
 
 fun Double.snowFillDate(): Date {
     // Seconds to milliseconds: 1.5 gives 1500; toLong truncates any sub-millisecond fraction.
-    val src = this.times(TimeUnit.SECONDS.toMillis(1))
-    return Date(src.toLong())
+    return Date(this.times(TimeUnit.SECONDS.toMillis(1)).toLong())
 }

@@ -100,7 +100,7 @@ class ImageItemDetailViewHolder(view: View, private val imageFetcher: ImageFetch
                 itemInventoryAvailabilityTag.setText(context.getString(R.string.available_online))
             } else {
                 itemInventoryAvailabilityTag.setType(MeridianTag.Type.ERROR)
-                itemInventoryAvailabilityTag.setText(context.getString(R.string.not_available_online).toString())
+                itemInventoryAvailabilityTag.setText(context.getString(R.string.not_available_online))
             }
             itemInventoryAvailabilityTag.show()
         } else {
