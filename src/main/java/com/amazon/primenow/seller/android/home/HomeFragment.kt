@@ -348,7 +348,7 @@ class HomeFragment (
     private fun configureNotificationPermissions() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions need no
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             (context as? FragmentActivity)?.let {
                 val activity = context as? Activity
                 try {
