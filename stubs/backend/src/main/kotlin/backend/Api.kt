@@ -27,7 +27,7 @@ internal class Req(
 
 internal class Res(val status: Int, val body: JsonElement? = null, val bytes: ByteArray? = null, val contentType: String = "application/json; charset=utf-8")
 
-internal class Api(private val s: State, private val v: Views) {
+internal class Api(private val state: State, private val views: Views) {
 
     private fun ok(body: JsonElement = JsonObject()) = Res(200, body)
 
@@ -55,7 +55,7 @@ internal class Api(private val s: State, private val v: Views) {
             path == "snowCustomer/getMerchantIdForDigitalInvoiceAccess" && m == "GET" ->
                 ok(obj("merchantId" to (r.me().selectedMerchant ?: throw Errors.notFound("Merchant for digital invoice"))))
             // ---------------------------------------------------------------- tasks
-            path == "snow/tasks/search" && m == "GET" -> ok(obj("tasks" to search(r.q("q").orEmpty(), r.shopper).map { v.task(it, r.shopper, r.baseUrl) }))
+            path == "snow/tasks/search" && m == "GET" -> ok(obj("tasks" to search(r.q("q").orEmpty(), r.shopper).map { views.task(it, r.shopper, r.baseUrl) }))
             path == "snow/procurementlist/summaries" && m == "GET" -> summaries(r)
             p.size == 6 && path.startsWith("snow/task/summary/") && p[4] == "taskIdType" && m == "GET" -> taskSummary(r, p[3], p[5])
             p.size == 5 && path.startsWith("snow/webcontent/") && p[3] == "type" && m == "GET" -> webContent(p[2], p[4])
@@ -71,7 +71,7 @@ internal class Api(private val s: State, private val v: Views) {
             path == "snow/pickplan/status" && m == "POST" -> updatePlanStatus(r, r.body.need("status"))
             path == "snow/pickplan/complete" && m == "POST" -> completePlan(r)
             p.size == 3 && p[0] == "snow" && p[1] == "pickplan" && m == "GET" ->
-                ok(v.pickPlan(s.pickPlan(p[2]) ?: throw Errors.invalidTask(p[2]), r.shopper))
+                ok(views.pickPlan(state.pickPlan(p[2]) ?: throw Errors.invalidTask(p[2]), r.shopper))
             p.size == 4 && p[0] == "snow" && p[1] == "pickplan" && p[3] == "tags" && m == "GET" -> planTags(p[2])
             // ---------------------------------------------------------------- fill
             path == "snow/fill/CreateContainer" && m == "POST" -> createContainer(r)
@@ -86,17 +86,17 @@ internal class Api(private val s: State, private val v: Views) {
             path == "snow/fill/UpdateFulfillmentItem" && m == "POST" -> updateItem(r.body.needObj("fulfillmentItemWithIdentity"))
             path == "snow/fill/CreateShortedItem" && m == "POST" -> createShort(r)
             // ---------------------------------------------------------------- items, products, replacements
-            path == "snow/item/data" && m == "POST" -> ok(arr(r.body.strings("asins").mapNotNull { s.product(it) }.map { v.itemData(it) }))
-            path == "snow/item/feedback" && m == "POST" -> record(s.itemFeedback, r.body.also { it.need("asin") })
-            path == "silo-api/shopper-feedback" && m == "POST" -> record(s.locationFeedback, r.body.also { it.need("merchantSku") })
-            path == "snow/products/search" && m == "GET" -> ok(obj("products" to searchProducts(r.q("q").orEmpty()).map { v.product(it) }))
+            path == "snow/item/data" && m == "POST" -> ok(arr(r.body.strings("asins").mapNotNull { state.product(it) }.map { views.itemData(it) }))
+            path == "snow/item/feedback" && m == "POST" -> record(state.itemFeedback, r.body.also { it.need("asin") })
+            path == "silo-api/shopper-feedback" && m == "POST" -> record(state.locationFeedback, r.body.also { it.need("merchantSku") })
+            path == "snow/products/search" && m == "GET" -> ok(obj("products" to searchProducts(r.q("q").orEmpty()).map { views.product(it) }))
             path == "snow/products" && m == "POST" -> setAvailability(r)
             path == "snow/products/inf/verification" && m == "GET" -> infRequired(r)
             path == "snow/products/inf/verification" && m == "PUT" -> infVerify(r)
             path == "snow-replacement/v3/manual/recommendation" && m == "POST" -> manualReplacement(r)
             p.size == 5 && path.startsWith("snow-replacement/v3/recommendation/") && m == "GET" -> recommendation(p[3], p[4])
             path == "snow-replacement/v3/subspreferences" && m == "POST" -> subsPreferences(r)
-            path == "snow-replacement/recommendation/feedback" && m == "POST" -> record(s.recommendationFeedback, r.body)
+            path == "snow-replacement/recommendation/feedback" && m == "POST" -> record(state.recommendationFeedback, r.body)
             // ---------------------------------------------------------------- invoices
             path == "snow/invoice/createInvoice" && m == "POST" -> createInvoice(r)
             path == "snow/invoice/getInvoiceByOrderId" && m == "POST" -> fetchInvoices(r)
@@ -107,10 +107,10 @@ internal class Api(private val s: State, private val v: Views) {
             p.size == 5 && p[0] == "snow" && p[1] == "announcements" && p[3] == "revisions" && m == "PUT" -> actOnAnnouncement(r, p[2], p[4])
             path == "snow-coaching/instructions" && m == "POST" -> coaching(r)
             p.size == 3 && path.startsWith("snow-coaching/instructions/") && m == "PUT" -> actOnCoaching(r, p[2])
-            path == "snow-kpi/associate/rewards" && m == "GET" -> ok(obj("url" to "${r.baseUrl}/kpi", "rewards" to s.rewards[r.me().id].orEmpty()))
+            path == "snow-kpi/associate/rewards" && m == "GET" -> ok(obj("url" to "${r.baseUrl}/kpi", "rewards" to state.rewards[r.me().id].orEmpty()))
             path == "snow-kpi/associate/rewards" && m == "PUT" -> acknowledgeRewards(r)
             // ---------------------------------------------------------------- audit
-            path == "snow-audit/lists" && m == "GET" -> ok(obj("auditLists" to s.auditLists.filter { !it.completed }.map {
+            path == "snow-audit/lists" && m == "GET" -> ok(obj("auditLists" to state.auditLists.filter { !it.completed }.map {
                 obj("listId" to it.listId, "listName" to it.listName, "quantityUpdateMode" to it.mode) }))
             p.size == 3 && path.startsWith("snow-audit/items/") && m == "GET" -> auditList(r, p[2])
             path == "snow-audit/auditItems" && m == "GET" -> auditedItems(r)
@@ -143,19 +143,19 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun shopperStatus(sh: Shopper, baseUrl: String): JsonObject {
         val merchant = sh.selectedMerchant
-        fun open(type: String) = s.orders.count { it.type == type && it.planId == null && it.status == "ACTIONABLE" && it.assignmentState == "UNASSIGNED" && (merchant == null || it.merchantId == merchant) }
-        val pendingInvoices = s.orders.count { it.status == "COMPLETED" && it.invoices.isEmpty() && (merchant == null || it.merchantId == merchant) }
-        val unread = s.announcements.count { s.announcementActions[sh.id]?.containsKey(it.str("id")) != true }
+        fun open(type: String) = state.orders.count { it.type == type && it.planId == null && it.status == "ACTIONABLE" && it.assignmentState == "UNASSIGNED" && (merchant == null || it.merchantId == merchant) }
+        val pendingInvoices = state.orders.count { it.status == "COMPLETED" && it.invoices.isEmpty() && (merchant == null || it.merchantId == merchant) }
+        val unread = state.announcements.count { state.announcementActions[sh.id]?.containsKey(it.str("id")) != true }
         val tasks = listOf(
             obj("type" to "PICKING", "count" to open("ORDER_ID")),
             obj("type" to "PICKING_PICKLIST_ID", "count" to open("PICKLIST_ID")),
-            obj("type" to "PICKING_PICK_PLAN_ID", "count" to s.pickPlans.count { it.status == "ACTIONABLE" && it.assignmentState == "UNASSIGNED" }),
-            obj("type" to "INVENTORY_WALK", "count" to s.auditLists.count { !it.completed }, "modes" to listOf("AUDIT_LISTS", "INVENTORY_WALK_UPDATE_QUANTITY")),
+            obj("type" to "PICKING_PICK_PLAN_ID", "count" to state.pickPlans.count { it.status == "ACTIONABLE" && it.assignmentState == "UNASSIGNED" }),
+            obj("type" to "INVENTORY_WALK", "count" to state.auditLists.count { !it.completed }, "modes" to listOf("AUDIT_LISTS", "INVENTORY_WALK_UPDATE_QUANTITY")),
             obj("type" to "PENDING_INVOICES", "count" to pendingInvoices),
             obj("type" to "ANNOUNCEMENTS", "count" to unread)
-        ) + s.shopperOptions.filter { merchant == null || it.str("merchantId") == merchant }
+        ) + state.shopperOptions.filter { merchant == null || it.str("merchantId") == merchant }
             .map { obj("type" to it.str("type"), "count" to (it.int("count") ?: 0), "url" to baseUrl + it.str("url")) }
-        return obj("shopper" to availability(sh), "tasks" to tasks, "task" to sh.task?.let { v.task(it, sh, baseUrl) })
+        return obj("shopper" to availability(sh), "tasks" to tasks, "task" to sh.task?.let { views.task(it, sh, baseUrl) })
     }
 
     private val shopperStates = setOf("UNAVAILABLE", "UNASSIGNED", "ASSIGNED_PENDING_ACCEPTANCE", "ASSIGNED",
@@ -214,7 +214,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun taskOf(body: JsonObject): Task {
         val id = body.need("taskId")
-        return s.task(id, body.str("taskIdType")) ?: throw Errors.invalidTask(id)
+        return state.task(id, body.str("taskIdType")) ?: throw Errors.invalidTask(id)
     }
 
     private fun manualAssign(r: Req): Res {
@@ -231,7 +231,7 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun unassignAll(sh: Shopper): Res {
-        (listOf<Task>() + s.orders + s.pickPlans + s.dataTasks).filter { sh.id in it.shoppers }.forEach { release(sh, it) }
+        (listOf<Task>() + state.orders + state.pickPlans + state.dataTasks).filter { sh.id in it.shoppers }.forEach { release(sh, it) }
         sh.task = null
         if (sh.state !in setOf("UNAVAILABLE", "BREAK", "LOGGED_OUT")) sh.state = "UNASSIGNED"
         return ok()
@@ -297,17 +297,17 @@ internal class Api(private val s: State, private val v: Views) {
             val statuses = parts["status"]?.split(':')?.filter { it.isNotEmpty() }
             val zones = parts["pickZones"]?.split(':')?.filter { it.isNotEmpty() }
             val all: List<Task> = when (type) {
-                "PICK_PLAN_ID", "TEST_PICK_PLAN_ID" -> s.pickPlans.filter { it.type == type }
+                "PICK_PLAN_ID", "TEST_PICK_PLAN_ID" -> state.pickPlans.filter { it.type == type }
                     .filter { p -> statuses == null || p.status in statuses }
-                    .filter { p -> merchant == null || v.planOrders(p).any { it.merchantId == merchant } }
-                "WEB" -> s.dataTasks.filter { !it.done && it.type in setOf("CLOSE_SHIFT", "NON_INVENTORY_CHECK", "SOCIAL_DISTANCING_CHECK", "ASSIST_CLEANER") }
+                    .filter { p -> merchant == null || views.planOrders(p).any { it.merchantId == merchant } }
+                "WEB" -> state.dataTasks.filter { !it.done && it.type in setOf("CLOSE_SHIFT", "NON_INVENTORY_CHECK", "SOCIAL_DISTANCING_CHECK", "ASSIST_CLEANER") }
                     .filter { merchant == null || it.merchantId == null || it.merchantId == merchant }
-                else -> s.orders.filter { it.type == type && it.planId == null }
+                else -> state.orders.filter { it.type == type && it.planId == null }
                     .filter { o -> statuses == null || o.status in statuses }
                     .filter { o -> zones == null || o.pickZone == null || o.pickZone in zones }
                     .filter { o -> merchant == null || o.merchantId == merchant }
                     .sortedBy { it.pickStart } +
-                    s.dataTasks.filter { !it.done && it.type == type && (merchant == null || it.merchantId == null || it.merchantId == merchant) }
+                    state.dataTasks.filter { !it.done && it.type == type && (merchant == null || it.merchantId == null || it.merchantId == merchant) }
             }
             all.forEach { if (it !in result) result.add(it) }
         }
@@ -319,26 +319,26 @@ internal class Api(private val s: State, private val v: Views) {
         val start = r.q("startHours")?.toDoubleOrNull()
         val end = r.q("endHours")?.toDoubleOrNull()
         val list = search(r.q("q").orEmpty(), r.shopper).filter { t ->
-            val time = when (t) { is Order -> t.pickStart; is PickPlan -> v.planOrders(t).minOfOrNull { it.pickStart } ?: now; else -> now }
+            val time = when (t) { is Order -> t.pickStart; is PickPlan -> views.planOrders(t).minOfOrNull { it.pickStart } ?: now; else -> now }
             (start == null || time >= now - start * 3600) && (end == null || time <= now + end * 3600)
-        }.mapNotNull { t -> when (t) { is Order -> v.summary(t); is PickPlan -> v.planSummary(t); else -> null } }
+        }.mapNotNull { t -> when (t) { is Order -> views.summary(t); is PickPlan -> views.planSummary(t); else -> null } }
         return ok(obj("procurementListSummaries" to list))
     }
 
     private fun taskSummary(r: Req, id: String, type: String): Res {
-        val t = s.task(id, type) ?: throw Errors.invalidTask(id)
-        return ok(v.task(t, r.shopper, r.baseUrl))
+        val t = state.task(id, type) ?: throw Errors.invalidTask(id)
+        return ok(views.task(t, r.shopper, r.baseUrl))
     }
 
     private fun webContent(id: String, type: String): Res {
-        val t = s.dataTasks.firstOrNull { it.id == id && it.type == type } ?: throw Errors.invalidTask(id)
+        val t = state.dataTasks.firstOrNull { it.id == id && it.type == type } ?: throw Errors.invalidTask(id)
         return ok(obj("id" to t.id, "type" to t.type, "data" to t.data))
     }
 
     private fun taskByContainer(containerId: String?): Res {
         containerId ?: throw Errors.badRequest("Missing containerId")
-        val o = s.orders.firstOrNull { v.container(it, containerId) != null } ?: throw Errors.notFound("Container $containerId")
-        val plan = s.pickPlan(o.planId)
+        val o = state.orders.firstOrNull { views.container(it, containerId) != null } ?: throw Errors.notFound("Container $containerId")
+        val plan = state.pickPlan(o.planId)
         val identity = if (plan != null) obj("taskId" to plan.id, "taskIdType" to plan.type) else obj("taskId" to o.id, "taskIdType" to o.type)
         return ok(obj("taskIdentity" to identity, "containerCustomerOrderId" to o.orderId))
     }
@@ -346,9 +346,9 @@ internal class Api(private val s: State, private val v: Views) {
     // ==================================================================== orders
 
     private fun getOrder(r: Req, id: String, type: String): Res {
-        val o = s.order(id)?.takeIf { it.type == type } ?: throw Errors.notFound("Procurement list $id of type $type")
+        val o = state.order(id)?.takeIf { it.type == type } ?: throw Errors.notFound("Procurement list $id of type $type")
         // isTaskAssignmentRequired asks for the assignment in the answer (SnowFillProcurementList requires it); it is always there.
-        return ok(v.order(o, r.shopper))
+        return ok(views.order(o, r.shopper))
     }
 
     private val statuses = setOf("NOT_READY", "ACTIONABLE", "IN_PROGRESS", "SALVAGING", "STAGING", "COMPLETED", "PICKED_UP", "DELIVERED", "CANCELED", "MIGRATED")
@@ -378,15 +378,15 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun updateOrderStatus(r: Req): Res {
-        val o = s.orderFor(r.body.needObj("procurementListIdentity"))
+        val o = state.orderFor(r.body.needObj("procurementListIdentity"))
         setOrderStatus(o, r.body.need("status"), r.body.str("cancelReasonCode"))
         // A completed order is no longer its shoppers' task (as completing a pick plan releases it).
-        if (o.status == "COMPLETED") o.shoppers.toList().forEach { id -> s.shoppers.firstOrNull { it.id == id }?.let { release(it, o) } }
+        if (o.status == "COMPLETED") o.shoppers.toList().forEach { id -> state.shoppers.firstOrNull { it.id == id }?.let { release(it, o) } }
         return ok()
     }
 
     private fun salvage(r: Req, id: String): Res {
-        val o = s.order(id) ?: throw Errors.notFound("Procurement list $id")
+        val o = state.order(id) ?: throw Errors.notFound("Procurement list $id")
         if (o.status !in setOf("IN_PROGRESS", "STAGING", "COMPLETED", "SALVAGING"))
             throw ApiError(400, Errors.SNOWCENTRAL + "ProcurementListNotSalvageableException", "Procurement list $id is ${o.status}")
         val ids = r.body.strings("fulfillmentItemExternalIdsToRemove")
@@ -404,7 +404,7 @@ internal class Api(private val s: State, private val v: Views) {
         val ok = mutableListOf<JsonObject>()
         val failed = mutableListOf<JsonObject>()
         for (identity in r.body.a("procurementMetadataIdentityList").objects()) {
-            val o = s.order(identity.str("aggregationId"))
+            val o = state.order(identity.str("aggregationId"))
             if (o == null) failed.add(obj("errorMessage" to "Procurement list ${identity.str("aggregationId")} not found", "procurementMetadataIdentity" to identity))
             else ok.add(obj(
                 "procurementMetadataIdentity" to obj("aggregationId" to o.id, "aggregationIdType" to o.type, "merchantId" to o.merchantId, "orderId" to o.orderId, "marketplaceId" to o.marketplaceId),
@@ -420,7 +420,7 @@ internal class Api(private val s: State, private val v: Views) {
     private fun stagingLocation(c: JsonObject) = c.str("locationInformation")?.takeIf { !it.startsWith("CART_") && c.str("locationType") != "PARKING" }
 
     private fun procurementListMetadata(r: Req): Res {
-        val list = r.body.a("procurementListIdentities").objects().mapNotNull { s.order(it.str("aggregationId")) }.map { o ->
+        val list = r.body.a("procurementListIdentities").objects().mapNotNull { state.order(it.str("aggregationId")) }.map { o ->
             obj(
                 "procurementListIdentity" to o.identity(),
                 "lastStagingLocationByOrder" to o.containers.lastOrNull { stagingLocation(it) != null }?.let { stagingLocation(it) },
@@ -433,7 +433,7 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun containerCount(r: Req): Res {
-        val o = s.orderFor(r.body.needObj("procurementListIdentity"))
+        val o = state.orderFor(r.body.needObj("procurementListIdentity"))
         val count = r.body.int("expectedContainerCount") ?: throw Errors.badRequest("Missing expectedContainerCount")
         if (count < 0) throw Errors.invalidRequest("expectedContainerCount must not be negative")
         if (o.status == "CANCELED") throw immutable(o)
@@ -448,7 +448,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun planOf(body: JsonObject): PickPlan {
         val id = body.needObj("pickPlan").need("id")
-        return s.pickPlan(id) ?: throw Errors.invalidTask(id)
+        return state.pickPlan(id) ?: throw Errors.invalidTask(id)
     }
 
     private fun updatePlanStatus(r: Req, status: String): Res {
@@ -456,7 +456,7 @@ internal class Api(private val s: State, private val v: Views) {
         if (status !in statuses) throw Errors.badRequest("Unknown status $status")
         if (plan.status == "CANCELED" || (plan.status == "COMPLETED" && status != "COMPLETED"))
             throw ApiError(400, Errors.SNOWFILL + "ImmutableProcurementListException", "Pick plan ${plan.id} is ${plan.status}", plan.status)
-        val changing = v.planOrders(plan).filter { it.status != "CANCELED" && it.status != status }
+        val changing = views.planOrders(plan).filter { it.status != "CANCELED" && it.status != status }
         if (status == "COMPLETED") changing.firstOrNull { !completable(it) }?.let {
             throw ApiError(400, Errors.SNOWFILL + "ProcurementListNotCompletableException", "Procurement list ${it.id} has items that are neither picked nor shorted")
         }
@@ -479,15 +479,15 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun planTags(id: String): Res {
-        val plan = s.pickPlan(id) ?: throw Errors.invalidTask(id)
-        val items = v.planOrders(plan).flatMap { o ->
+        val plan = state.pickPlan(id) ?: throw Errors.invalidTask(id)
+        val items = views.planOrders(plan).flatMap { o ->
             o.items.map { item ->
-                val p = s.product(item.asin)
-                obj("id" to obj("asin" to item.asin, "sku" to v.sku(item), "offer" to "OL-${item.asin}"), "orderId" to o.orderId,
-                    "procurementListId" to o.identity(), "tags" to if (p != null && v.available(p) <= 0) listOf("OUT_OF_STOCK") else emptyList())
+                val p = state.product(item.asin)
+                obj("id" to obj("asin" to item.asin, "sku" to views.sku(item), "offer" to "OL-${item.asin}"), "orderId" to o.orderId,
+                    "procurementListId" to o.identity(), "tags" to if (p != null && views.available(p) <= 0) listOf("OUT_OF_STOCK") else emptyList())
             }
         }
-        return ok(obj("id" to v.planIdentity(plan), "pickItems" to items))
+        return ok(obj("id" to views.planIdentity(plan), "pickItems" to items))
     }
 
     // ==================================================================== containers
@@ -498,9 +498,9 @@ internal class Api(private val s: State, private val v: Views) {
         val c = r.body.needObj("container").deepCopy()
         val identity = containerIdentity(c)
         val id = identity.need("id")
-        val o = s.orderFor(identity)
+        val o = state.orderFor(identity)
         if (o.status == "CANCELED" || o.status == "DELIVERED" || o.status == "PICKED_UP") throw immutable(o)
-        if (s.orders.any { v.container(it, id) != null })
+        if (state.orders.any { views.container(it, id) != null })
             throw ApiError(400, Errors.SNOWFILL + "DuplicateContainerException", "Container $id already exists")
         if (c.el("createdOn") == null) c.addProperty("createdOn", nowSeconds())
         o.containers.add(c)
@@ -512,8 +512,8 @@ internal class Api(private val s: State, private val v: Views) {
     private fun updateContainer(r: Req): Res {
         val c = r.body.needObj("container").deepCopy()
         val identity = containerIdentity(c)
-        val o = s.orderFor(identity)
-        val old = v.container(o, identity.need("id")) ?: throw Errors.notFound("Container ${identity.str("id")}")
+        val o = state.orderFor(identity)
+        val old = views.container(o, identity.need("id")) ?: throw Errors.notFound("Container ${identity.str("id")}")
         if (o.status == "CANCELED") throw immutable(o)
         c.add("createdOn", old.get("createdOn"))
         o.containers[o.containers.indexOf(old)] = c
@@ -524,8 +524,8 @@ internal class Api(private val s: State, private val v: Views) {
     private fun deleteContainer(r: Req): Res {
         val identity = r.body.needObj("containerId")
         val id = identity.need("id")
-        val o = s.orderFor(identity)
-        val old = v.container(o, id) ?: throw Errors.notFound("Container $id")
+        val o = state.orderFor(identity)
+        val old = views.container(o, id) ?: throw Errors.notFound("Container $id")
         if (o.fulfillmentItems.any { it.str("containerId") == id })
             throw ApiError(400, Errors.SNOWFILL + "ContainerAssociationException", "Container $id still holds items")
         o.containers.remove(old)
@@ -545,7 +545,7 @@ internal class Api(private val s: State, private val v: Views) {
         .sumOf { it.o("fulfillmentEntity")?.num("fulfilledQuantity") ?: 1.0 }
 
     private fun createItems(plIdentity: JsonObject, items: List<JsonObject>): List<JsonObject> {
-        val o = s.orderFor(plIdentity)
+        val o = state.orderFor(plIdentity)
         checkMutable(o)
         val all = o.fulfillmentItems.toMutableList()
         val created = mutableListOf<JsonObject>()
@@ -556,9 +556,9 @@ internal class Api(private val s: State, private val v: Views) {
             if (requested.isEmpty()) throw Errors.invalidRequest("$asin is not requested in ${o.id}")
             item.str("fulfillmentStatus") ?: throw Errors.badRequest("Missing fulfillmentStatus")
             item.str("containerId")?.let { cid ->
-                if (v.container(o, cid) == null) throw ApiError(400, Errors.SNOWFILL + "ContainerAssociationException", "Container $cid is not in ${o.id}")
+                if (views.container(o, cid) == null) throw ApiError(400, Errors.SNOWFILL + "ContainerAssociationException", "Container $cid is not in ${o.id}")
             }
-            val identity = obj("aggregationId" to o.id, "aggregationIdType" to o.type, "fulfillmentItemExternalId" to s.nextId("FI"),
+            val identity = obj("aggregationId" to o.id, "aggregationIdType" to o.type, "fulfillmentItemExternalId" to state.nextId("FI"),
                 "merchantId" to o.merchantId, "requestedAsin" to asin, "sortField" to o.sortField)
             item.add("fulfillmentItemIdentity", identity)
             all.add(item)
@@ -574,7 +574,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun findItem(item: JsonObject): Pair<Order, JsonObject> {
         val identity = item.o("fulfillmentItemIdentity") ?: throw Errors.badRequest("Missing fulfillmentItemIdentity")
-        val o = s.orderFor(identity)
+        val o = state.orderFor(identity)
         val id = identity.need("fulfillmentItemExternalId")
         return o to (o.fulfillmentItems.firstOrNull { extId(it) == id } ?: throw Errors.notFound("Fulfillment item $id"))
     }
@@ -606,7 +606,7 @@ internal class Api(private val s: State, private val v: Views) {
         val item = body.deepCopy()
         item.add("fulfillmentItemIdentity", old.get("fulfillmentItemIdentity"))
         item.str("containerId")?.let { cid ->
-            if (v.container(o, cid) == null) throw ApiError(400, Errors.SNOWFILL + "ContainerAssociationException", "Container $cid is not in ${o.id}")
+            if (views.container(o, cid) == null) throw ApiError(400, Errors.SNOWFILL + "ContainerAssociationException", "Container $cid is not in ${o.id}")
         }
         val others = o.fulfillmentItems.filter { it !== old } + item
         val asin = item.str("requestedAsin") ?: old.str("requestedAsin")!!
@@ -618,7 +618,7 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun createShort(r: Req): Res {
-        val o = s.orderFor(r.body.needObj("procurementListIdentity"))
+        val o = state.orderFor(r.body.needObj("procurementListIdentity"))
         checkMutable(o)
         val item = r.body.needObj("shortedItem").deepCopy()
         val asin = item.need("requestedAsin")
@@ -636,26 +636,26 @@ internal class Api(private val s: State, private val v: Views) {
     fun searchProducts(q: String): List<JsonObject> {
         val term = q.trim()
         if (term.isEmpty()) return emptyList()
-        val exact = s.catalog.filter { p ->
+        val exact = state.catalog.filter { p ->
             p.str("asin") == term || p.str("sku") == term || p.a("scannableIds").objects().any { it.str("id") == term }
         }
         if (exact.isNotEmpty()) return exact
         val words = term.lowercase(Locale.ROOT).split(Regex("\\s+"))
-        return s.catalog.filter { p -> val title = p.str("title").orEmpty().lowercase(Locale.ROOT); words.all { it in title } }
+        return state.catalog.filter { p -> val title = p.str("title").orEmpty().lowercase(Locale.ROOT); words.all { it in title } }
     }
 
     private fun setAvailability(r: Req): Res {
         val sku = r.body.need("sku")
-        val p = s.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
+        val p = state.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
         val quantity = r.body.int("quantity") ?: throw Errors.badRequest("Missing quantity")
         if (quantity < 0) throw Errors.invalidRequest("quantity must not be negative")
-        s.unavailableSkus[p.need("sku")] = quantity
+        state.unavailableSkus[p.need("sku")] = quantity
         return ok()
     }
 
     private fun infProduct(r: Req): JsonObject {
         val sku = r.q("merchantSku") ?: throw Errors.badRequest("Missing merchantSku")
-        return s.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
+        return state.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
     }
 
     private fun infRequired(r: Req) = ok(obj("required" to (infProduct(r).bool("itemNotFoundVerificationRequired") ?: false)))
@@ -666,15 +666,15 @@ internal class Api(private val s: State, private val v: Views) {
         val expected = p.str("shelfCode") ?: p.a("scannableIds").objects().firstOrNull()?.str("id")
         if (code == null || code != expected)
             throw ApiError(400, Errors.SNOWCENTRAL + "InvalidScannedCodeException", "Scanned code $code does not match the shelf of ${p.str("sku")}")
-        s.infVerifications.add(obj("merchantSku" to p.str("sku"), "scannedCode" to code))
+        state.infVerifications.add(obj("merchantSku" to p.str("sku"), "scannedCode" to code))
         return ok()
     }
 
     /** Products of the same category as asin, in stock, nearest in price first. */
     private fun replacementsFor(asin: String): List<JsonObject> {
-        val original = s.product(asin) ?: throw Errors.notFound("Product $asin")
+        val original = state.product(asin) ?: throw Errors.notFound("Product $asin")
         val price = original.o("price")?.num("amount") ?: 0.0
-        return s.catalog.filter { it.str("asin") != asin && it.str("category") == original.str("category") && v.available(it) > 0 }
+        return state.catalog.filter { it.str("asin") != asin && it.str("category") == original.str("category") && views.available(it) > 0 }
             .sortedBy { kotlin.math.abs((it.o("price")?.num("amount") ?: 0.0) - price) }
     }
 
@@ -682,10 +682,10 @@ internal class Api(private val s: State, private val v: Views) {
         val asin = r.body.need("requestAsin")
         // The app names the list by its order id here (ScanReplacementPresenter passes item.orderId).
         val id = r.body.need("aggregationId")
-        s.order(id) ?: s.orders.firstOrNull { it.orderId == id } ?: throw Errors.notFound("Procurement list $id")
-        s.product(asin) ?: throw Errors.notFound("Product $asin")
+        state.order(id) ?: state.orders.firstOrNull { it.orderId == id } ?: throw Errors.notFound("Procurement list $id")
+        state.product(asin) ?: throw Errors.notFound("Product $asin")
         val found = searchProducts(r.body.str("query").orEmpty()).filter { it.str("asin") != asin }
-        return ok(obj("recommendations" to found.map { v.product(it) }))
+        return ok(obj("recommendations" to found.map { views.product(it) }))
     }
 
     private fun subsPreferenceData(o: Order, asin: String): JsonObject {
@@ -695,23 +695,23 @@ internal class Api(private val s: State, private val v: Views) {
             else -> "ATTEMPT_SUB_AND_SUB_WHEN_NO_CONTACT"
         }
         val item = o.items.firstOrNull { it.asin == asin }
-        val preselected = item?.raw?.strings("preselectedAsins").orEmpty().mapNotNull { s.product(it) }
+        val preselected = item?.raw?.strings("preselectedAsins").orEmpty().mapNotNull { state.product(it) }
         val finalSetting = if (preselected.isNotEmpty() && setting != "DO_NOT_SUB") "SUB_WITH_PRESELECTED_CONTACT_WHEN_UNAVAILABLE" else setting
-        return obj("asin" to asin, "substitutionPreference" to finalSetting, "preselectedAsins" to preselected.map { v.product(it) })
+        return obj("asin" to asin, "substitutionPreference" to finalSetting, "preselectedAsins" to preselected.map { views.product(it) })
     }
 
     private fun recommendation(asin: String, aggregationId: String): Res {
-        val o = s.order(aggregationId) ?: s.orders.firstOrNull { it.orderId == aggregationId } ?: throw Errors.notFound("Procurement list $aggregationId")
+        val o = state.order(aggregationId) ?: state.orders.firstOrNull { it.orderId == aggregationId } ?: throw Errors.notFound("Procurement list $aggregationId")
         if (o.items.none { it.asin == asin }) throw Errors.invalidRequest("$asin is not requested in ${o.id}")
         val recs = if (asin in o.noSubstitutionAsins || o.substitutionPreference == "DO_NOT_SUB") emptyList() else replacementsFor(asin).take(5)
-        return ok(obj("subsPreference" to subsPreferenceData(o, asin), "recommendations" to recs.map { v.product(it) }))
+        return ok(obj("subsPreference" to subsPreferenceData(o, asin), "recommendations" to recs.map { views.product(it) }))
     }
 
     private fun subsPreferences(r: Req): Res {
         val map = r.body.o("orderIdToAsins") ?: throw Errors.badRequest("Missing orderIdToAsins")
         val result = JsonObject()
         for ((orderId, asins) in map.entrySet()) {
-            val o = s.orders.firstOrNull { it.orderId == orderId || it.id == orderId } ?: throw Errors.notFound("Order $orderId")
+            val o = state.orders.firstOrNull { it.orderId == orderId || it.id == orderId } ?: throw Errors.notFound("Order $orderId")
             result.add(orderId, arr(asins.asJsonArray.map { subsPreferenceData(o, it.asString) }))
         }
         return ok(obj("orderIdToSubsPreferences" to result))
@@ -720,7 +720,7 @@ internal class Api(private val s: State, private val v: Views) {
     // ==================================================================== invoices
 
     private fun orderByOrderId(orderId: String?) =
-        s.orders.firstOrNull { it.orderId == orderId || it.id == orderId } ?: throw Errors.notFound("Order $orderId")
+        state.orders.firstOrNull { it.orderId == orderId || it.id == orderId } ?: throw Errors.notFound("Order $orderId")
 
     private fun createInvoice(r: Req): Res {
         val o = orderByOrderId(r.body.need("orderId"))
@@ -743,16 +743,16 @@ internal class Api(private val s: State, private val v: Views) {
         val generation = r.q("invoiceGenerationStatus") ?: "PENDING"
         val wanted = r.query["statusList"].orEmpty().toSet()
         val types = r.query["taskTypes"].orEmpty().toSet()
-        val list = s.orders.filter { (wanted.isEmpty() || it.status in wanted) && (types.isEmpty() || it.type in types || (it.planId != null && "PICK_PLAN_ID" in types)) }
+        val list = state.orders.filter { (wanted.isEmpty() || it.status in wanted) && (types.isEmpty() || it.type in types || (it.planId != null && "PICK_PLAN_ID" in types)) }
             .filter { if (generation == "PENDING") it.invoices.isEmpty() else it.invoices.isNotEmpty() }
             .filter { o -> r.shopper?.selectedMerchant.let { it == null || it == o.merchantId } }
-            .map { o -> obj("customerOrderId" to o.orderId, "pickingTimeWindow" to v.timeWindow(o.pickStart, o.pickEnd),
-                "transportationTimeWindow" to v.timeWindow(o.transStart, o.transEnd), "deliveryAssociateAssignmentStatus" to o.deliveryAssociateStatus) }
+            .map { o -> obj("customerOrderId" to o.orderId, "pickingTimeWindow" to views.timeWindow(o.pickStart, o.pickEnd),
+                "transportationTimeWindow" to views.timeWindow(o.transStart, o.transEnd), "deliveryAssociateAssignmentStatus" to o.deliveryAssociateStatus) }
         return ok(obj("invoicesStatus" to list))
     }
 
     private fun invoicePdf(containerId: String): Res {
-        val o = s.orders.firstOrNull { v.container(it, containerId) != null } ?: throw Errors.notFound("Container $containerId")
+        val o = state.orders.firstOrNull { views.container(it, containerId) != null } ?: throw Errors.notFound("Container $containerId")
         val lines = listOf("Invoice for order ${o.orderId}", "Container $containerId") +
             o.fulfillmentItems.map { "${it.str("requestedAsin")} x ${it.o("fulfillmentEntity")?.num("fulfilledQuantity") ?: 1.0}" }
         return Res(200, bytes = Pdf.text(lines), contentType = "application/pdf")
@@ -762,9 +762,9 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun announcements(r: Req): Res {
         val sh = r.me()
-        val done = s.announcementActions[sh.id].orEmpty()
+        val done = state.announcementActions[sh.id].orEmpty()
         val actionableOnly = r.q("showActionableOnly") == "true"
-        val list = s.announcements.filter { a ->
+        val list = state.announcements.filter { a ->
             val actionable = a.str("requiredAction") == "ACKNOWLEDGE" && !done.containsKey(a.str("id"))
             !actionableOnly || actionable
         }.map { a ->
@@ -775,11 +775,11 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun actOnAnnouncement(r: Req, id: String, revision: String): Res {
-        val a = s.announcements.firstOrNull { it.str("id") == id } ?: throw Errors.notFound("Announcement $id")
+        val a = state.announcements.firstOrNull { it.str("id") == id } ?: throw Errors.notFound("Announcement $id")
         if (a.str("revision") != revision) throw Errors.illegalTransition("Announcement $id is at revision ${a.str("revision")}, not $revision")
         val action = r.body.need("action")
         if (action !in setOf("ACKNOWLEDGE", "VIEW")) throw Errors.badRequest("Unknown action $action")
-        s.announcementActions.getOrPut(r.me().id) { mutableMapOf() }[id] = action
+        state.announcementActions.getOrPut(r.me().id) { mutableMapOf() }[id] = action
         return ok()
     }
 
@@ -788,11 +788,11 @@ internal class Api(private val s: State, private val v: Views) {
         val asins = r.body.strings("asins").toSet()
         val wantedSteps = r.body.o("workflowSteps")?.entrySet()?.map { it.key }
         val templates = JsonObject()
-        s.coaching.o("templates")?.entrySet()?.forEach { (kind, list) ->
+        state.coaching.o("templates")?.entrySet()?.forEach { (kind, list) ->
             templates.add(kind, arr(list.asJsonArray.objects().filter { it.str("id") !in sh.actedCoaching }))
         }
         val steps = JsonObject()
-        s.coaching.o("workflowSteps")?.entrySet()?.forEach { (step, list) ->
+        state.coaching.o("workflowSteps")?.entrySet()?.forEach { (step, list) ->
             if (wantedSteps != null && step !in wantedSteps) return@forEach
             steps.add(step, arr(list.asJsonArray.objects().filter { st ->
                 st.str("id") !in sh.actedCoaching && (st.a("asins").size() == 0 || st.strings("asins").any { it in asins })
@@ -802,7 +802,7 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun actOnCoaching(r: Req, id: String): Res {
-        val known = listOfNotNull(s.coaching.o("templates"), s.coaching.o("workflowSteps"))
+        val known = listOfNotNull(state.coaching.o("templates"), state.coaching.o("workflowSteps"))
             .flatMap { it.entrySet() }.flatMap { it.value.asJsonArray.objects() }.any { it.str("id") == id }
         if (!known) throw Errors.notFound("Coaching instruction $id")
         val action = r.body.need("action")
@@ -813,7 +813,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun acknowledgeRewards(r: Req): Res {
         val ids = r.body.strings("rewardIds").toSet()
-        val mine = s.rewards[r.me().id] ?: mutableListOf()
+        val mine = state.rewards[r.me().id] ?: mutableListOf()
         if (ids.any { id -> mine.none { id in it.strings("rewardIds") } }) throw Errors.notFound("Rewards $ids")
         mine.removeAll { rw -> rw.strings("rewardIds").any { it in ids } }
         return ok()
@@ -821,23 +821,23 @@ internal class Api(private val s: State, private val v: Views) {
 
     // ==================================================================== audit
 
-    private fun entries(sh: Shopper) = s.auditEntries.getOrPut(sh.id) { mutableMapOf() }
+    private fun entries(sh: Shopper) = state.auditEntries.getOrPut(sh.id) { mutableMapOf() }
 
     private fun entry(sh: Shopper, p: JsonObject) = entries(sh).getOrPut(p.need("sku")) {
-        val q = v.available(p); AuditEntry(p.need("sku"), p.need("asin"), q, q)
+        val q = views.available(p); AuditEntry(p.need("sku"), p.need("asin"), q, q)
     }
 
     private fun auditItem(sh: Shopper, p: JsonObject): JsonObject {
         val e = entries(sh)[p.str("sku")]
-        val q = v.available(p)
+        val q = views.available(p)
         return obj("merchantSku" to p.str("sku"), "asin" to p.str("asin"), "quantity" to (e?.quantity ?: q),
             "originalQuantity" to (e?.originalQuantity ?: q), "audited" to (e?.audited ?: false))
     }
 
     private fun auditList(r: Req, listId: String): Res {
-        val list = s.auditLists.firstOrNull { it.listId == listId } ?: throw Errors.notFound("Audit list $listId")
+        val list = state.auditLists.firstOrNull { it.listId == listId } ?: throw Errors.notFound("Audit list $listId")
         val categories = list.categories.map { (name, skus) ->
-            obj("categoryName" to name, "auditItems" to skus.mapNotNull { s.productBySku(it) }.map { auditItem(r.me(), it) })
+            obj("categoryName" to name, "auditItems" to skus.mapNotNull { state.productBySku(it) }.map { auditItem(r.me(), it) })
         }
         return ok(obj("listId" to list.listId, "quantityUpdateMode" to list.mode, "categories" to categories))
     }
@@ -846,22 +846,22 @@ internal class Api(private val s: State, private val v: Views) {
         val status = r.q("auditStatus") ?: "AUDITED"
         if (status != "AUDITED" && status != "NOT_AUDITED") throw Errors.badRequest("Unknown auditStatus $status")
         val sh = r.me()
-        val skus = s.auditLists.flatMap { l -> l.categories.flatMap { it.second } }.distinct()
-        val items = skus.mapNotNull { s.productBySku(it) }.filter { p -> (entries(sh)[p.str("sku")]?.audited == true) == (status == "AUDITED") }
+        val skus = state.auditLists.flatMap { l -> l.categories.flatMap { it.second } }.distinct()
+        val items = skus.mapNotNull { state.productBySku(it) }.filter { p -> (entries(sh)[p.str("sku")]?.audited == true) == (status == "AUDITED") }
         return ok(obj("auditedItems" to items.map { auditItem(sh, it) }))
     }
 
     private fun auditItem(r: Req): Res {
         val sh = r.me()
         val sku = r.body.need("merchantSku")
-        val p = s.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
+        val p = state.productBySku(sku) ?: throw Errors.notFound("Product with sku $sku")
         if (r.body.str("asin") != p.str("asin")) throw Errors.invalidRequest("asin ${r.body.str("asin")} does not belong to $sku")
-        r.body.str("listId")?.let { id -> if (s.auditLists.none { it.listId == id }) throw Errors.notFound("Audit list $id") }
+        r.body.str("listId")?.let { id -> if (state.auditLists.none { it.listId == id }) throw Errors.notFound("Audit list $id") }
         val e = entry(sh, p)
         r.body.int("quantity")?.let { q ->
             if (q < 0) throw Errors.invalidRequest("quantity must not be negative")
             e.quantity = q; e.audited = true
-            s.unavailableSkus[sku] = q
+            state.unavailableSkus[sku] = q
         }
         r.body.str("auditStatus")?.let { st ->
             e.audited = when (st) { "AUDITED" -> true; "NOT_AUDITED" -> false; else -> throw Errors.badRequest("Unknown auditStatus $st") }
@@ -871,7 +871,7 @@ internal class Api(private val s: State, private val v: Views) {
 
     private fun completeAudit(r: Req): Res {
         val id = r.body.need("listId")
-        val list = s.auditLists.firstOrNull { it.listId == id } ?: throw Errors.notFound("Audit list $id")
+        val list = state.auditLists.firstOrNull { it.listId == id } ?: throw Errors.notFound("Audit list $id")
         list.completed = true
         return ok()
     }
@@ -879,24 +879,24 @@ internal class Api(private val s: State, private val v: Views) {
     // ==================================================================== merchants and account
 
     /** A merchant's country: its seeded "countryCode", else the seed's. */
-    private fun countryOf(merchant: JsonObject) = merchant.str("countryCode") ?: s.countryCode
+    private fun countryOf(merchant: JsonObject) = merchant.str("countryCode") ?: state.countryCode
 
     private fun merchants(r: Req, country: String): Res {
-        if (s.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
+        if (state.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
         val sh = r.me()
         return ok(obj("customerId" to sh.id, "customerName" to sh.name,
-            "merchants" to sh.merchants.mapNotNull { s.merchants[it] }.filter { countryOf(it) == country }.map { v.merchant(it, sh, emptyList()) },
+            "merchants" to sh.merchants.mapNotNull { state.merchants[it] }.filter { countryOf(it) == country }.map { views.merchant(it, sh, emptyList()) },
             "accountExpiration" to (if (sh.migrated) obj("accountState" to "MIGRATED") else sh.accountExpiration)))
     }
 
     private fun singleMerchant(r: Req, country: String, merchantId: String): Res {
-        if (s.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
+        if (state.merchants.values.none { countryOf(it) == country }) throw ApiError(400, Errors.SNOWCENTRAL + "CountryCodeNotFoundException", "No merchants in country $country")
         val sh = r.me()
-        val m = s.merchants[merchantId] ?: throw Errors.notFound("Merchant $merchantId")
+        val m = state.merchants[merchantId] ?: throw Errors.notFound("Merchant $merchantId")
         if (merchantId !in sh.merchants) throw Errors.invalidShopper("Shopper ${sh.id} does not work for $merchantId")
         return when (r.method) {
-            "GET" -> ok(obj("merchant" to v.merchant(m, sh, r.query["configFields"])))
-            "POST" -> ok(obj("merchant" to v.merchant(m, sh, r.body.el("configFields")?.let { r.body.strings("configFields") })))
+            "GET" -> ok(obj("merchant" to views.merchant(m, sh, r.query["configFields"])))
+            "POST" -> ok(obj("merchant" to views.merchant(m, sh, r.body.el("configFields")?.let { r.body.strings("configFields") })))
             "PUT" -> {
                 if (m.bool("shoppingSupported") == false)
                     throw ApiError(400, Errors.SNOWCENTRAL + "MerchantShoppingNotSupportedException", "Merchant $merchantId does not support shopping")
@@ -907,37 +907,37 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun onboard(sh: Shopper, merchantId: String): Res {
-        s.merchants[merchantId] ?: throw Errors.notFound("Merchant $merchantId")
+        state.merchants[merchantId] ?: throw Errors.notFound("Merchant $merchantId")
         if (merchantId !in sh.authorizedMerchants) throw Errors.invalidShopper("Shopper ${sh.id} may not work for $merchantId")
         if (merchantId !in sh.merchants) sh.merchants.add(merchantId)
         return ok()
     }
 
     private fun authorizationToken(sh: Shopper): Res {
-        val token = s.nextId("AUTH") + "-" + java.util.UUID.randomUUID()
-        s.authorizationTokens[token] = sh.id
+        val token = state.nextId("AUTH") + "-" + java.util.UUID.randomUUID()
+        state.authorizationTokens[token] = sh.id
         return ok(obj("authorizationToken" to token))
     }
 
     private fun authorize(r: Req): Res {
         val token = r.body.need("authorizationToken")
-        val shopperId = s.authorizationTokens[token] ?: throw Errors.badRequest("Unknown authorization token")
-        val sh = s.shoppers.first { it.id == shopperId }
-        val failed = r.body.strings("merchantIdList").filter { id -> s.merchants[id] == null || id !in sh.authorizedMerchants }
+        val shopperId = state.authorizationTokens[token] ?: throw Errors.badRequest("Unknown authorization token")
+        val sh = state.shoppers.first { it.id == shopperId }
+        val failed = r.body.strings("merchantIdList").filter { id -> state.merchants[id] == null || id !in sh.authorizedMerchants }
         r.body.strings("merchantIdList").filter { it !in failed && it !in sh.merchants }.forEach { sh.merchants.add(it) }
         return ok(obj("failedMerchantIdList" to failed))
     }
 
     private fun migrationToken(sh: Shopper): Res {
-        val token = s.nextId("MIG") + "-" + java.util.UUID.randomUUID()
-        s.migrationTokens[token] = sh.id
+        val token = state.nextId("MIG") + "-" + java.util.UUID.randomUUID()
+        state.migrationTokens[token] = sh.id
         return ok(obj("token" to token, "expirationTime" to nowSeconds() + 600))
     }
 
     private fun migrate(r: Req): Res {
         val token = r.body.need("token")
-        val shopperId = s.migrationTokens.remove(token) ?: throw Errors.badRequest("Unknown or used migration token")
-        val old = s.shoppers.first { it.id == shopperId }
+        val shopperId = state.migrationTokens.remove(token) ?: throw Errors.badRequest("Unknown or used migration token")
+        val old = state.shoppers.first { it.id == shopperId }
         old.migrated = true
         // The signed-in (new) account takes over the old account's stores.
         r.me().merchants.let { mine -> old.merchants.filter { it !in mine }.forEach { mine.add(it) } }
@@ -952,30 +952,30 @@ internal class Api(private val s: State, private val v: Views) {
         if (!phone.matches(Regex("\\+?[0-9]{7,15}")))
             throw ApiError(400, Errors.SNOWCOMM + "InvalidInternationalPhoneNumberException", "$phone is not a phone number")
         val pin = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
-        s.pins[phone] = pin
+        state.pins[phone] = pin
         println("backend: PIN for $phone is $pin")
         return ok()
     }
 
     private fun verifyPin(r: Req): Res {
         val phone = r.body.need("devicePhoneNumber")
-        val pin = s.pins[phone] ?: throw ApiError(404, Errors.SNOWCOMM + "DeviceInformationNotFoundException", "No PIN was sent to $phone")
+        val pin = state.pins[phone] ?: throw ApiError(404, Errors.SNOWCOMM + "DeviceInformationNotFoundException", "No PIN was sent to $phone")
         if (r.body.need("typedInVerificationCode") != pin) throw ApiError(400, Errors.SNOWCOMM + "IncorrectPinException", "Incorrect PIN")
-        s.pins.remove(phone)
-        s.verifiedPhones[r.body.need("deviceToken")] = phone
+        state.pins.remove(phone)
+        state.verifiedPhones[r.body.need("deviceToken")] = phone
         return ok()
     }
 
     private fun pushRegistration(r: Req, verb: String, appId: String, token: String): Res {
         when (verb) {
             "register" -> {
-                r.q("oldAppToken")?.let { s.pushRegistrations.remove(it) }
-                s.pushRegistrations[token] = obj("appId" to appId, "shopperId" to r.shopper?.id)
+                r.q("oldAppToken")?.let { state.pushRegistrations.remove(it) }
+                state.pushRegistrations[token] = obj("appId" to appId, "shopperId" to r.shopper?.id)
             }
-            "unregister" -> s.pushRegistrations.remove(token) ?: throw Errors.notFound("Push registration $token")
+            "unregister" -> state.pushRegistrations.remove(token) ?: throw Errors.notFound("Push registration $token")
             "track" -> {
-                if (!s.pushRegistrations.containsKey(token)) throw Errors.notFound("Push registration $token")
-                s.pushTracks.add(r.body)
+                if (!state.pushRegistrations.containsKey(token)) throw Errors.notFound("Push registration $token")
+                state.pushTracks.add(r.body)
             }
             else -> throw Errors.notFound("Push operation $verb")
         }
@@ -983,17 +983,17 @@ internal class Api(private val s: State, private val v: Views) {
     }
 
     private fun call(r: Req, deviceToken: String, aggregationId: String, type: String): Res {
-        val o = s.order(aggregationId)?.takeIf { it.type == type } ?: throw Errors.notFound("Procurement list $aggregationId")
+        val o = state.order(aggregationId)?.takeIf { it.type == type } ?: throw Errors.notFound("Procurement list $aggregationId")
         if (o.isImmutable() && o.status != "COMPLETED") throw ApiError(400, Errors.SNOWCOMM + "NoActiveConversationException", "Order ${o.orderId} is ${o.status}")
-        s.calls.add(obj("deviceToken" to deviceToken, "aggregationId" to aggregationId, "shopperId" to r.shopper?.id))
+        state.calls.add(obj("deviceToken" to deviceToken, "aggregationId" to aggregationId, "shopperId" to r.shopper?.id))
         return ok()
     }
 
     private fun uploadUrl(r: Req): Res {
         val ext = r.body.need("fileExtension").trimStart('.')
         if (!ext.matches(Regex("[A-Za-z0-9]{1,5}"))) throw Errors.badRequest("Bad file extension $ext")
-        val key = s.nextId("IMG") + "." + ext
-        s.mediaRequests[key] = r.body
+        val key = state.nextId("IMG") + "." + ext
+        state.mediaRequests[key] = r.body
         return ok(obj("url" to "${r.baseUrl}/media/$key"))
     }
 
@@ -1009,14 +1009,14 @@ internal class Api(private val s: State, private val v: Views) {
                 throw Errors.badRequest("Data is not base64")
             }
         }
-        s.metrics.getOrPut(stream) { mutableListOf() }.addAll(decoded.map { String(it, Charsets.UTF_8) })
-        return ok(obj("FailedRecordCount" to 0, "Records" to records.map { obj("SequenceNumber" to s.nextId("SEQ"), "ShardId" to "shard-0") }))
+        state.metrics.getOrPut(stream) { mutableListOf() }.addAll(decoded.map { String(it, Charsets.UTF_8) })
+        return ok(obj("FailedRecordCount" to 0, "Records" to records.map { obj("SequenceNumber" to state.nextId("SEQ"), "ShardId" to "shard-0") }))
     }
 
     private fun websocketToken(r: Req): Res {
         val deviceId = r.q("deviceId") ?: throw Errors.badRequest("Missing deviceId")
         val token = java.util.UUID.randomUUID().toString()
-        s.websocketTokens[token] = deviceId
+        state.websocketTokens[token] = deviceId
         return ok(obj("token" to token))
     }
 }

@@ -7,7 +7,7 @@ package backend
 import java.net.URLDecoder
 import java.util.UUID
 
-internal class Pages(private val s: State) {
+internal class Pages(private val state: State) {
 
     /** The cookie SSO.MonsIdpCookies.AUTHENTICATION_SESSION names. */
     val sessionCookie = "__Host-mons-sidp"
@@ -31,19 +31,19 @@ internal class Pages(private val s: State) {
     fun signedIn(shopper: Shopper) = page("Signed in", "<h1>Signed in</h1>\n<p id=\"shopper\">${esc(shopper.name)}</p>")
 
     fun announcement(id: String): String? {
-        val a = s.announcements.firstOrNull { it.str("id") == id } ?: return null
+        val a = state.announcements.firstOrNull { it.str("id") == id } ?: return null
         return page(a.str("title") ?: id, "<h1>${esc(a.str("title") ?: id)}</h1>\n<p>${esc(a.str("body") ?: "")}</p>")
     }
 
     fun kpi(shopper: Shopper?) = page("Performance", "<h1>Performance</h1>\n" +
-        s.rewards[shopper?.id].orEmpty().joinToString("\n") { r ->
+        state.rewards[shopper?.id].orEmpty().joinToString("\n") { r ->
             val m = r.o("metricInfo"); "<p>${esc(m?.str("type") ?: "")}: ${m?.num("value") ?: ""}</p>"
         })
 
     /** A web tool opened from Home (drop-offs, stage tool, ...): the page runs in the app's web-app container.
      *  Opened for a pickup task (jobId, as the app adds it), it shows the task's customer and a form that completes it. */
     fun tool(name: String, jobId: String?): String {
-        val t = s.dataTasks.firstOrNull { it.id == jobId } ?: return page(name, "<h1>${esc(name)}</h1>\n<p id=\"tool\">${esc(name)}</p>")
+        val t = state.dataTasks.firstOrNull { it.id == jobId } ?: return page(name, "<h1>${esc(name)}</h1>\n<p id=\"tool\">${esc(name)}</p>")
         val purchase = t.data.o("checkinPurchase")
         val lines = listOfNotNull(purchase?.str("customerName"), purchase?.str("orderId")?.let { "Order $it" }, t.data.str("parkingSpotId")?.let { "Parking spot $it" })
         return page(name, "<h1>${esc(name)}</h1>\n" + lines.joinToString("\n") { "<p>${esc(it)}</p>" } + "\n" +
@@ -52,7 +52,7 @@ internal class Pages(private val s: State) {
     }
 
     fun storeMap(asin: String): String? {
-        val p = s.product(asin) ?: return null
+        val p = state.product(asin) ?: return null
         val where = p.a("locations").objects().joinToString(", ") { "${it.str("name")} ${it.str("value")}" }
         return page("Store map", "<h1>${esc(p.str("title") ?: asin)}</h1>\n<p id=\"location\">${esc(where)}</p>")
     }
@@ -69,9 +69,9 @@ internal class Pages(private val s: State) {
 
     /** Returns the new session token for a seeded shopper's login and password, or null. */
     fun signIn(login: String?, password: String?): String? {
-        val shopper = s.shoppers.firstOrNull { it.login == login && it.password == password && it.id !in s.closedAccounts } ?: return null
+        val shopper = state.shoppers.firstOrNull { it.login == login && it.password == password && it.id !in state.closedAccounts } ?: return null
         val token = UUID.randomUUID().toString()
-        s.sessions[token] = shopper.id
+        state.sessions[token] = shopper.id
         return token
     }
 }

@@ -5,7 +5,7 @@ package backend
 
 import com.google.gson.JsonObject
 
-internal class Views(private val s: State) {
+internal class Views(private val state: State) {
 
     fun timeWindow(start: Double, end: Double) = obj("timeWindowStart" to start, "timeWindowEnd" to end)
 
@@ -22,10 +22,10 @@ internal class Views(private val s: State) {
         "unitOfMeasureCount" to (p?.num("unitOfMeasureCount") ?: 1.0)
     )
 
-    fun sku(item: OrderItem) = item.sku.ifEmpty { s.product(item.asin)?.str("sku") ?: item.asin }
+    fun sku(item: OrderItem) = item.sku.ifEmpty { state.product(item.asin)?.str("sku") ?: item.asin }
 
     fun procurementItem(item: OrderItem): JsonObject {
-        val p = s.product(item.asin)
+        val p = state.product(item.asin)
         return obj(
             "asin" to item.asin,
             "merchantSku" to sku(item),
@@ -58,7 +58,7 @@ internal class Views(private val s: State) {
         "useCooliners" to false
     )
 
-    fun assignment(t: Task, viewer: Shopper?) = t.assignment(viewer) { s.shopperName(it) }
+    fun assignment(t: Task, viewer: Shopper?) = t.assignment(viewer) { state.shopperName(it) }
 
     fun substitutionPreference(o: Order) = obj("noSubstitutionAsins" to o.noSubstitutionAsins, "orderLevelPreference" to o.substitutionPreference)
 
@@ -74,7 +74,7 @@ internal class Views(private val s: State) {
         "zoneId" to o.zoneId,
         "substitutionPreference" to substitutionPreference(o),
         "replacementProposalTimeRemaining" to o.replacementProposalTimeRemaining,
-        "itemNotFoundVerificationEnabled" to o.items.any { s.product(it.asin)?.bool("itemNotFoundVerificationRequired") == true },
+        "itemNotFoundVerificationEnabled" to o.items.any { state.product(it.asin)?.bool("itemNotFoundVerificationRequired") == true },
         "temperatureRatingSelectionEnabled" to true,
         "stagingEnabled" to true,
         "abandonDisabled" to false,
@@ -100,7 +100,7 @@ internal class Views(private val s: State) {
         "hasPendingHighRiskItems" to o.items.any { it.raw.bool("highRisk") == true }
     )
 
-    fun planOrders(p: PickPlan) = p.orderIds.mapNotNull { s.order(it) }
+    fun planOrders(p: PickPlan) = p.orderIds.mapNotNull { state.order(it) }
 
     fun planIdentity(p: PickPlan) = obj("id" to p.id, "taskId" to obj("taskId" to p.id, "taskIdType" to p.type), "version" to p.version)
 
@@ -148,7 +148,7 @@ internal class Views(private val s: State) {
         return obj(
             "pickPlan" to obj(
                 "id" to planIdentity(p),
-                "marketplaceId" to (first?.marketplaceId ?: s.marketplaceId),
+                "marketplaceId" to (first?.marketplaceId ?: state.marketplaceId),
                 "status" to p.status,
                 "multiOrder" to (orders.size > 1),
                 "repick" to p.repick,
@@ -184,7 +184,7 @@ internal class Views(private val s: State) {
         )
     }
 
-    fun available(p: JsonObject) = s.unavailableSkus[p.str("sku")] ?: p.int("quantity") ?: 0
+    fun available(p: JsonObject) = state.unavailableSkus[p.str("sku")] ?: p.int("quantity") ?: 0
 
     /** SnowFillProduct. */
     fun product(p: JsonObject) = obj(
