@@ -8,8 +8,8 @@ import kotlin.reflect.KProperty
  * afterChange runs after every assignment, even an unchanged value, so the presenter rechecks
  * input each time.
  */
-class EnterQuantitySpecialObservable1(initialValue: BigDecimal?,
-                                      private val presenter: EnterQuantityPresenter)
+class EnterQuantityInputWeightObservable(initialValue: BigDecimal?,
+                                         private val presenter: EnterQuantityPresenter)
     : ObservableProperty<BigDecimal?>(initialValue) {
 
     /**

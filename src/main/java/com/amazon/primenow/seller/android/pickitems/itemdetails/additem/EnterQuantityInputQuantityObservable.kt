@@ -4,8 +4,8 @@ import java.math.BigDecimal
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class EnterQuantitySpecialObservable2(initialValue: BigDecimal?,
-                                      private val presenter: EnterQuantityPresenter
+class EnterQuantityInputQuantityObservable(initialValue: BigDecimal?,
+                                           private val presenter: EnterQuantityPresenter
 ) : ObservableProperty<BigDecimal?>(initialValue) {
 
     override fun afterChange(property: KProperty<*>, oldValue: BigDecimal?, newValue: BigDecimal?) {

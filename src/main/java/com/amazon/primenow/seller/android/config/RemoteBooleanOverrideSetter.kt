@@ -2,7 +2,7 @@ package com.amazon.primenow.seller.android.config
 
 import com.amazon.primenow.seller.android.core.config.RemoteBooleanConfig
 
-internal class ConfigFragmentItems54Lambda(
+internal class RemoteBooleanOverrideSetter(
         private val entry: Map.Entry<RemoteBooleanConfig.Type, RemoteBooleanConfig>
 ): Function1<Boolean?, Unit> {
     /**
