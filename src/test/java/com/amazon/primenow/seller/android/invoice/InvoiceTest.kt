@@ -1,6 +1,7 @@
 package com.amazon.primenow.seller.android.invoice
 
 import android.app.AlertDialog.BUTTON_POSITIVE
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +10,7 @@ import com.amazon.primenow.seller.android.TestBackend
 import com.amazon.primenow.seller.android.common.customview.PriceEditText
 import com.amazon.primenow.seller.android.invoice.checkitempricing.CheckItemPricingFragment
 import com.amazon.primenow.seller.android.order.OrderSession
+import com.amazon.primenow.seller.android.order.ProcurementListActivity
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.texts
 import org.junit.Assert.assertEquals
@@ -28,15 +30,21 @@ import java.math.BigDecimal
 class InvoiceTest {
     private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
-    @Test
-    fun capturedInvoiceLeadsToPricingCheck() {
+    /** PL-CHK-3's invoice page (cara), with the invoice id INV-3 and [price] typed in. */
+    private fun invoicePageWith(price: String): Pair<ProcurementListActivity, View> {
         val activity = OrderSession.open("PL-CHK-3", login = "cara" to "checkout-one").get()
         activity.stack.push(activity.procurementPageProvider.provideInvoice())
         PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceFragment>().single().requireView()
         // Typed as the keyboard types them, through each field's input connection.
         page.findViewById<EditText>(R.id.invoice_id_value).onCreateInputConnection(EditorInfo())!!.commitText("INV-3", 1)
-        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText("7.25", 1)
+        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText(price, 1)
+        return activity to page
+    }
+
+    @Test
+    fun capturedInvoiceLeadsToPricingCheck() {
+        val (activity, page) = invoicePageWith("7.25")
         // The decimal point takes: the price field is built after the shared currency formatter is set.
         assertEquals(BigDecimal("7.25"), page.findViewById<PriceEditText>(R.id.invoice_price_value).value)
         page.findViewById<android.view.View>(R.id.done_checkout_button).performClick()
@@ -54,12 +62,7 @@ class InvoiceTest {
 
     @Test
     fun zeroPriceWithDecimalsCannotBeSubmitted() {
-        val activity = OrderSession.open("PL-CHK-3", login = "cara" to "checkout-one").get()
-        activity.stack.push(activity.procurementPageProvider.provideInvoice())
-        PickSession.waitFor { activity.supportFragmentManager.fragments.any { it is InvoiceFragment && it.isResumed } }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceFragment>().single().requireView()
-        page.findViewById<EditText>(R.id.invoice_id_value).onCreateInputConnection(EditorInfo())!!.commitText("INV-3", 1)
-        page.findViewById<EditText>(R.id.invoice_price_value).onCreateInputConnection(EditorInfo())!!.commitText("0.00", 1)
+        val (_, page) = invoicePageWith("0.00")
         PickSession.idle()
         // A zero amount is missing input, however many decimals it was typed with.
         assertFalse(page.findViewById<android.view.View>(R.id.done_checkout_button).isEnabled)

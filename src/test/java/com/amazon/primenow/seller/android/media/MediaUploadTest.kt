@@ -1,5 +1,6 @@
 package com.amazon.primenow.seller.android.media
 
+import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,23 +24,27 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MediaUploadTest {
-    @Test
-    fun capturedPhotoIsUploaded() {
+    /** The upload job that a photo of item B0BANANA01 (order PL-1001), just captured, gets scheduled. */
+    private fun scheduledUpload(photo: Bitmap): JobInfo {
         val app = SignedInStore.setUp()
-        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
         app.userComponent!!.exposeImageUploadInteractor()
             .uploadImage(photo, "GW-1001", "B0BANANA01", "PL-1001", "113-4455661-1001", "SCAN-1")
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         var waited = 0
         while (scheduler.allPendingJobs.isEmpty() && waited++ < 100) settle(1)
-        val job = scheduler.allPendingJobs.single()
+        return scheduler.allPendingJobs.single()
+    }
+
+    @Test
+    fun capturedPhotoIsUploaded() {
+        val job = scheduledUpload(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) })
         assertEquals(MediaJobService::class.java.name, job.service.className)
         val url = job.extras.getString(MediaJobService.urlKey)!!
 
         // Android binds the job service and starts the job with the scheduled extras.
         val service = Robolectric.buildService(MediaJobService::class.java).create().get()
         service.onStartJob(jobParameters(job.id, job.extras))
-        waited = 0
+        var waited = 0
         while (TestBackend.server.uploaded(url) == null && waited++ < 100) Thread.sleep(50)
         assertNotNull("nothing PUT to $url", TestBackend.server.uploaded(url))
     }
@@ -47,20 +52,13 @@ class MediaUploadTest {
     // An upload that fails (here to an unknown upload URL) keeps the photo for the job's retry.
     @Test
     fun failedUploadKeepsThePhotoForTheRetry() {
-        val app = SignedInStore.setUp()
-        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-        app.userComponent!!.exposeImageUploadInteractor()
-            .uploadImage(photo, "GW-1001", "B0BANANA01", "PL-1001", "113-4455661-1001", "SCAN-1")
-        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        var waited = 0
-        while (scheduler.allPendingJobs.isEmpty() && waited++ < 100) settle(1)
-        val job = scheduler.allPendingJobs.single()
+        val job = scheduledUpload(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
         val extras = PersistableBundle(job.extras)
         extras.putString(MediaJobService.urlKey, TestBackend.url + "/media/unknown.jpg")
 
         val service = Robolectric.buildService(MediaJobService::class.java).create().get()
         service.onStartJob(jobParameters(job.id, extras))
-        waited = 0
+        var waited = 0
         while (!shadowOf(service).isJobFinished && waited++ < 100) Thread.sleep(50)
         assertTrue(shadowOf(service).isRescheduleNeeded)
         assertTrue(File(extras.getString(MediaJobService.pathKey)!!).exists())

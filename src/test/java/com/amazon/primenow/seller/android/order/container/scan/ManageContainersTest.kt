@@ -24,15 +24,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ManageContainersTest {
-    @Test
-    fun rescannedBagIsRemovedAndNewBagRefused() {
+    /** PL-BAG-4's manage-bags page, once it lists the order's bag BAG-8401. */
+    private fun manageBags(): ManageContainersFragment {
         val activity = OrderSession.open("PL-BAG-4").get()
         val fragments = { activity.supportFragmentManager.fragments }
         activity.stack.push(activity.stagingPageProvider.provideManageContainers(false))
         PickSession.waitFor { fragments().any { it is ManageContainersFragment && it.isResumed } }
-        val page = fragments().filterIsInstance<ManageContainersFragment>().single().requireView()
         val manage = fragments().filterIsInstance<ManageContainersFragment>().single()
         PickSession.waitFor { manage.presenter.adapterData.any { it is ContainerRow && it.container.identity.id == "BAG-8401" } }
+        return manage
+    }
+
+    @Test
+    fun rescannedBagIsRemovedAndNewBagRefused() {
+        val page = manageBags().requireView()
         val scan = { code: String -> page.findViewById<ScanView>(R.id.scan_view).onHandleScanId(ScanId(code, ScanId.Type.CODE128)) }
         val confirm = {
             PickSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -50,12 +55,7 @@ class ManageContainersTest {
     // A row swiped a little and let go stays, and scanning goes on: the rescanned bag still asks to be removed.
     @Test
     fun scanAfterSwipeLetGoIsHandled() {
-        val activity = OrderSession.open("PL-BAG-4").get()
-        val fragments = { activity.supportFragmentManager.fragments }
-        activity.stack.push(activity.stagingPageProvider.provideManageContainers(false))
-        PickSession.waitFor { fragments().any { it is ManageContainersFragment && it.isResumed } }
-        val manage = fragments().filterIsInstance<ManageContainersFragment>().single()
-        PickSession.waitFor { manage.presenter.adapterData.any { it is ContainerRow && it.container.identity.id == "BAG-8401" } }
+        val manage = manageBags()
         val list = manage.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val position = manage.presenter.adapterData.indexOfFirst { it is ContainerRow }
         list.scrollToPosition(position)
