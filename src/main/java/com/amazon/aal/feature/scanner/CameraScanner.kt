@@ -158,10 +158,6 @@ class CameraScanner : Scanner {
      */
     fun process(imageProxy: ImageProxy) {
         val unsafeInputImage = imageProxy.image
-        if (unsafeInputImage == null) {
-            imageProxy.close()
-            return
-        }
         unsafeInputImage?.let { inputImage ->
             val image = InputImage.fromMediaImage(
                 inputImage,
@@ -188,7 +184,7 @@ class CameraScanner : Scanner {
                     // CameraX withholds further frames until it is closed.
                     imageProxy.close()
                 }
-        }
+        } ?: imageProxy.close() // A frame without an image is closed at once, so frames keep coming.
     }
 
     private fun addDebugOptions() {}
