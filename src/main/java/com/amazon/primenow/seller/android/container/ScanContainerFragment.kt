@@ -72,13 +72,18 @@ abstract class ScanContainerFragment<P: ScanContainerPresenter<V>, V : ScanConta
         }
     }
 
-    protected open var itemTouchCallback: BackgroundedItemTouchCallback = object : BackgroundedItemTouchCallback() {
+    /**
+     * The swipe callback of every container page: the release or cancel of a swipe goes to the
+     * ItemTouchHelper, not to the touch listener above, so the swipe flag is cleared here.
+     */
+    protected abstract inner class SwipeItemTouchCallback : BackgroundedItemTouchCallback() {
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(viewHolder, actionState)
-            // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
         }
+    }
 
+    protected open var itemTouchCallback: BackgroundedItemTouchCallback = object : SwipeItemTouchCallback() {
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDirection: Int) {
             // getOrNull keeps a stale or negative adapter position from throwing. In that case the
             // swipe does nothing.

@@ -7,7 +7,6 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.primenow.seller.android.R
 import com.amazon.primenow.seller.android.common.extensions.presentAcknowledgeAlert
@@ -44,13 +43,7 @@ class ScanToPauseOrderFragment: ScanContainerFragment<ScanToPauseOrderPresenter,
 
     private var scannerFallback: Boolean = false
 
-    override var itemTouchCallback = object : BackgroundedItemTouchCallback() {
-
-        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-            super.onSelectedChanged(viewHolder, actionState)
-            // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
-            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
-        }
+    override var itemTouchCallback: BackgroundedItemTouchCallback = object : SwipeItemTouchCallback() {
 
         override fun getSwipeDirs(
             recyclerView: RecyclerView,

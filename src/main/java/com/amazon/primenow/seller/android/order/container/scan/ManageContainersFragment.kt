@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.amazon.primenow.seller.android.R
@@ -61,13 +60,7 @@ class ManageContainersFragment(private val openFromMenu: Boolean) :
         )
     }
 
-    override var itemTouchCallback: BackgroundedItemTouchCallback = object : BackgroundedItemTouchCallback() {
-        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-            super.onSelectedChanged(viewHolder, actionState)
-            // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
-            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
-        }
-
+    override var itemTouchCallback: BackgroundedItemTouchCallback = object : SwipeItemTouchCallback() {
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDirection: Int) {
             // Rows are looked up in the presenter's data by adapter position, so that list has to
             // stay aligned with the adapter. Swipes on anything other than a ContainerRow are

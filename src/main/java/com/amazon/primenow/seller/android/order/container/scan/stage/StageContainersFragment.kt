@@ -89,13 +89,7 @@ class StageContainersFragment :
      * nothing, but the cast still requires every adapter row to be a StagingRow.
      */
     override var itemTouchCallback: BackgroundedItemTouchCallback =
-        object : BackgroundedItemTouchCallback() {
-            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-                super.onSelectedChanged(viewHolder, actionState)
-                // The release or cancel of a swipe goes to the ItemTouchHelper, so clear the flag here.
-                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) isSwipingItem = false
-            }
-
+        object : SwipeItemTouchCallback() {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDirection: Int) {
                 val adapterPosition = viewHolder.adapterPosition
                 (presenter.adapterData[adapterPosition] as StagingRow).apply {
