@@ -33,18 +33,10 @@ internal class SlotButton(
     init {
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(R.dimen.small_button_height),
-                resources.displayMetrics
-            ).roundToInt(),
+            resources.getDimension(R.dimen.small_button_height).roundToInt(),
             1.0f
         ).apply {
-            val marginInPixels = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(R.dimen.margin_small),
-                resources.displayMetrics
-            ).roundToInt()
+            val marginInPixels = resources.getDimension(R.dimen.margin_small).roundToInt()
             // End margin only when marginRight is set; the bottom margin always applies.
             val endMargin = if (marginRight) marginInPixels else 0
             setMargins(0, 0, endMargin, marginInPixels)
