@@ -75,9 +75,13 @@ class UpdateItemPricingPresenter(
      * scale with HALF_EVEN, then it is rounded to the currency's digits. With 2 digits, 10.00 / 3
      * gives 3.3333, which becomes 3.33. A zero quantity yields the default unit price instead.
      */
-    private val calculatedUnitPrice: BigDecimal get() = if (quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2).signum() == 0) unitPriceDefault else totalPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
-            .divide(quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2), RoundingMode.HALF_EVEN)
+    private val calculatedUnitPrice: BigDecimal get() {
+        val roundedQuantity = quantity.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
+        if (roundedQuantity.signum() == 0) return unitPriceDefault
+        return totalPrice.roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits + 2)
+            .divide(roundedQuantity, RoundingMode.HALF_EVEN)
             .roundToDecimalPlaces(currencyFormatter.currencyMinimumFractionDigits)
+    }
 
     /**
      * This mirrors calculatedUnitPrice by multiplying instead of dividing. With 2 digits, 3.33 × 3
