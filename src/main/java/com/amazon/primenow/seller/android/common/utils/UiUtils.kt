@@ -110,10 +110,9 @@ object UiUtils {
             return pickByDate?.let { dateTimeFormat.format(it) }
         }
 
-        val fullDateTime =
-            SimpleDateFormat(datePatternWithTime, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timeZoneString ?: "GMT") }
-
         val timezone = timeZoneString ?: "GMT"
+        val fullDateTime = dateFormatInTimezone(context, timezone, datePatternWithTime)
+
         val separatorBetweenDayAndTime = context.getString(R.string.day_and_time_separator)
         // Extract the date part from current timestamp
         val currentDate = getDateInTimezoneWithFormat(
@@ -134,8 +133,7 @@ object UiUtils {
 
         // if today's date is on or after providedPickedForDateUnixTimestamp but within next 23 hours and 59 mins
         if (providedPickedForDateUnixTimestamp.before(currentDate.add(twentyThreeHours, minutes = fiftyNineMinutes))) {
-            val timeDateTimeFormat =
-                SimpleDateFormat(timePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
+            val timeDateTimeFormat = dateFormatInTimezone(context, timezone, timePattern)
             val formattedTime = pickByDate?.let { timeDateTimeFormat.format(it) }
             return context.getString(R.string.today) + separatorBetweenDayAndTime + formattedTime
         }
@@ -148,14 +146,13 @@ object UiUtils {
                 )
             )
         ) {
-            val timeDateTimeFormat =
-                SimpleDateFormat(timePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
+            val timeDateTimeFormat = dateFormatInTimezone(context, timezone, timePattern)
             val formattedTime = pickByDate?.let { timeDateTimeFormat.format(it) }
             return context.getString(R.string.tomorrow) + separatorBetweenDayAndTime + formattedTime
         } else {
             // with pre-picking enabled only the day of the week and the hour are returned e.g: Thur, 9:00am
             val dateTimeFormat = if (isPrePickingEnabled) {
-                SimpleDateFormat(dayOfWeekTimePattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
+                dateFormatInTimezone(context, timezone, dayOfWeekTimePattern)
             } else {
                 fullDateTime
             }
@@ -176,12 +173,15 @@ object UiUtils {
         currentDate: Date?,
         datePattern: String
     ): Date {
-        val simpleDateFormat = SimpleDateFormat(datePattern, getLocale(context))
-        simpleDateFormat.timeZone = TimeZone.getTimeZone(timezone)
+        val simpleDateFormat = dateFormatInTimezone(context, timezone, datePattern)
         // Formatting and parsing with the same pattern and zone drops every field the pattern
         // omits, e.g. the time for the date-only pattern.
         return simpleDateFormat.parse(simpleDateFormat.format(currentDate))
     }
+
+    /** A formatter for the pattern in the app's locale that shows times in the given time zone. */
+    private fun dateFormatInTimezone(context: Context, timezone: String, pattern: String) =
+        SimpleDateFormat(pattern, getLocale(context)).apply { timeZone = TimeZone.getTimeZone(timezone) }
 
     /**
      * Returns a supported locale for app. Defaulting to en-US if device local is unsupported
