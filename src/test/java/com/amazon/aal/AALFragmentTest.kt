@@ -142,6 +142,7 @@ class AALFragmentTest {
         activity.pause().resume()
         fix(48.8, 2.35)
         assertEquals("functionResponse l3 ", reply().summary())
+        assertEquals("48.8", call("getLastKnownLocation", id = "l4")["data"].asJsonObject["coordinate"].asJsonObject["latitude"].toString())
     }
 
     @Test

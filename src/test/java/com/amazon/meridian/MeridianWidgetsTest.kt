@@ -2,6 +2,7 @@ package com.amazon.meridian
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import com.amazon.meridian.alert.MeridianAlert
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 // The Meridian widgets under the app's theme: their states follow the setters and clicks.
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,13 @@ class MeridianWidgetsTest {
         val button = MeridianButton(context).apply { layoutParams = LinearLayout.LayoutParams(-1, -2); setText("Go") }
         button.isEnabled = false
         assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun xlargeInformationalAlertShowsTheInformationalIcon() {
+        val alert = MeridianAlert(context).apply { setSize(MeridianAlert.Size.XLARGE); setType(MeridianAlert.Type.INFORMATIONAL) }
+        val icon = alert.findViewById<ImageView>(R.id.meridian_alert_icon_xlarge).drawable
+        assertEquals(R.drawable.meridian_alert_informational_large, Shadows.shadowOf(icon).createdFromResId)
     }
 
     @Test

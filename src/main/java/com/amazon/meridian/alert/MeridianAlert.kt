@@ -422,8 +422,11 @@ class MeridianAlert @JvmOverloads constructor(
                 mAlertXLargeView.visibility = View.VISIBLE
                 background = null
                 when {
-                    mType == Type.ERROR || mType == Type.INFORMATIONAL -> {
+                    mType == Type.ERROR -> {
                         mAlertXLargeIconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.meridian_alert_error_xlarge))
+                    }
+                    mType == Type.INFORMATIONAL -> {
+                        mAlertXLargeIconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.meridian_alert_informational_large))
                     }
                     mType == Type.WARNING -> {
                         mAlertXLargeIconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.meridian_alert_warning_xlarge))

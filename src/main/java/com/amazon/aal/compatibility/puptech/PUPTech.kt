@@ -81,6 +81,9 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
             STOP_UPDATING_LOCATION -> {
                 stopUpdatingLocation(invocationId)
             }
+            GET_LAST_KNOWN_LOCATION -> {
+                getLastKnownLocation(invocationId)
+            }
             DISMISS -> {
                 dismiss(invocationId)
             }
@@ -178,6 +181,21 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
                                             timestamp = data.time
                                     )
                             )
+                    )
+                },
+                { bridge.respondError(invocationId, "Missing permission") }
+        )
+    }
+
+    private fun getLastKnownLocation(invocationId: String) {
+        // Answered once; a device that has no location yet answers with no data.
+        geolocationService.getLastKnownLocation(
+                { data ->
+                    bridge.respondSuccess(
+                            invocationId,
+                            data?.let {
+                                GeolocationEvent(Coordinate(title = null, altitude = it.altitude, latitude = it.latitude, longitude = it.longitude, timestamp = it.time))
+                            }
                     )
                 },
                 { bridge.respondError(invocationId, "Missing permission") }

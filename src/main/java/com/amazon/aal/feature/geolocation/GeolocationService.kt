@@ -95,6 +95,14 @@ open class GeolocationService {
         }
     }
 
+    fun getLastKnownLocation(onLocation: (Location?) -> Unit, onMissingPermission: () -> Unit) {
+        if (isCoarseLocationPermissionGranted()) {
+            fusedLocationClient.lastLocation.addOnSuccessListener { onLocation(it) }
+        } else {
+            onMissingPermission.invoke()
+        }
+    }
+
     /**
      * Stop location updates
      */

@@ -11,7 +11,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class LocationService(
     val activity: BaseActivity
@@ -42,7 +43,7 @@ class LocationService(
      * The callback is stored only when permission is granted. Otherwise onMissingPermission runs
      * and no updates are requested.
      */
-    fun startLocationUpdates(updateLocationCallBack: (Location) -> Unit, onMissingPermission: () -> Unit) {
+    fun startLocationUpdates(updateLocationCallBack: (Location) -> Unit, onMissingPermission: () -> Unit) = MainScope().launch {
         if (checkLocationPermissions()) {
             updateLocation = updateLocationCallBack
             // Results are delivered on the main looper, so the callback runs on the UI thread.
@@ -56,7 +57,7 @@ class LocationService(
      * Reuses the callback stored by startLocationUpdates. Before that call, results are dropped
      * because updateLocation is null.
      */
-    fun resumeLocationUpdates() {
+    fun resumeLocationUpdates() = MainScope().launch {
         if (checkLocationPermissions()) {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallBack, Looper.getMainLooper())
         }
@@ -67,12 +68,10 @@ class LocationService(
         fusedLocationClient.removeLocationUpdates(locationCallBack)
     }
 
-    private fun checkLocationPermissions(): Boolean {
-        // Blocks the calling thread until the permission request returns, then reads the granted
-        // state.
-        runBlocking {
-            activity.requestPermission(PermissionRequester.Permission.FINE_LOCATION)
-        }
+    private suspend fun checkLocationPermissions(): Boolean {
+        // Suspends, without blocking the main thread that delivers the answer, until the
+        // permission request returns, then reads the granted state.
+        activity.requestPermission(PermissionRequester.Permission.FINE_LOCATION)
         return (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     }
 }

@@ -13,7 +13,8 @@ class NotificationTappedReceiver : BroadcastReceiver() {
             // nothing.
             action = intent?.action
             intent?.extras?.let { putExtras(it) }
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        context?.startService(serviceIntent)
+        context?.startActivity(serviceIntent)
     }
 }

@@ -63,6 +63,23 @@ class OrdersListTest {
         assertTrue(done.presenter.getOrderTaskList().map { it.id }.containsAll(listOf("PL-0999", "PL-1003")))
     }
 
+    // Upcoming (not ready) orders keep to the pick zones chosen on Home: a frozen order stays out of an ambient-only list.
+    @Test
+    fun upcomingOrdersKeepToTheChosenPickZones() {
+        val app = SignedInStore.setUp()
+        listOf("PL-1002", "PL-1003").forEach {
+            SignedInStore.post("/snow/procurementlist/status", "{\"procurementListIdentity\":{\"aggregationId\":\"$it\"},\"status\":\"NOT_READY\"}")
+        }
+        app.storeComponent!!.exposeSessionConfigProvider().sessionConfig.selectedPickZones = setOf("AMBIENT")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProcurementListSummariesActivity::class.java)
+        val activity = Robolectric.buildActivity(ProcurementListSummariesActivity::class.java, intent).setup().get()
+        settle()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<ProcurementListSummariesHostFragment>().single()
+        host.presenter.onRefresh(ContentType.NOT_READY)
+        settle(40)
+        assertEquals(listOf("PL-1002"), host.presenter.orderTaskList!!.map { it.id })
+    }
+
     @Test
     fun managerChoosesTimeWindowUntilEndOfDay() {
         SignedInStore.setUp("mara", "manager-1", "MACCT1")

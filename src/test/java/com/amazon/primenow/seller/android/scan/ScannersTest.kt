@@ -75,4 +75,18 @@ class ScannersTest {
         assertEquals(listOf("4011", ExternalIdentifier.ScanId.Type.DATA_MATRIX, ScannerMethod.ACCESSORY), listOf(id.code, id.type, id.method))
         assertEquals(listOf(AccessoryDeviceState.CONNECTED, AccessoryDeviceState.ERROR), states)
     }
+
+    // A screen resumed while another still monitors the ring (one shared scanner) starts the monitor again.
+    @Test
+    fun ringScannerMonitoredTwiceDeliversEachScanOnce() {
+        val ring = RingScanner(app)
+        ring.initializeScanner(callback)
+        val monitor = object : AccessoryStateCallback {
+            override fun processAccessoryState(connectedDevice: AccessoryDevice.ConnectedDevice) {}
+        }
+        ring.initializeConnectionMonitor(monitor)
+        ring.initializeConnectionMonitor(monitor)
+        send(Intent(RingScanner.actionBarcodeScan).putExtra(RingScanner.extraBarcodeData, "4011").putExtra(RingScanner.barcodeSymbology, "DATA MATRIX"))
+        assertEquals(listOf("4011"), scans.map { (it as ExternalIdentifier.ScanId).code })
+    }
 }

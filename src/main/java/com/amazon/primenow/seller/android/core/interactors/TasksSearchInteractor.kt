@@ -65,6 +65,7 @@ class TasksSearchInteractor(
         // pass through unchanged, including null.
         tasksSearchService.procurementListSummaries(
             notReadySearchQuery(),
+            shopperZones ?: emptySet(),
             startHours,
             endHours,
             object : ServiceCallbackWithResponse<List<ProcurementListSummary>> {

@@ -1,5 +1,7 @@
 package com.amazon.primenow.seller.android.core.marketplace
 
+import java.io.Serializable
+
 /**
  * Stage and identity pool vary independently; equality compares all four fields.
  */
@@ -8,4 +10,4 @@ data class Backend(
         val identityPool: IdentityPool,
         val networkResourceDomain: String,
         val webSocketPushUrl: String
-)
+) : Serializable

@@ -28,6 +28,7 @@ interface TasksSearchService {
      */
     fun procurementListSummaries(
         searchQuery: Map<TaskType, List<ProcurementListStatus>>,
+        shopperZones: Set<String>,
         startHours: Int? = null,
         endHours: Int? = null,
         callback: ServiceCallbackWithResponse<List<ProcurementListSummary>>

@@ -47,13 +47,14 @@ class SnowCentralTasksSearchService(private val client: NetworkClient) : TasksSe
 
     override fun procurementListSummaries(
         searchQuery: Map<TaskType, List<ProcurementListStatus>>,
+        shopperZones: Set<String>,
         startHours: Int?,
         endHours: Int?,
         callback: ServiceCallbackWithResponse<List<ProcurementListSummary>>
     ) {
         val queryParams: MutableMap<String, List<String>> = mutableMapOf()
         queryParams["q"] = listOf(
-            serializeSearchQuery(searchQuery, emptySet())
+            serializeSearchQuery(searchQuery, shopperZones)
         )
         // A null bound leaves the parameter out entirely, while zero is still sent as "0".
         startHours?.let { queryParams["startHours"] = listOf(it.toString()) }

@@ -67,15 +67,15 @@ class RingScanner (val context: Context): AccessoryScanner{
             addAction(actionBarcodeScan)
             addAction(monitorScannerState)
         }
-        // Unregistering throws when the receiver is not registered yet; only then it gets registered
+        // Unregistering throws when the receiver is not registered yet; either way it is registered once
         try{
             context.unregisterReceiver(broadCastReceiver)
         }catch (exception: IllegalArgumentException) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(broadCastReceiver, IntentFilter(filter))
-            } else {
-                context.registerReceiver(broadCastReceiver, IntentFilter(filter), Context.RECEIVER_EXPORTED)
-            }
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(broadCastReceiver, IntentFilter(filter))
+        } else {
+            context.registerReceiver(broadCastReceiver, IntentFilter(filter), Context.RECEIVER_EXPORTED)
         }
     }
 

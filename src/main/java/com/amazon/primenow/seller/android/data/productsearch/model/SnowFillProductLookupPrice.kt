@@ -3,11 +3,12 @@ package com.amazon.primenow.seller.android.data.productsearch.model
 import com.amazon.primenow.seller.android.core.procurementlist.model.Price
 import com.amazon.primenow.seller.android.data.networkclient.Transformable
 import com.amazon.primenow.seller.android.data.validation.SnowFillMissingPropertyException
+import java.io.Serializable
 
 data class SnowFillProductLookupPrice(
     private val amount: Double?,
     private val unit: String?
-) : Transformable<Price> {
+) : Serializable, Transformable<Price> {
 
     /**
      * Both fields are required. Amount is checked first, so if both are missing the exception

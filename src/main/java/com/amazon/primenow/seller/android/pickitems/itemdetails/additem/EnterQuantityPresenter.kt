@@ -263,8 +263,8 @@ class EnterQuantityPresenter(
         with(itemInteractor) {
             when {
                 // Replacements are checked before the bulk and each branches, so a replacement is
-                // always priced from its own data. If no price can be derived, this throws instead
-                // of sending an update.
+                // always priced from its own data. If no price can be derived, the error is shown
+                // instead of sending an update.
                 item.isReplacement -> {
                     updatedTotalPriceForReplacement(item, inputWeight.toDouble())?.let {
                         logWeightVariableWeightReplacement(
@@ -274,7 +274,7 @@ class EnterQuantityPresenter(
                             onSuccess = { onSuccess(TaskItemAction.UPDATED) },
                             onError = onError
                         )
-                    } ?: throw Exception("Something is wrong with local data model")
+                    } ?: onError(ErrorResponse(message = "Something is wrong with local data model"))
                 }
 
                 procurementItem.isVariableWeightBulk -> {

@@ -8,10 +8,15 @@ import com.amazon.primenow.seller.android.order.OrderSession
 import com.amazon.primenow.seller.android.order.item.UnpickedItemDetailsFragment
 import com.amazon.primenow.seller.android.pickitems.PickSession
 import com.amazon.primenow.seller.android.pickitems.scanbag.ScanToBagUndirectedFragment
+import com.amazon.primenow.seller.android.pointofsale.PointOfSaleFragment
 import com.amazon.primenow.seller.android.tap
 import com.amazon.primenow.seller.android.texts
 import android.view.inputmethod.EditorInfo
 import java.math.BigDecimal
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 // An item asked for by count goes, after its scan and bag, to the count page; packing 3 records 3 in that bag.
 // A bulk item sold by weight (a store that weighs at pick) goes to the weight page, then to the bag scanned after it.
@@ -60,5 +66,27 @@ class EnterQuantityTest {
         PickSession.waitFor { TestBackend.server.orderJson("PL-PCK-8")!!.contains("\"fulfillmentItems\":[{") }
         val order = TestBackend.server.orderJson("PL-PCK-8")!!
         assertTrue(order, order.contains("0.55") && order.contains("\"containerId\":\"TOTE-611\""))
+    }
+
+    // A replacement the backend holds with no pricing, weighed at point of sale: the add-item error shows, the app goes on.
+    @Test
+    fun weighingAnUnpricedReplacementShowsTheError() {
+        val wren = "wren" to "weigh-pick"
+        PickSession.signIn(wren, "MPICK3")
+        val replacement = """{"procurementListIdentity": {"aggregationId": "PL-PCK-8"},
+            "fulfillmentItem": {"externalIdentifiers": {"ASIN": "B0PCKALMND", "MERCHANT_SKU": "PCK-1003", "TITLE": "Bulk Raw Almonds, per lb"},
+            "fulfillmentStatus": "SUB_UNCONFIRMED", "requestedItemCondition": "OUT_OF_STOCK", "requestedAsin": "B0PCKCASHW"}}"""
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.url + "/snow/fill/CreateFulfillmentItem")
+            .post(RequestBody.create(MediaType.get("application/json"), replacement)).build()).execute().close()
+        val activity = OrderSession.open("PL-PCK-8", login = wren).get()
+        activity.stack.push(activity.procurementPageProvider.providePointOfSale())
+        val pos = OrderSession.page<PointOfSaleFragment>(activity)
+        PickSession.waitFor { pos.requireView().texts().any { it.second == "Bulk Raw Almonds, per lb" } }
+        pos.requireView().tap("Bulk Raw Almonds, per lb")
+        val weigh = OrderSession.page<EnterWeightFragment>(activity)
+        weigh.presenter.inputWeight = BigDecimal("0.6")
+        weigh.requireView().tap(activity.getString(R.string.continue_text))
+        PickSession.idle()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { it.second == activity.getString(R.string.error_add_item) })
     }
 }
