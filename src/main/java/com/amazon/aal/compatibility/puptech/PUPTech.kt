@@ -1,5 +1,6 @@
 package com.amazon.aal.compatibility.puptech
 
+import android.location.Location
 import android.text.Html
 import com.amazon.aal.AAL
 import com.amazon.aal.compatibility.Bridge
@@ -170,18 +171,7 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
         // many success replies until it is stopped.
         geolocationService.startLocationUpdates(
                 { data ->
-                    bridge.respondSuccess(
-                            invocationId,
-                            GeolocationEvent(
-                                    Coordinate(
-                                            title = null,
-                                            altitude = data.altitude,
-                                            latitude = data.latitude,
-                                            longitude = data.longitude,
-                                            timestamp = data.time
-                                    )
-                            )
-                    )
+                    bridge.respondSuccess(invocationId, geolocationEvent(data))
                 },
                 { bridge.respondError(invocationId, "Missing permission") }
         )
@@ -191,16 +181,21 @@ class PUPTech(bridge: Bridge) : WebTool(bridge) {
         // Answered once; a device that has no location yet answers with no data.
         geolocationService.getLastKnownLocation(
                 { data ->
-                    bridge.respondSuccess(
-                            invocationId,
-                            data?.let {
-                                GeolocationEvent(Coordinate(title = null, altitude = it.altitude, latitude = it.latitude, longitude = it.longitude, timestamp = it.time))
-                            }
-                    )
+                    bridge.respondSuccess(invocationId, data?.let { geolocationEvent(it) })
                 },
                 { bridge.respondError(invocationId, "Missing permission") }
         )
     }
+
+    private fun geolocationEvent(location: Location) = GeolocationEvent(
+            Coordinate(
+                    title = null,
+                    altitude = location.altitude,
+                    latitude = location.latitude,
+                    longitude = location.longitude,
+                    timestamp = location.time
+            )
+    )
 
     private fun stopUpdatingLocation(invocationId: String) {
         geolocationService.stopLocationUpdates()
